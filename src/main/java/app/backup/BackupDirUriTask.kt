@@ -1,0 +1,13 @@
+package app.backup
+
+import android.net.Uri
+import app.base.AppContextHolder
+import app.storage.BackupHelper
+
+class BackupDirUriTask(private val uri: Uri) {
+    suspend fun run() {
+        // The URI is passed to the helper as its string form, in the same parameter that
+        // path-based backups use.
+        BackupHelper.backup(AppContextHolder.context, uri.toString(), false)
+    }
+}

@@ -1,0 +1,17 @@
+package app.backup
+
+import app.base.AppContextHolder
+import app.logging.AppLog
+import app.util.SnackUtils
+import com.example.flutter_utilapp.R
+import uni.UNIDF2211E.ui.main.my.MyFragment
+
+class BackupPathErrorTask(private val fragment: MyFragment) {
+    suspend fun run(e: Throwable) {
+        // The error is logged with its stack trace before the user sees it; the message text can
+        // be null.
+        AppLog.error("备份出错\n${e.localizedMessage}", e)
+        // The fragment is used only to format the failure string that goes into the snackbar.
+        SnackUtils.error(AppContextHolder.context, fragment.getString(R.string.backup_fail, e.localizedMessage))
+    }
+}

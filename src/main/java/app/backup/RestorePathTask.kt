@@ -1,0 +1,11 @@
+package app.backup
+
+import app.base.AppContextHolder
+import app.storage.RestoreHelper
+
+class RestorePathTask(private val path: String) {
+    suspend fun run() {
+        // The path is handed straight to the restore helper with the application context.
+        RestoreHelper.restore(AppContextHolder.context, path)
+    }
+}

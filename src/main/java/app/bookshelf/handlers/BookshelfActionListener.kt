@@ -1,0 +1,56 @@
+package app.bookshelf.handlers
+
+import ab.g0_2
+import android.content.Intent
+import app.dialog.OptionPickerDialog
+import app.media.MultiCallbackAdapter
+import com.umeng.analytics.MobclickAgent
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.ui.book.local.ImportBookActivity
+import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
+import uni.UNIDF2211E.ui.replace.ReplaceRuleActivity
+import ui.popup.MoreActionPopup
+
+class BookshelfActionListener(private val fragment: BooksFragment) : MoreActionPopup.MoreActionListener {
+    
+    /**
+     * Opens ReplaceRuleActivity with replace set to true; onPinBi opens it with false.
+     */
+    override fun onImportByLocal() {
+        fragment.startActivity(
+            Intent(fragment.requireActivity(), ReplaceRuleActivity::class.java).putExtra("replace", true)
+        )
+    }
+
+    /**
+     * Each of the three calls below records LOCAL_IMPORT_MINE before ImportBookActivity opens;
+     * App.instance must be non-null.
+     */
+    override fun onReplace() {
+        App.instance!!.let { app ->
+            MobclickAgent.onEvent(app, "LOCAL_IMPORT_MINE")
+        }
+        App.instance!!.let { app ->
+            g0_2.h0(app, "LOCAL_IMPORT_MINE", listOf("LOCAL_IMPORT_MINE"))
+        }
+        App.instance!!.let { app ->
+            MobclickAgent.onEvent(app, "LOCAL_IMPORT_MINE")
+        }
+        fragment.startActivity(Intent(fragment.requireContext(), ImportBookActivity::class.java))
+    }
+
+    override fun onPinBi() {
+        fragment.startActivity(
+            Intent(fragment.requireActivity(), ReplaceRuleActivity::class.java).putExtra("replace", false)
+        )
+    }
+
+    override fun onLayout() {
+        // The adapter gets both the fragment and this dialog before show is called;
+        // requireActivity throws if detached.
+        OptionPickerDialog(fragment.requireActivity()).apply {
+            setOnSelectListener(MultiCallbackAdapter(fragment, this))
+            show()
+        }
+    }
+}

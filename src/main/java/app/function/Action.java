@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * A no-argument task that may throw checked exceptions.
+ */
+public interface Action {
+  void run() throws Exception;
+}

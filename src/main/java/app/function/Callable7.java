@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * A zero-argument call returning Object. The type parameters are unused by apply.
+ */
+public interface Callable7<T1, T2, T3, T4, T5, T6, T7, R> {
+  Object apply() throws Exception;
+}

@@ -1,0 +1,18 @@
+package app.net;
+
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+public final class SslSocketFactoryProvider {
+    public static SSLSocketFactory createSslSocketFactory() {
+        try {
+            SSLContext sc = SSLContext.getInstance("SSL");
+            sc.init(null, null, new SecureRandom());
+            return sc.getSocketFactory();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

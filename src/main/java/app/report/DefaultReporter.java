@@ -1,0 +1,5 @@
+package app.report;
+
+public final class DefaultReporter extends Reporter {
+
+}

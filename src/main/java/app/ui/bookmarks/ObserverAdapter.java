@@ -1,0 +1,45 @@
+package app.ui.bookmarks;
+
+import androidx.lifecycle.Observer;
+
+import uni.UNIDF2211E.data.entities.Book;
+import uni.UNIDF2211E.model.analyzeRule.AnalyzeUrl;
+import uni.UNIDF2211E.ui.book.toc.BookmarkFragment;
+import uni.UNIDF2211E.ui.rss.read.ReadRssActivity;
+
+/**
+ * kind picks the behaviour: 0 refreshes a BookmarkFragment, and any other value loads a URL into a
+ * ReadRssActivity. target must match, or the cast fails.
+ */
+public final class ObserverAdapter implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ObserverAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
+                Book book = (Book) obj;
+                o8.l_2<Object>[] properties = BookmarkFragment.delegatedProperties;
+                h8.k_2.f(bookmarkFragment, "this$0");
+                bookmarkFragment.refreshBookmarks();
+                return;
+            default:
+                ReadRssActivity readRssActivity = (ReadRssActivity) this.target;
+                AnalyzeUrl analyzeUrl = (AnalyzeUrl) obj;
+                int i = ReadRssActivity.DEFAULT_FLAG;
+                h8.k_2.f(readRssActivity, "this$0");
+                // prepareWebView runs before every load, and the request carries the AnalyzeUrl's
+                // headers.
+                readRssActivity.prepareWebView();
+                readRssActivity.getBinding().webView.loadUrl(analyzeUrl.getUrl(), analyzeUrl.getHeaderMap());
+                return;
+        }
+    }
+}

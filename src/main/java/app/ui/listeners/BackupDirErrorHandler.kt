@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import app.util.SnackUtils
+import com.example.flutter_utilapp.R
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.ui.config.BackupConfigFragment
+
+/**
+ * Coroutine error handler that logs the failure and shows backup_fail with the error's localized
+ * message.
+ */
+class BackupDirErrorHandler(private val fragment: BackupConfigFragment) : suspend (CoroutineScope, Throwable) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
+        androidx.appcompat.view.a.h("备份出错\n", error.localizedMessage, AppLogger, error)
+        SnackUtils.showText(App.appCtx!!, fragment.getString(R.string.backup_fail, error.localizedMessage))
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners
+
+import app.util.SnackUtils
+import com.example.flutter_utilapp.R
+import logging.Logger
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.ui.config.OtherSettingActivity
+
+class OtherSettingBackupFailure (private val activity:OtherSettingActivity) {
+    fun handle(e: Throwable) {
+        // Logs the full throwable; localizedMessage may be null and then appears as "null".
+        Logger.e("备份出错\n${e.localizedMessage}", e)
+        // The failure reason is formatted into the backup_fail string shown to the user.
+        SnackUtils.showError(App.instance!!, activity.getString(R.string.backup_fail,e.localizedMessage))
+    }
+}

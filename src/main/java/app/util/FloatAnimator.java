@@ -1,0 +1,76 @@
+package app.util;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * 浮点数数值变化值回调
+ */
+public final class FloatAnimator {
+
+    public LinearInterpolator interpolator = new LinearInterpolator();
+    public long durationMs = 1000L;
+    public ValueAnimator animator;
+    public OnValueUpdateListener updateListener;
+    public OnAnimationEndListener endListener;
+    public float startValue = 0f;
+    public float endValue = 1f;
+
+    /**
+     * Dropping the reference does not cancel an earlier animator, which keeps running and keeps
+     * calling the listeners.
+     */
+    public final void startAnimation() {
+        if (animator != null) {
+            animator = null;
+        }
+        animator = ValueAnimator.ofFloat(startValue, endValue);
+        animator.setDuration(durationMs);
+        animator.setInterpolator(interpolator);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public final void onAnimationUpdate(ValueAnimator animation) {
+                // Listeners are read on every frame, so they can be set or cleared while the
+                // animation runs.
+                if (updateListener == null) {
+                    return;
+                }
+                // The cast holds because the animator is built with ofFloat.
+                float floatValue = (float) animation.getAnimatedValue();
+                updateListener.onValueUpdate(floatValue);
+            }
+        });
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public final void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public final void onAnimationEnd(Animator animation) {
+                if (endListener == null) {
+                    return;
+                }
+                endListener.onAnimationFinished();
+            }
+
+            @Override
+            public final void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public final void onAnimationRepeat(Animator animation) {
+            }
+        });
+        animator.start();
+    }
+
+    // Interface definitions for callbacks
+    public interface OnValueUpdateListener {
+        void onValueUpdate(float f) ;
+    }
+
+    public interface OnAnimationEndListener {
+        void onAnimationFinished() ;
+    }
+}

@@ -1,0 +1,17 @@
+package search.support
+
+import constant.AppPattern
+import text.splitNotBlank
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.ui.book.search.ResultActivity
+
+suspend fun initDataBookSourceCoroutine(activity: ResultActivity) {
+    appDb.bookSourceDao.flowGroupEnabled().collect {
+        // Cleared first so each emission rebuilds the names instead of appending to the previous
+        // ones. Repeats across groups within one emission are kept.
+        activity.groupNames.clear()
+        it.map { group ->
+            activity.groupNames.addAll(group.splitNotBlank(AppPattern.splitGroupRegex))
+        }
+    }
+}

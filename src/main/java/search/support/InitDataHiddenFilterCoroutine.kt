@@ -1,0 +1,19 @@
+package search.support
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.ui.book.search.ResultActivity
+
+/**
+ * Replaces activity.hiddenList with each new hidden list. Flow errors are swallowed, so collection
+ * just ends.
+ */
+suspend fun initDataHiddenFilterCoroutine(activity: ResultActivity) {
+    com.bumptech.glide.e_2.x(appDb.bookHiddenDao.flowAllHidden())
+        .map { it }
+        .catch { }
+        .collect {
+            activity.hiddenList = it
+        }
+}

@@ -1,0 +1,37 @@
+package ui.popup;
+
+import android.view.View;
+
+import app.util.AppPreferences;
+
+/**
+ * 点击后将性别偏好设为 0 并关闭弹窗
+ */
+public final class AllGenderClickListener implements View.OnClickListener {
+
+    /** 性别选择弹窗实例 */
+    public final GenderPopup popup;
+
+    /**
+     * 构造方法
+     * @param popup 性别选择弹窗实例
+     */
+    public AllGenderClickListener(GenderPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 偏好未变化时不处理
+        if (AppPreferences.getMaleLike(popup.context) == 0) {
+            return;
+        }
+        AppPreferences.setMaleLike(popup.context, 0);
+        if (popup.listener != null) {
+            // Fires only after the new value is stored, so the listener can read the updated
+            // preference.
+            popup.listener.onGenderSelected();
+        }
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package ui.search
+
+import uni.UNIDF2211E.data.bean.CustomBookBean
+import uni.UNIDF2211E.ui.adapter.Grid3Adapter
+import uni.UNIDF2211E.ui.book.search.SearchActivity
+import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
+
+class Grid3ClickListener(val fragment: JingXuanFragment) : Grid3Adapter.OnItemClickListener {
+    override fun onItemClick(customBookBean: CustomBookBean) {
+        // Starts a search for the tapped book's title. requireActivity throws if the fragment is
+        // detached.
+        SearchActivity.start(fragment.requireActivity(), customBookBean.title, true)
+    }
+}

@@ -1,0 +1,31 @@
+package ui.search;
+
+import android.view.View;
+
+import h8.k_2;
+
+import o8.l_2;
+
+import uni.UNIDF2211E.App;
+import uni.UNIDF2211E.ui.book.search.SearchActivity;
+import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment;
+
+/**
+ * Shared stateless click handler that opens the search screen with the application instance as
+ * context.
+ */
+public final class SearchOpenListener implements View.OnClickListener {
+    public static final SearchOpenListener INSTANCE = new SearchOpenListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        l_2<Object>[] properties = JingXuanFragment.delegatedProperties;
+        SearchActivity.Companion launcher = SearchActivity.launcher;
+        App.Companion companion = App.companion;
+        App instance = App.instance;
+        // Null check on the application instance before it is used as launch context.
+        k_2.c(instance);
+        // Opens search with an empty query and the flag set to true.
+        launcher.start(instance, "", Boolean.TRUE);
+    }
+}

@@ -1,0 +1,31 @@
+package uni.UNIDF2211E.base
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import uni.UNIDF2211E.App
+import kotlin.coroutines.CoroutineContext
+
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * The application is fetched and cast to App only on first access of context.
+     */
+    private val appLazy = lazy { getApplication<App>() }
+
+    val context: Context by appLazy
+    /**
+     * Work runs on the IO dispatcher by default and is tied to viewModelScope, so it is cancelled
+     * when the ViewModel is cleared.
+     */
+    fun launch(
+        scope: CoroutineScope = viewModelScope,
+        context: CoroutineContext = Dispatchers.IO,
+        block: suspend CoroutineScope.() -> Unit
+    ): TaskScope = TaskScope.launch(scope, context) { block() }
+
+}

@@ -1,0 +1,17 @@
+package uni.UNIDF2211E.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding with no fields or constructor of its own.
+ */
+public final class BannerImageBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,18 @@
+package uni.UNIDF2211E.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields and no constructor that takes views.
+ */
+public final class DialogCenterTuijianBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+
+}

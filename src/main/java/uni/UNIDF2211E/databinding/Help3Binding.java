@@ -1,0 +1,22 @@
+package uni.UNIDF2211E.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * uni.UNIDF2211E.databinding.Help3Binding
+ */
+public final class Help3Binding implements ViewBinding {
+
+    /**
+     * Returns null; this binding holds no views at all.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+
+}

@@ -1,0 +1,120 @@
+package uni.UNIDF2211E.ui.config
+
+import android.net.Uri
+import android.os.Bundle
+import app.util.PrefsUtils
+import uni.UNIDF2211E.base.BaseActivity
+import uni.UNIDF2211E.databinding.ActivityBackupConfigNewBinding
+import uni.UNIDF2211E.ui.document.HandleFileContract
+import uni.UNIDF2211E.utils.gone
+import uni.UNIDF2211E.utils.visible
+
+/**
+ * Settings screen for choosing a backup location; the chosen path is kept in the "backupUri"
+ * preference and shown under the picker.
+ */
+class BackupConfigActivity :
+    BaseActivity<ActivityBackupConfigNewBinding>() {
+
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityBackupConfigNewBinding.inflate(layoutInflater)
+    }
+
+    private val backupLauncher = registerForActivityResult(HandleFileContract()) {
+        it.uri?.let {
+            // For content URIs only the path part is saved, not the full URI string; if that path
+            // is null, nothing is saved and the label is not refreshed.
+            if (it.scheme == "content") {
+                val uri = Uri.parse(it.toString())
+                uri.getPath()?.let { path ->
+                    PrefsUtils.putPrefString(this, "backupUri", path)
+                    refreshBackupUri()
+                }
+            } else {
+                // Other schemes save the URI path directly and always refresh the label.
+                PrefsUtils.putPrefString(this, "backupUri", it.path.toString())
+                refreshBackupUri()
+            }
+        }
+    }
+
+    private val restoreLauncher = registerForActivityResult(HandleFileContract()) {
+        it.uri?.let {
+            if (it.scheme == "content") {
+                val uri = Uri.parse(it.toString())
+                uri.getPath()?.let { path ->
+                    PrefsUtils.putPrefString(this, "backupUri", path)
+                    refreshBackupUri()
+                }
+            } else {
+                PrefsUtils.putPrefString(this, "backupUri", it.path.toString())
+                refreshBackupUri()
+            }
+        }
+    }
+
+    private val directoryLauncher = registerForActivityResult(HandleFileContract()) {
+    }
+
+    private val webdavDirLauncher = registerForActivityResult(HandleFileContract()) {
+    }
+
+    override fun showTitleBar(): Boolean {
+        return true
+    }
+
+    override fun handleSavedState(bundle: Bundle?) {
+
+    }
+
+    override fun initListeners() {
+        // 戻るボタンの監視
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+
+
+        binding.webDavRestore.setOnLongClickListener {
+
+
+            // Re-reads the saved preference into the label.
+            refreshBackupUri()
+            // Returning true consumes the long press, so the click listener on the same view does
+            // not also fire.
+            true
+        }
+
+        binding.backupUri.setOnClickListener {
+            backupLauncher.launch {}
+        }
+
+        binding.webDavBackup.setOnClickListener {
+            restoreLauncher.launch {}
+        }
+
+        binding.webDavRestore.setOnClickListener {
+            directoryLauncher.launch {}
+        }
+
+    }
+
+    override fun initData() {
+        refreshBackupUri()
+
+
+    }
+
+    fun refreshBackupUri() {
+        // With no saved value the label is hidden; otherwise it shows the stored path.
+        if (PrefsUtils.getPrefString(this, "backupUri", null) == null) {
+            binding.tvBackupUri.gone()
+
+        } else {
+            binding.tvBackupUri.visible()
+            binding.tvBackupUri.text =
+                "${PrefsUtils.getPrefString(this, "backupUri", null)}"
+
+        }
+    }
+
+}

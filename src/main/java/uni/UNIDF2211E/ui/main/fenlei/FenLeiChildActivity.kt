@@ -1,0 +1,339 @@
+package uni.UNIDF2211E.ui.main.fenlei
+
+import android.os.Bundle
+import android.support.v4.media.b_2
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiService
+import com.example.flutter_utilapp.R
+import java.io.File
+import java.util.Arrays
+import java.util.Collections
+import observer.BookObserver
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.base.BaseActivity
+import uni.UNIDF2211E.data.bean.CategoryListBean
+import uni.UNIDF2211E.data.bean.LocalTypeBean
+import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.databinding.ActivityTypeBinding
+import uni.UNIDF2211E.widget.recycler.refresh.RefreshListener
+import utils.getMaleLike
+
+class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
+
+    override val binding by lazy { ActivityTypeBindingInflater(this, false).invoke() }
+    private lateinit var topAdapter: JingXuanTopAdapter
+
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    private val books: ArrayList<SearchBook> = ArrayList()
+    private val extraKey = "name"
+    private var layoutManager: LinearLayoutManager? = null
+    private var sort = "hot"
+    private var major = ""
+    private val minor = ""
+    private var page = 0
+    private val pageSize = 20
+    private var errorView: View? = null
+    private var subCategoryAdapter: SubCategoryAdapter? = null
+    private var categoryBean: CategoryListBean? = null
+    private val disposables = z6.a()
+    private val maleTags = Arrays.asList("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
+    private val ancientTags = Arrays.asList("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
+    private val femaleTags = Arrays.asList(
+        "科幻男", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史",
+        "军事", "职场", "体育", "轻小说", "古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻女"
+    )
+
+    private val topList = ArrayList<CategoryListBean.MaleBean>()
+
+    override fun loadData() {
+        ApiService.getInstance()
+            .fetchCategories()
+            .subscribeOn(s7.a.b)
+            .observeOn(y6.a.a())
+            .subscribe(object : BookObserver<CategoryListBean> {
+                override fun onNext(t: CategoryListBean) {
+                    categoryBean = t
+                    initCategories()
+                }
+
+                override fun onSubscribe(d: z6.b_2) {
+                    disposables.c(d)
+                }
+
+                // When categories fail to load, initCategories never runs, so neither list is set
+                // up and no books are requested.
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    override fun initData() {
+        // A missing extra becomes the text "null". initCategories later overwrites major in every
+        // branch, so this value is only used until categories arrive.
+        major = intent.getStringExtra(extraKey).toString()
+    }
+
+    override fun bindEvents() {
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.ivSearch.setOnClickListener {
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun useImmersiveBar(): Boolean {
+        return true
+    }
+
+    /**
+     * 按当前频道填充顶部分类，并选中第一个分类
+     */
+    private fun initCategories() {
+        // getMaleLike 1 is the female channel, 0 is the male channel, and any other value shows
+        // both sets of tags.
+        if (App.instance().getMaleLike() == 1) {
+            // 女生频道
+            b_2.h("古代言情", 300, topList)
+            b_2.h("现代言情", 300, topList)
+            b_2.h("青春校园", 300, topList)
+            b_2.h("玄幻奇幻", 300, topList)
+            b_2.h("武侠仙侠", 300, topList)
+            b_2.h("科幻", 300, topList)
+            // Whichever branch runs, major becomes the first top entry, or a fixed default when
+            // topList is empty, so loadBooks always starts from the first category.
+            if (topList.isNotEmpty()) {
+                major = topList[0].name
+            } else {
+                major = "古代言情"
+            }
+        } else if (App.instance().getMaleLike() == 0) {
+            // 男生频道
+            b_2.h("科幻", 300, topList)
+            b_2.h("玄幻", 300, topList)
+            b_2.h("奇幻", 300, topList)
+            b_2.h("武侠", 300, topList)
+            b_2.h("仙侠", 300, topList)
+            b_2.h("都市", 300, topList)
+            b_2.h("游戏", 300, topList)
+            b_2.h("灵异", 300, topList)
+            b_2.h("历史", 300, topList)
+            b_2.h("军事", 300, topList)
+            b_2.h("职场", 300, topList)
+            b_2.h("体育", 300, topList)
+            b_2.h("轻小说", 300, topList)
+            if (topList.isNotEmpty()) {
+                major = topList[0].name
+            } else {
+                major = "科幻"
+            }
+        } else {
+            b_2.h("科幻男", 300, topList)
+            b_2.h("玄幻", 300, topList)
+            b_2.h("奇幻", 300, topList)
+            b_2.h("武侠", 300, topList)
+            b_2.h("仙侠", 300, topList)
+            b_2.h("都市", 300, topList)
+            b_2.h("游戏", 300, topList)
+            b_2.h("灵异", 300, topList)
+            b_2.h("历史", 300, topList)
+            b_2.h("军事", 300, topList)
+            b_2.h("职场", 300, topList)
+            b_2.h("体育", 300, topList)
+            b_2.h("轻小说", 300, topList)
+            b_2.h("古代言情", 300, topList)
+            b_2.h("现代言情", 300, topList)
+            b_2.h("青春校园", 300, topList)
+            b_2.h("玄幻奇幻", 300, topList)
+            b_2.h("武侠仙侠", 300, topList)
+            b_2.h("科幻女", 300, topList)
+            if (topList.isNotEmpty()) {
+                major = topList[0].name
+            } else {
+                major = "科幻男"
+            }
+        }
+        // setupBookList must run before loadBooks, because showBooks dereferences
+        // subCategoryAdapter with !!.
+        setupTopList()
+        setupBookList()
+        loadBooks()
+    }
+
+    fun setupTopList() {
+        topAdapter = JingXuanTopAdapter(this, topList)
+        topAdapter.setOnClick { item: Any, position: Int ->
+        }
+        layoutManager = LinearLayoutManager(this) //创建线性布局
+        layoutManager?.setOrientation(LinearLayoutManager.VERTICAL) //垂直方向
+        binding.rvTop.setLayoutManager(layoutManager) //给RecyclerView设置布局管理器
+        binding.rvTop.setAdapter(topAdapter) //给RecyclerView设置适配器
+    }
+
+    fun setupBookList() {
+        // The adapter flag is true for every value except 1, so the combined channel is treated
+        // like the male one.
+        subCategoryAdapter = SubCategoryAdapter(this, this.getMaleLike() != 1)
+        // rv 包含 刷新view 和 加载错误view
+        binding.rfRvSearchBooks.setup(
+            subCategoryAdapter, LinearLayoutManager(this)
+        )
+
+        errorView = LayoutInflater.from(this).inflate(R.layout.view_refresh_error, null)
+        binding.rfRvSearchBooks.setEmptyViews(
+            LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data, null), errorView
+        )
+        subCategoryAdapter!!.setItemClickListener { _, _ ->
+        }
+        binding.rfRvSearchBooks.setLoadMoreListener(object : RefreshListener {
+            override fun onRefresh() {}
+            override fun onLoadMore() {
+                // 加载更多书籍
+                loadBooks()
+            }
+        })
+    }
+
+    fun loadBooks() {
+        ApiService.getInstance()
+            .fetchBooks(
+                if (App.instance().getMaleLike() == 1) "female" else "male",
+                sort,
+                if (major == "体育") "竞技" else major,
+                minor,
+                page,
+                pageSize
+            )
+            .subscribeOn(s7.a.b)
+            .observeOn(y6.a.a())
+            .subscribe(object : BookObserver<List<SearchBook>> {
+                override fun onNext(t: List<SearchBook>) {
+                    if (t.isNotEmpty()) {
+                        // 服务器数据加载
+                        showBooks(t)
+                    } else {
+                        // An empty server page and a failed request both fall back to bundled
+                        // assets, so the list is never left empty just because the network gave
+                        // nothing.
+                        loadLocalBooks()
+                    }
+                }
+
+                override fun onSubscribe(d: z6.b_2) {
+                    disposables.c(d)
+                }
+
+                override fun onError(e: Throwable) {
+                    // 本地数据加载
+                    loadLocalBooks()
+                }
+            })
+    }
+
+    private fun loadLocalBooks() {
+        var basePath = ""
+        val jsonString: String
+        if (App.instance().getMaleLike() == 1) {
+            // Female tags read "f_"-prefixed files, e.g. major "现代言情" reads extraData/f_现代言情.json,
+            // and male tags read the bare name.
+            basePath = "extraData" + File.separator + "f_" + major + ".json"
+            jsonString = App.instance().assets
+                .open(basePath)
+                .readBytes()
+                .toString(Charsets.UTF_8)
+        } else if (App.instance().getMaleLike() == 0) {
+            basePath = "extraData" + File.separator + major + ".json"
+            jsonString = App.instance().assets
+                .open(basePath)
+                .readBytes()
+                .toString(Charsets.UTF_8)
+        } else {
+            // "科幻" exists in both the male and female lists, so the combined channel uses "科幻男"
+            // and "科幻女" to tell them apart and maps them back to the shared files.
+            if (major == "科幻男") {
+                basePath = "extraData" + File.separator + "科幻.json"
+                jsonString = App.instance().assets.open(basePath)
+                    .readBytes()
+                    .toString(Charsets.UTF_8)
+            } else if (major == "科幻女") {
+                basePath = "extraData" + File.separator + "f_科幻.json"
+                jsonString = App.instance().assets.open(basePath)
+                    .readBytes()
+                    .toString(Charsets.UTF_8)
+            }else{
+                // In the combined channel, a tag found in maleTags uses the unprefixed file and
+                // every other tag gets "f_". AssetManager.open throws if no file exists for major,
+                // and nothing here catches it.
+                if (maleTags.contains(major)) {
+                    basePath = "extraData" + File.separator + major + ".json"
+                    jsonString = App.instance().assets.open(basePath)
+                        .readBytes()
+                        .toString(Charsets.UTF_8)
+                } else {
+                    basePath = "extraData" + File.separator + "f_" + major + ".json"
+                    jsonString = App.instance().assets.open(basePath)
+                        .readBytes()
+                        .toString(Charsets.UTF_8)
+                }
+            }
+        }
+        val beans = f0.a.parseArray(jsonString, LocalTypeBean::class.java)
+        // 使用 Collections.shuffle 打乱顺序
+        Collections.shuffle(beans)
+        val searchBooks = arrayListOf<SearchBook>()
+        for (bean in beans) {
+            val book = SearchBook().apply {
+                name = bean.name
+                author = bean.author
+                bookUrl = bean.bookUrl
+                latestChapterTitle = bean.latestChapterTitle
+                coverUrl = bean.coverUrl
+                intro = bean.intro
+                // time is converted with toLong(), so it must hold a value that conversion
+                // accepts.
+                time = bean.time.toLong()
+                kind = bean.kind
+                status = bean.status
+            }
+            searchBooks.add(book)
+        }
+        showBooks(searchBooks)
+    }
+
+    fun showBooks(newBooks: List<SearchBook>) {
+        // An empty list shows both the error and empty views and leaves page and books untouched,
+        // so the next load-more asks for the same offset again.
+        if (newBooks.isNullOrEmpty()) {
+            binding.rfRvSearchBooks.showError(true) // 同时显示错误提示
+            binding.rfRvSearchBooks.showEmpty(true)
+            return
+        }
+        binding.rfRvSearchBooks.showEmpty(false)
+        binding.rfRvSearchBooks.showError(false) // 隐藏错误提示
+        // books only ever grows; nothing here clears it, and the adapter is always handed the
+        // whole accumulated list.
+        books.addAll(newBooks)
+        // page is an item offset rather than a page number: it grows by the count received, so two
+        // full pages of 20 make the next request start at 40. Local fallback results also advance
+        // it.
+        page += newBooks.size
+        subCategoryAdapter!!.applyUpdate(
+            1, books
+        )
+    }
+
+    override fun onDestroy() {
+        // 取消所有请求
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+}

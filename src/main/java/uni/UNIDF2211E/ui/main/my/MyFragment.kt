@@ -1,0 +1,84 @@
+package uni.UNIDF2211E.ui.main.my
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.example.flutter_utilapp.R
+import app.core.AppPrefs
+import delegates.viewBinding
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.base.BaseFragment
+import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
+import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
+import uni.UNIDF2211E.ui.document.HandleFileContract
+import uni.UNIDF2211E.utils.gone
+import uni.UNIDF2211E.utils.toastOnUi
+import uni.UNIDF2211E.utils.visible
+
+class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
+
+    /**
+     * Bound through requireView(), so it works only while the fragment's view exists; touching it
+     * before the view is created or after it is destroyed throws.
+     */
+    val binding: FragmentMyConfigNewBinding by viewBinding { fragment: Fragment ->
+        FragmentMyConfigNewBinding.bind(fragment.requireView())
+    }
+    val viewModel by viewModels<AllBookmarkViewModel>()
+    /**
+     * Result launchers have to be registered while the fragment is being initialized, which is why
+     * they are property initializers and not set up later.
+     */
+    private val restore = registerForActivityResult(HandleFileContract()) {
+    }
+    private val selectFolder = registerForActivityResult(HandleFileContract()) {
+    }
+
+    override fun initView(view: View) {
+    }
+
+    override fun loadData() {
+        binding.llBackUp.setOnClickListener { startBackupActivity() }
+        binding.llCheckUpdate.setOnClickListener {
+            it.context.apply {
+                toastOnUi("正在检测更新")
+            }
+        }
+        binding.llBookSource.setOnClickListener  {
+            requireContext().apply {
+                val i = Intent(this, BookSourceMainActivity::class.java)
+                startActivity(i)
+            }
+        }
+        binding.llSetting.setOnClickListener { startSettingActivity() }
+        binding.llClearCache.setOnClickListener {
+            requireContext().apply {
+                toastOnUi("正在清除缓存")
+            }
+        }
+    }
+
+    override fun refreshView() {
+        setVersionText()
+        // Read on every refresh, so a change to the night-mode preference shows on the next
+        // refresh.
+        if (AppPrefs.isNightMode()) {
+            binding.flNight.visible()
+        } else {
+            binding.flNight.gone()
+        }
+    }
+
+    fun setVersionText() {
+        // The !! throws if App.instance has not been set yet.
+        binding.tvVersion.text = "v${App.instance!!.versionName}"
+    }
+
+    override fun onResume() {
+        // Also set on every resume, so the label is filled in each time the fragment comes back to
+        // the foreground.
+        super.onResume()
+        setVersionText()
+    }
+}
