@@ -2,7 +2,7 @@ package app.backup
 
 import android.app.Dialog
 import app.config.CacheConfig
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.util.CacheManager
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R

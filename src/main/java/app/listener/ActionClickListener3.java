@@ -153,7 +153,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     SaveCallback saveCallback = new SaveCallback(bookInfoEditActivity);
                     // Saving runs on the view model's scope; the callback receives completion so
                     // the screen reacts only after the save task ends.
-                    BaseViewModel.launch$default(viewModel, null, null, new SaveTask(book, null), 3, null).callback = new TaskScope.TaskCallback<>(null, new SaveCompletion(saveCallback, null));
+                    BaseViewModel.launch(viewModel, null, null, new SaveTask(book, null), 3, null).callback = new TaskScope.TaskCallback<>(null, new SaveCompletion(saveCallback, null));
                     return;
                 }
                 return;

@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The trailing 3 marks the first two arguments as defaulted, so only the job
                 // itself is passed in.
-                TaskScope taskScope = BaseViewModel.launch$default(viewModel, null, null, new ImportRssSourceJob(viewModel, null), 3, null);
+                TaskScope taskScope = BaseViewModel.launch(viewModel, null, null, new ImportRssSourceJob(viewModel, null), 3, null);
                 ImportRssSourceCallback callback = new ImportRssSourceCallback(importProgressListener, null);
                 // The error handler is attached after launch returns, since it is set on the scope
                 // that launch produces.

@@ -68,7 +68,7 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
      * next run.
      */
     @Override
-    public void onAnimationEnd() {
+    public void onAnimationFinished() {
         BaseFragment fragment = (BaseFragment) this.target;
         int flag = BaseFragment.INITIAL_FLAG;
         // Flip the flag that decides the direction of the next alpha animation
@@ -252,7 +252,7 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
                 // -1 is Activity.RESULT_OK. Cancelled or null results leave the model untouched.
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     ReadBookViewModel viewModel = fullBaseReadBookActivity.getReadViewModel();
-                    BaseViewModel.launch$default(viewModel, null, null, new ActivityResultTask(null), 3, null);
+                    BaseViewModel.launch(viewModel, null, null, new ActivityResultTask(null), 3, null);
                 }
                 return;
             }

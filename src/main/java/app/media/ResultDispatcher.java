@@ -49,10 +49,10 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
     }
 
     @Override
-    public final void onAnimationEnd2() {
+    public final void onAnimationFinished() {
         BaseActivity baseActivity = (BaseActivity) target;
         // Each animation end flips toggled, so two runs restore the original value.
-        baseActivity.toggled ^= true;
+        baseActivity.fadingIn ^= true;
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NullChecks.checkNotNullParameter(string, "groupName");
                     // The new group is added in a background task. AddGroupCallback is attached as
                     // the task's finally action rather than passed into the task body.
-                    TaskScope task = BaseViewModel.execute$default(groupViewModel, null, null, new AddGroupAction(string, bitmapPath, null), 3, null);
+                    TaskScope task = BaseViewModel.execute(groupViewModel, null, null, new AddGroupAction(string, bitmapPath, null), 3, null);
                     AddGroupFinallyAction addGroupFinallyAction = new AddGroupFinallyAction(addGroupCallback, null);
                     task.finallyAction = new TaskScope.JobCompletion(null, addGroupFinallyAction);
                     return;

@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent
 import app.core.AppPrefs
 import core.AppConst
 import core.AppLog
+import app.dialog.ActionDialog
 import dialog.ConfirmDialog
 import dialog.MiUiDialog
 import download.DownloadHelper
@@ -49,8 +50,8 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 import pro.elrevio.ad.R
-import themes.ThemeStore
-import themes.ThemeUtils
+import theme.ThemeStore
+import theme.ThemeUtils
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.AppPaths
 import uni.UNIDF2211E.data.bean.UpdateBean
@@ -59,7 +60,7 @@ import uni.UNIDF2211E.ui.widget.TitleBar
 import uni.UNIDF2211E.utils.applyBackgroundColor
 import uni.UNIDF2211E.utils.hideSoftInput
 import uni.UNIDF2211E.utils.prepareDecorView
-import uni.UNIDF2211E.widget.LoadingDialog
+import loading.LoadingDialog
 import ui.widget.UpdateDialog
 import app.util.AppPreferences
 import app.util.DialogShower
@@ -84,26 +85,72 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     private var isInitialized = false
 
+    @JvmField
     var updateDialog: UpdateDialog? = null
     var updateBean: UpdateBean? = null
     var resumeTimestamp: Long = 0
 
     companion object {
         const val FLAG_NONE = 0
+        const val INIT_FLAG = 0
     }
 
-    abstract fun getViewBinding(): VB
-    abstract fun isUpdateCheckEnabled(): Boolean
+    abstract val binding: VB
+    open fun getViewBinding(): VB = binding
+    open fun createViewBinding(): ViewBinding = binding
+    open fun isUpdateCheckEnabled(): Boolean = false
     final override val coroutineContext: CoroutineContext
-        get() = scopeHolder.coroutineContext
+        get() = scope.coroutineContext
 
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initData(savedInstanceState: Bundle?) {}
     var overlayView: View? = null // View for the overlay
     open fun initViews() {}
     open fun initListeners() {}
     open fun initExtras() {}
     open fun initObservers() {}
+
+    // The subclasses name their start-up steps in several ways; each runs in its place in onCreate.
+    open fun isFullScreen(): Boolean = statusBarEnabled
+    open val isTransparentStatus: Boolean get() = AppPrefs.isTransparentStatusBar()
+    open val isImmersive: Boolean get() = AppPrefs.isImmersiveNavigationBar()
+    open fun useImmersiveBar(): Boolean = isImmersive
+    open fun showTitleBar(): Boolean = true
+    open fun showsTitleBar(): Boolean = showTitleBar()
+    open fun shouldShowTitleBar(): Boolean = showsTitleBar()
+    open fun isStatusBarDark(): Boolean = false
+    open fun isSettingPage(): Boolean = false
+    open fun isMainActivity(): Boolean = false
+    open fun setupWindow() {}
+    open fun initParams(bundle: Bundle?) {}
+    open fun initBundleData(intent: Bundle) {}
+    open fun onCreateExtra(savedInstanceState: Bundle?) {}
+    open fun onInitData(intent: Bundle?) {}
+    open fun handleSavedState(bundle: Bundle?) {}
+    open fun onSavedState(outState: Bundle?) {}
+    open fun restoreState(bundle: Bundle?) {}
+    open fun initData() {}
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun initView() {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun onActivityCreated(savedInstanceState: Bundle?) {}
+    open fun initListener() {}
+    open fun initClickListeners() {}
+    open fun bindClickListeners() {}
+    open fun bindListeners() {}
+    open fun setupListeners() {}
+    open fun bindEvents() {}
+    open fun initEvents() {}
+    open fun loadSettings() {}
+    open fun bindData() {}
+    open fun loadRules(bundle: Bundle?) {}
+    open fun loadData() {}
+    open fun observeEvents() {}
+
+    open fun getTitleText(): CharSequence? = title
+
     fun dismissLoading() = dialog.dismiss()
+    fun hideLoading() = dismissLoading()
+    fun showLoadingDialog(str: String) = showLoading(str)
 
     override fun finish() {
         currentFocus?.hideSoftInput()
@@ -112,12 +159,12 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     final override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
-        findViewById<TitleBar?>(R.id.title_bar)?.onMultiWindowModeChanged(isInMultiWindowMode, statusBarEnabled)
+        findViewById<TitleBar?>(R.id.title_bar)?.onMultiWindowModeChanged(isInMultiWindowMode, isFullScreen())
         applyStatusBarColor()
     }
 
     lateinit var dialog: LoadingDialog
-    private val scopeHolder = MainScope()
+    val scope: CoroutineScope = MainScope()
     override fun onPause() {
         super.onPause()
         resumeTimestamp = System.currentTimeMillis() - resumeTimestamp
@@ -154,19 +201,6 @@ abstract class BaseActivity<VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
 
             window.decorView.prepareDecorView()
-            // Create a new view
-            overlayView = View(this).apply {
-                setBackgroundColor(resources.getColor(com.example.flutter_utilapp.R.color.night_color)) // Set the background color
-            }
-
-            // Add the overlay to the content view
-            findViewById<ViewGroup>(android.R.id.content).addView(
-                overlayView,
-                ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT
-                )
-            )
 
             when (theme) {
                 FLAG_THEME.FLAG_TRANSLUCENT -> {
@@ -208,19 +242,58 @@ abstract class BaseActivity<VB : ViewBinding>(
             }
             super.onCreate(savedInstanceState)
             setContentView(getViewBinding().root)
+            // The overlay goes in after the content view, which replaces whatever content held.
+            // Create a new view
+            overlayView = View(this).apply {
+                setBackgroundColor(resources.getColor(com.example.flutter_utilapp.R.color.night_color)) // Set the background color
+            }
+
+            // Add the overlay to the content view
+            findViewById<ViewGroup>(android.R.id.content).addView(
+                overlayView,
+                ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+            )
+            setupWindow()
             applyStatusBarColor()
             if (Build.VERSION.SDK_INT >= 24) {
                 findViewById<TitleBar?>(R.id.title_bar)?.onMultiWindowModeChanged(
-                    isInMultiWindowMode, statusBarEnabled
+                    isInMultiWindowMode, isFullScreen()
                 )
             }
+            initParams(savedInstanceState)
+            initBundleData(intent.extras ?: Bundle())
+            onCreateExtra(savedInstanceState)
+            onInitData(savedInstanceState)
+            handleSavedState(savedInstanceState)
+            onSavedState(savedInstanceState)
+            restoreState(savedInstanceState)
             this.initData(savedInstanceState)
+            initData()
             this.refreshHelper = FloatAnimator()
+            initView(savedInstanceState)
+            initView()
             this.initViews()
+            setupViews(savedInstanceState)
+            onActivityCreated(savedInstanceState)
 
             this.initListeners()
+            initListener()
+            initClickListeners()
+            bindClickListeners()
+            bindListeners()
+            setupListeners()
+            bindEvents()
+            initEvents()
             this.initExtras()
+            loadSettings()
+            bindData()
+            loadRules(savedInstanceState)
+            loadData()
             this.initObservers()
+            observeEvents()
             if (isUpdateCheckEnabled()) {
                 if (!this.getSharedPreferences("app", MODE_PRIVATE)
                         .getBoolean("show_update", false)
@@ -234,7 +307,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         super.onConfigurationChanged(newConfig)
         findViewById<TitleBar?>(R.id.title_bar)?.onMultiWindowModeChanged(
             this.isInMultiWindow(),
-            this.statusBarEnabled
+            this.isFullScreen()
         )
         this.applyStatusBarColor()
     }
@@ -279,11 +352,11 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     fun applyStatusBarColor() {
-        if (statusBarEnabled && !this.isInMultiWindow()) {
+        if (isFullScreen() && !this.isInMultiWindow()) {
             DialogShower.fullScreen(this)
         }
 
-        val z = AppPrefs.isTransparentStatusBar()
+        val z = isTransparentStatus
         val backgroundColorWhite =
             this.resources.getColor(com.example.flutter_utilapp.R.color.background_color_white)
 
@@ -293,7 +366,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 backgroundColorWhite
             )) / 255 < 0.4
 
-        if (statusBarEnabled) {
+        if (isFullScreen()) {
             // Check if transparent status bar is enabled
             if (z) {
                 this.window.statusBarColor = 0 // Transparent
@@ -315,7 +388,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     open fun applyNavigationBarColor() {
-        if (AppPrefs.isImmersiveNavigationBar()) {
+        if (useImmersiveBar()) {
             DialogShower.setNavigationBarColor(
                 this,
                 ThemeStore.prefs(this).getInt("navigation_bar_color", ThemeStore.defaultNavigationBarColor(this))
@@ -348,6 +421,20 @@ abstract class BaseActivity<VB : ViewBinding>(
         confirmationDialog.show()
     }
 
+    /** The confirm dialog with the other label order: [message] cancels, [positiveButton] confirms. */
+    fun showAlertDialog(
+        title: String,
+        message: String,
+        positiveButton: String,
+        listener: ConfirmDialog.DialogActionListener
+    ) {
+        ActionDialog(this, title, message, positiveButton, false).apply {
+            setOnKeyListener(BackKeyListener.instance)
+            actionListener = listener
+            window!!.setDimAmount(0.3F)
+        }.show()
+    }
+
     fun showCancelableConfirmDialog(
         title: String,
         message: String,
@@ -364,11 +451,11 @@ abstract class BaseActivity<VB : ViewBinding>(
         confirmationDialog.show()
     }
 
-    fun showUpdateDialog(updateInfo: UpdateBean, listener: UpdateDialog.UpdateListener) {
+    fun showUpdateDialog(updateInfo: UpdateBean, listener: UpdateDialog.UpdateDialogListener) {
         updateDialog = UpdateDialog(this, updateInfo).apply {
             setOnKeyListener(UpdateDialogKeyListener.instance)
         }
-        updateDialog!!.updateListener = listener
+        updateDialog!!.listener = listener
         updateDialog!!.show()
     }
 
@@ -379,12 +466,16 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     fun showLoading(str: String) {
         dialog = LoadingDialog()
-        dialog.cancelable = false
+        dialog.isCancelable = false
         if (str.isNotEmpty()) {
             dialog.message = str
         }
         dialog.show(supportFragmentManager, "iosLoadingDialog")
     }
+
+    fun checkUpdate(isManualCheck: Boolean) = checkForUpdate(isManualCheck)
+
+    fun installUpdate(updateInfo: UpdateBean) = requestDownloadUrl(updateInfo)
 
     fun checkForUpdate(isManualCheck: Boolean) {
         val okHttpClient = App.instance!!.createHttpClient()!!
@@ -529,12 +620,24 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     private val delayMs: Long = 500
-    private val dimFactor: Float = 0.7f
-    private val alphaFactor: Float = 1f
+    @JvmField
+    val minAlpha: Float = 0.7f
+    @JvmField
+    val maxAlpha: Float = 1f
+    /** Direction of the next dim animation: false dims the window, true brings it back; each run flips it. */
+    @JvmField
+    var fadingIn = false
     var timer: Timer = Timer()
+
+    /** A popup opened over this screen: dim the window; closing it runs the animation back. */
+    fun dimWindow() = configureRefreshHelper()
+    fun onPopupShown() = configureRefreshHelper()
+    fun onPopupDismissed() = configureRefreshHelper()
+    fun onPopupDismiss() = configureRefreshHelper()
+
     fun configureRefreshHelper() {
-        refreshHelper?.startValue = dimFactor
-        refreshHelper?.endValue = alphaFactor
+        refreshHelper?.startValue = minAlpha
+        refreshHelper?.endValue = maxAlpha
         refreshHelper?.durationMs = delayMs
         refreshHelper?.updateListener =
             MultiCallback(this,4)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import task.TaskScope
+import coroutine.TaskScope
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -20,7 +20,12 @@ abstract class BaseDialogFragment(@LayoutRes layout: Int) : DialogFragment(layou
 
     // Create a scope for managing coroutines within the dialog fragment
     private val scopeHolder = MainScope()
-    abstract fun bindViews(view: View)
+    open fun bindViews(view: View) {}
+
+    // The dialogs name their view set-up in several ways; each runs from onViewCreated.
+    open fun initView(view: View) {}
+    open fun onInitView(view: View) {}
+    open fun onFragmentCreated(view: View) {}
 
     final override fun onDestroy() {
         super.onDestroy()
@@ -30,6 +35,9 @@ abstract class BaseDialogFragment(@LayoutRes layout: Int) : DialogFragment(layou
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
+        initView(view)
+        onInitView(view)
+        onFragmentCreated(view)
         setupContent()
     }
 

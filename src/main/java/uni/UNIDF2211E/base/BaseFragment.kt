@@ -13,7 +13,10 @@ import androidx.appcompat.view.SupportMenuInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.dialog.ActionDialog
-import app.dialog.MiUiDialog
+import app.media.CallbackRouter
+import app.media.EventRouter
+import dialog.ConfirmDialog
+import dialog.MiUiDialog
 import app.util.FloatAnimator
 import app.util.PrefsUtils
 import kotlinx.coroutines.CoroutineScope
@@ -45,13 +48,16 @@ abstract class BaseFragment(
     // 缩放动画
     var transitionHelper: FloatAnimator? = null
 
-    private var isAttached = false
+    /** Direction of the next dim animation (EventRouter reads it, CallbackRouter flips it). */
+    @JvmField
+    var isAttached = false
 
     companion object {
+        const val INITIAL_FLAG = 0
         // 动画时长
         private const val animDuration: Long = 500
-        private const val startScale = 0.7f
-        private const val endScale = 1.0f
+        const val startScale = 0.7f
+        const val endScale = 1.0f
     }
 
     /**
@@ -88,10 +94,20 @@ abstract class BaseFragment(
         // init hooks then run in a fixed order, ending with loadData.
         refreshTitleBar()
         initView(view)
+        // The subclasses name their steps in several ways; each runs in its place here.
+        initView()
+        onViewReady(view)
+        setupViews()
+        initTab()
+        setupRecycler()
+        initAdapters()
         initEvents()
+        observeLiveBus()
         initData()
         initAfterData()
+        lazyInit()
         loadData()
+        refreshView()
     }
 
     /**
@@ -132,7 +148,17 @@ abstract class BaseFragment(
     /**
      * 初始化视图
      */
-    abstract fun initView(view: View)
+    open fun initView(view: View) {}
+
+    open fun initView() {}
+    open fun onViewReady(view: View) {}
+    open fun setupViews() {}
+    open fun initTab() {}
+    open fun setupRecycler() {}
+    open fun initAdapters() {}
+    open fun observeLiveBus() {}
+    open fun lazyInit() {}
+    open fun refreshView() {}
     
     // ==================== 可覆盖的方法 ====================
     
@@ -196,7 +222,7 @@ abstract class BaseFragment(
         title: String,
         message: String,
         positiveButton: String,
-        listener: ActionDialog.DialogActionListener
+        listener: ConfirmDialog.DialogActionListener
     ) {
         ActionDialog(
             requireActivity(),
@@ -207,15 +233,23 @@ abstract class BaseFragment(
         ).apply {
             // 屏蔽返回键
             setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
-            this.listener = listener
+            actionListener = listener
             // The dialog's window is assumed to exist by this point and is dimmed to 30%.
             window!!.setDimAmount(0.3f)
 
         }.show()
     }
-    open fun showMiUiDialog(listener: MiUiDialog.Listener) {
+    /** The same dialog as showAlertDialog: [message] labels cancel, [positiveButton] confirm. */
+    fun showConfirmDialog(
+        title: String,
+        message: String,
+        positiveButton: String,
+        listener: ConfirmDialog.DialogActionListener
+    ) = showAlertDialog(title, message, positiveButton, listener)
+
+    open fun showMiUiDialog(listener: MiUiDialog.Callback) {
         MiUiDialog(requireActivity()).apply {
-            this.listener = listener
+            this.callback = listener
         }.show()
     }
 
@@ -227,10 +261,8 @@ abstract class BaseFragment(
             this.startValue = startScale
             this.endValue = endScale
             this.durationMs = animDuration
-            this.updateListener =
-                FloatAnimator.UpdateListener(::updateView)
-            this.endListener =
-                FloatAnimator.EndListener(::animationEnd)
+            this.updateListener = EventRouter(this@BaseFragment, 0)
+            this.endListener = CallbackRouter(this@BaseFragment, 0)
             this.startAnimation()
         }
     }

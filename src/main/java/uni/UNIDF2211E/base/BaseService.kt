@@ -40,7 +40,7 @@ abstract class BaseService : Service(), CoroutineScope {
         scope: CoroutineScope = this,
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
-    ): TaskScope = TaskScope.launch(scope, context) { block() }
+    ): TaskScope<Unit> = TaskScope.launch(scope, context) { block() }
 
     // ==================== 生命周期方法 ====================
 

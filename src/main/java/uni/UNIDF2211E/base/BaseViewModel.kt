@@ -26,6 +26,33 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
-    ): TaskScope = TaskScope.launch(scope, context) { block() }
+    ): TaskScope<Unit> = TaskScope.launch(scope, context) { block() }
 
+    /** The same task returning a value, for onSuccess. */
+    fun <T> execute(
+        scope: CoroutineScope = viewModelScope,
+        context: CoroutineContext = Dispatchers.IO,
+        block: suspend CoroutineScope.() -> T
+    ): TaskScope<T> = TaskScope.launch(scope, context, block)
+
+    fun <T> async(
+        scope: CoroutineScope = viewModelScope,
+        context: CoroutineContext = Dispatchers.IO,
+        block: suspend CoroutineScope.() -> T
+    ): TaskScope<T> = execute(scope, context, block)
+
+    companion object {
+        // The forms Java calls: (view model, scope, context, block, mask of the defaults used, marker)
+        @JvmStatic
+        fun <T> execute(
+            vm: BaseViewModel, scope: CoroutineScope?, context: CoroutineContext?,
+            block: suspend CoroutineScope.() -> T, mask: Int, marker: Any?
+        ): TaskScope<T> = vm.execute(scope ?: vm.viewModelScope, context ?: Dispatchers.IO, block)
+
+        @JvmStatic
+        fun launch(
+            vm: BaseViewModel, scope: CoroutineScope?, context: CoroutineContext?,
+            block: suspend CoroutineScope.() -> Unit, mask: Int, marker: Any?
+        ): TaskScope<Unit> = vm.launch(scope ?: vm.viewModelScope, context ?: Dispatchers.IO, block)
+    }
 }

@@ -10,12 +10,12 @@ internal class DownloadProgressTask internal constructor(
     RxTasks.Task {
     override fun run() {
         val dialog = this.activity.updateDialog!!
-        dialog.progressText?.let {
+        dialog.progressView?.let {
             it.visibility = View.VISIBLE
             it.text = "下载进度：$progress/100"
         }
         val buttonDialog = this.activity.updateDialog!!
-        buttonDialog.updateButton?.let {
+        buttonDialog.agreeButton?.let {
             it.text = "下载中"
             it.isEnabled = false
         }

@@ -2,7 +2,7 @@ package uni.UNIDF2211E.base
 
 import android.app.Dialog
 import androidx.viewbinding.ViewBinding
-import app.util.setShowUpdate
+import app.util.AppPreferences
 import callback.PermissionDialogListener
 import com.example.flutter_utilapp.R
 import permission.PermissionRequest
@@ -14,7 +14,7 @@ class StoragePermissionCallback(private val activity: BaseActivity<ViewBinding>)
 
     override fun onRefuse(dialog: Dialog) {
         // Refusing records the update flag before the dialog closes.
-        setShowUpdate(activity, true)
+        AppPreferences.setShowUpdate(activity, true)
         dialog.dismiss()
     }
 

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class VMBaseActivity<VB : ViewBinding, VM:ViewModel>(
     fullScreen: Boolean = false,
-    theme: Int = 3,
-    toolBarTheme: Int = 3,
+    theme: FLAG_THEME = FLAG_THEME.FLAG_SLIDE,
+    toolBarTheme: FLAG_THEME = FLAG_THEME.FLAG_SLIDE,
     showBar:Boolean = true,
 
 )
     : BaseActivity<VB>(fullScreen, theme, toolBarTheme,showBar) {
-
+    abstract val viewModel: VM
 }

@@ -13,12 +13,14 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class VMFullBaseActivity<VB : ViewBinding, VM : ViewModel>(
     fullScreen: Boolean = true,
-    theme: Int = 3,
-    toolBarTheme: Int = 3,
+    theme: FLAG_THEME = FLAG_THEME.FLAG_SLIDE,
+    toolBarTheme: FLAG_THEME = FLAG_THEME.FLAG_SLIDE,
     showBar:Boolean = true
 
 )
     : BaseActivity<VB>(fullScreen, theme, toolBarTheme,showBar) {
+    abstract val viewModel: VM
+
     /**
      * Always reports full screen, even if false is passed as fullScreen.
      */

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.example.flutter_utilapp.R;
 
-import uni.UNIDF2211E.R$styleable;
 
 /**
  * Pressed-state overlay: a fill painted over the children, invisible (alpha 0) at rest and raised
@@ -49,7 +48,7 @@ public class UILinearLayout extends LinearLayout {
             return;
 
         // 获取自定义属性的数组
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.UIImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UIImageView);
         this.color = a.getColor(1, getResources().getColor(R.color.color_pressed));
         this.pressedAlpha = a.getInteger(0, pressedAlpha);
         // Shape 0 draws a circle; any other value, including the default 1, draws a rounded

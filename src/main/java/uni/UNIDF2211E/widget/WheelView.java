@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import ui.widget.SmoothScrollRunnable;
 
-import uni.UNIDF2211E.R$styleable;
+import uni.UNIDF2211E.R;
 
 /**
  * Vertical picker that draws visibleCount rows, each itemHeight tall; the row lying between the
@@ -120,7 +120,7 @@ public class WheelView extends View {
 
     public final void initAttrs(Context context, AttributeSet attrs) {
         // 获取自定义属性的数组
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.WheelView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WheelView);
         itemHeight = (int) a.getDimension(10, itemHeight);
         visibleCount = a.getInt(1, visibleCount);
 

@@ -7,6 +7,7 @@ import java.io.IOException
 import java.nio.charset.StandardCharsets
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityDisclaimerBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
 

@@ -16,6 +16,7 @@ import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.ReadRecord
 import uni.UNIDF2211E.databinding.ActivityReadRecordBinding
 import uni.UNIDF2211E.databinding.ItemReadRecordBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 

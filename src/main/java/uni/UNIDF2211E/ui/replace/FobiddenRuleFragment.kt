@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.e_2
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import delegates.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

@@ -29,13 +29,13 @@ import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.visible
 
-class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, ReplaceRuleViewModel>(0,0,31),
+class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, ReplaceRuleViewModel>(),
     ReplaceRuleAdapter.CallBack {
 
     override val binding by lazy {
         ActivityReplaceRuleBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModels<ReplaceRuleViewModel>()
+    override val viewModel by viewModels<ReplaceRuleViewModel>()
     private var isReplaceMode = true
     private var observeJob: Job? = null
     private var resultPending = false

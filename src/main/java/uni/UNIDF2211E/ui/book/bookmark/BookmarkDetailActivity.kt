@@ -11,10 +11,10 @@ import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.databinding.ActivityBookmarkDetailBinding
 
-class BookmarkDetailActivity : BaseActivity() {
+class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
 
 
-    private val binding by lazy { ActivityBookmarkDetailBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityBookmarkDetailBinding.inflate(layoutInflater) }
     var bookmark: Bookmark? = null
     /**
      * A value of -1 means no list position was given.
@@ -59,8 +59,7 @@ class BookmarkDetailActivity : BaseActivity() {
         }
     }
 
-    override val isUpdateCheckEnabled: Boolean
-        get() = true
+    override fun isUpdateCheckEnabled() = true
 
     override fun onResume() {
         super.onResume()

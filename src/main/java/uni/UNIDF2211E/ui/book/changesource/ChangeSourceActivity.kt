@@ -22,8 +22,8 @@ class ChangeSourceActivity :
     ChangeBookSourceAdapter.Callback,
     ChangeBookSourceViewModel.Callback {
 
-    private val binding by lazy { ActivityChangeSourceBinding.inflate(layoutInflater) }
-    val viewModel by viewModels<ChangeBookSourceViewModel>()
+    override val binding by lazy { ActivityChangeSourceBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<ChangeBookSourceViewModel>()
     val adapter by lazy { ChangeBookSourceAdapter(this, viewModel, this) }
 
     override fun getViewBinding() = binding

@@ -32,7 +32,7 @@ import uni.UNIDF2211E.ui.book.info.edit.BookInfoEditActivity
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.utils.StartActivityContract
-import utils.ToastUtils
+import util.ToastUtils
 import java.io.File
 import java.util.Arrays
 
@@ -67,7 +67,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     override val binding by lazy { ActivityBookInfoBinding.inflate(layoutInflater) }
-    private val viewModel: BookInfoViewModel by viewModels()
+    override val viewModel: BookInfoViewModel by viewModels()
     private val changeSourceViewModel: ChangeBookSourceViewModel by viewModels()
     private var tocLoaded = false
     var searchBooks = HashSet<SearchBook>()

@@ -52,7 +52,7 @@ class SearchActivity :
     BookAdapter.CallBack, HistoryKeyAdapter.CallBack,SearchAdapter.CallBack {
     override val binding by viewBinding(ActivityBookSearchBinding::inflate)
     private var recommendAdapter: TuiJianSearchAdapter? = null
-    private val viewModel by viewModels<SearchViewModel>()
+    override val viewModel by viewModels<SearchViewModel>()
     private val historyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
     private val loadMoreView by lazy { LoadMoreView(this) }
 

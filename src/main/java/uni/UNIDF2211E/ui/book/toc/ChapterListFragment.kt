@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.example.flutter_utilapp.R
 import app.util.AppPreferences
-import theme.ThemeConfig
+import uni.UNIDF2211E.help.ThemeConfig
 import theme.getPrimaryTextColor
 import uni.UNIDF2211E.base.VMBaseFragment
 import uni.UNIDF2211E.data.appDb

@@ -21,7 +21,7 @@ import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.FragmentFenleiFemaleBinding
 import uni.UNIDF2211E.ui.detail.BookDetailActivity
-import viewbinding.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
 

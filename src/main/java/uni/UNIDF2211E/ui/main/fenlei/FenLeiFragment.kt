@@ -15,7 +15,7 @@ import app.callback.SettingsCallback
 import app.click.ClickDispatcher
 import app.listener.ActionClickListener
 import app.util.AppPreferences
-import delegates.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean

@@ -18,7 +18,7 @@ import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.FragmentFenleiMaleBinding
-import viewbinding.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
 

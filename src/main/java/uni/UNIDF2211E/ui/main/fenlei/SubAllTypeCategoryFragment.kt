@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiService
 import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
-import delegate.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -28,7 +28,7 @@ class ReplaceEditActivity :
     ViewTreeObserver.OnGlobalLayoutListener,
     KeyboardToolPop.InsertListener {
 
-    val viewModel by viewModels<ReplaceEditViewModel>()
+    override val viewModel by viewModels<ReplaceEditViewModel>()
     override val binding by lazy {
         ActivityReplaceEditBinding.bind(layoutInflater.inflate(R.layout.activity_replace_edit, null))
     }

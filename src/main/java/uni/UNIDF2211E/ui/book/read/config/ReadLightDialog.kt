@@ -21,7 +21,7 @@ import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.utils.hide
 import uni.UNIDF2211E.utils.show
-import viewbinding.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 /**
  * Bottom panel for screen brightness. Opening it raises the activity's bottomDialogCount, and

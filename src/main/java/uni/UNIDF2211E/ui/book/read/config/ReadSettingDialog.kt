@@ -14,7 +14,7 @@ import app.listener.ActionClickListener3
 import app.listener.ClickListener
 import app.ui.click.ActionClickListener
 import appconfig.AppPrefs
-import bindingdelegate.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -169,7 +169,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             holder: ItemViewHolder,
             binding: ItemReadStyleBinding,
             item: ReadBookConfig.Config,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) {
             // Each preview is drawn at 23 by 23, the same call shape as updateStyleBackground,
             // which uses 20 by 20.
@@ -214,7 +214,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             holder: ItemViewHolder,
             binding: ItemReadPageModeBinding,
             item: Int,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) {
             // Items 0 to 4 map to the page animation labels, and any other value leaves the text
             // as the recycled view had it. The same table appears in updatePageAnimText, so both

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import com.google.android.material.snackbar.Snackbar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import delegate.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import dialog.ConfirmDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

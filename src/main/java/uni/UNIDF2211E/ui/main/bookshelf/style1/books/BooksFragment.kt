@@ -15,7 +15,7 @@ import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import coroutine.TaskScope
-import delegates.viewBinding
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import helper.AppSettings
 import helper.getPrefBoolean
 import helper.toastOnUi
