@@ -13,7 +13,7 @@ import uni.app.ui.association.FileAssociationActivity;
 import uni.app.ui.association.ImportReplaceRuleDialog;
 import uni.app.ui.association.OnLineImportActivity;
 import uni.app.ui.book.audio.AudioPlayActivity;
-import uni.app.utils.ViewExtensionsKt;
+import uni.UNIDF2211E.utils.ViewExtensionsKt;
 import app.util.SnackUtils;
 
 /**

@@ -19,7 +19,7 @@ import uni.app.ui.association.ImportRssSourceDialog;
 import uni.app.ui.association.OnLineImportActivity;
 import uni.app.ui.book.audio.AudioPlayActivity;
 import uni.app.ui.book.changecover.ChangeCoverDialog;
-import uni.app.ui.widget.anima.RefreshProgressBar;
+import uni.UNIDF2211E.ui.widget.anima.RefreshProgressBar;
 import app.util.DialogShower;
 import app.util.PrefsUtils;
 

@@ -15,7 +15,7 @@ import uni.app.ui.association.FileAssociationActivity;
 import uni.app.ui.association.ImportReplaceRuleDialog;
 import uni.app.ui.book.audio.AudioPlayActivity;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
-import uni.app.utils.ViewExtensionsKt;
+import uni.UNIDF2211E.utils.ViewExtensionsKt;
 import xa.g_2;
 
 /**

@@ -22,9 +22,9 @@ import app.callback.MultiCallback
 import app.callback.StreamSaver
 import com.alibaba.fastjson.JSON
 import com.umeng.analytics.MobclickAgent
-import app.core.AppPrefs
+import prefs.AppPrefs
 import core.AppConst
-import core.AppLog
+import logging.AppLog
 import app.dialog.ActionDialog
 import dialog.ConfirmDialog
 import dialog.MiUiDialog
@@ -168,8 +168,8 @@ abstract class BaseActivity<VB : ViewBinding>(
     override fun onPause() {
         super.onPause()
         resumeTimestamp = System.currentTimeMillis() - resumeTimestamp
-        AppPreferences.putUsageTime(
-            this, AppPreferences.getUsageTime(this) + resumeTimestamp
+        AppPreferences.setUseTime(
+            this, AppPreferences.getUseTime(this) + resumeTimestamp
         )
     }
 

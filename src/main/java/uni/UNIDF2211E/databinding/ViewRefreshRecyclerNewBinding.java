@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.widget.recycler.refresh.RefreshProgressBar;
+import uni.UNIDF2211E.ui.widget.anima.RefreshProgressBar;
 
 /**
  * Pairs a RecyclerView with its RefreshProgressBar under one LinearLayout root; there is no bind
