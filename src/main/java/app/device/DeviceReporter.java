@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import app.hardware.ImeiHelper;
 import app.hardware.ScreenHelper;
-import app.json.JSON;
+import com.alibaba.fastjson.JSON;
 import app.report.ActiveResponseCallback;
 import app.report.DefaultReporter;
 import app.report.InitResponseCallback;
 import app.report.Reporter;
-import app.system.DeviceIdHelper;
-import app.system.NetworkHelper;
+import util.DeviceUtils;
+import util.NetworkUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -80,7 +80,7 @@ public final class DeviceReporter {
     if (sessionId.isEmpty()) {
       // 是否为初始化
       Context context = appContext;
-      String aid = DeviceIdHelper.getDeviceId(context);
+      String aid = DeviceUtils.getDeviceId(context);
       deviceInfo.put("aid", aid);
 
       deviceInfo.put("av", 1);
@@ -180,14 +180,14 @@ public final class DeviceReporter {
       String channel = getChannel(context) != null ? getChannel(context) : "未知";
       deviceInfo.put("cc", channel);
 
-      deviceInfo.put("nt", NetworkHelper.getNetworkType(context));
+      deviceInfo.put("nt", NetworkUtils.getNetworkType(context));
       ScreenHelper.getScreenDensity(context);
 
       ScreenHelper.getScreenDensity(context);
     } else {
       // 否则为激活
       Context context = appContext;
-      String aid = DeviceIdHelper.getDeviceId(context);
+      String aid = DeviceUtils.getDeviceId(context);
       String sid = sessionId;
       deviceInfo.put("sid", sid);
       deviceInfo.put("aid", aid);
@@ -205,7 +205,7 @@ public final class DeviceReporter {
       } catch (PackageManager.NameNotFoundException e) {
         deviceInfo.put("cv", "未知");
       }
-      deviceInfo.put("nt", NetworkHelper.getNetworkType(context));
+      deviceInfo.put("nt", NetworkUtils.getNetworkType(context));
     }
   }
 

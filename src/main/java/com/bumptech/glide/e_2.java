@@ -1,0 +1,42 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.AppPreferences;
+import kotlinx.coroutines.flow.Flow;
+
+/** Small shared helpers under a shortened name. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** The flow as it is (the screens collect the database flows through this step). */
+    public static <T> Flow<T> x(Flow<T> flow) {
+        return flow;
+    }
+
+    /** The server changed the guide-click limits: the clicks counted so far start again. */
+    public static void i0(Context context) {
+        AppPreferences.setGuideClickNow(context, 0);
+    }
+
+    /**
+     * A splash ad was dismissed after being shown and not clicked. Nothing is recorded for that:
+     * the hot splash never sets its show time, so this is not reached.
+     */
+    public static void I0(Activity activity) {
+    }
+
+    /** An index counter overflowed. */
+    public static void U0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static List<String> g(String... items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,7 @@
+package functions;
+
+import io.reactivex.functions.Consumer;
+
+/** RxJava's Consumer under the name the stream steps implement. */
+public interface ItemConsumer<T> extends Consumer<T> {
+}
