@@ -2,7 +2,7 @@ package bookinfo
 
 import app.util.FileUtils
 import app.util.PrefsUtils
-import common.AnalyticsUtils
+import analytics.AnalyticsUtils
 import uni.UNIDF2211E.ui.book.info.edit.BookInfoEditActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.backup
 
 import app.base.AppContextHolder
-import app.logging.AppLog
+import logging.AppLog
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.ui.main.my.MyFragment

@@ -36,14 +36,14 @@ import java.util.Objects;
 
 import reflection.DelegatedProperty;
 
-import appdata.AppPrefs;
+import prefs.AppPrefs;
 import appdata.ObjectCache;
 
 import app.util.DialogShower;
 import app.util.SnackUtils;
 import app.util.UriUtils;
 
-import task.TaskScope;
+import coroutine.TaskScope;
 
 import player.PlayerEvents;
 import player.PlayerState;

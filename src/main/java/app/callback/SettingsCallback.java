@@ -1,6 +1,6 @@
 package app.callback;
 
-import lib.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import android.app.Activity;
 import android.content.Intent;

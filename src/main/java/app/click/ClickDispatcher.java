@@ -1,6 +1,6 @@
 package app.click;
 
-import common.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import model.ConfigHolder;
 import model.ScreenHelper;
@@ -40,7 +40,7 @@ import com.umeng.analytics.MobclickAgent;
 import constants.PermissionList;
 import bookshelf.CacheConfirmListener;
 import prefs.AppPrefs;
-import task.TaskScope;
+import coroutine.TaskScope;
 import ui.popup.MoreActionPopup;
 import ui.popup.ThreadNumPopup;
 import readconfig.ChineseConverterListener;

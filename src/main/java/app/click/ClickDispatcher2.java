@@ -1,6 +1,6 @@
 package app.click;
 
-import ab.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import ae.ConfigHolder;
 import ae.ScreenHelper;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import od.AppPrefs;
+import prefs.AppPrefs;
 
 import app.group.DeleteAlertConfig;
 import app.group.DeleteGroupAction;

@@ -45,7 +45,7 @@ import bookshelf.PopupDismissListener;
 
 import prefs.AppPrefs;
 
-import common.AppContextHolder;
+import app.base.AppContextHolder;
 
 import ui.popup.DialogHolder;
 import ui.popup.MoreActionPopup;

@@ -3,9 +3,10 @@ package app.core
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
-import app.util.UrlUtils
+import app.net.UrlUtils
 import app.util.showToast
 import app.util.splitToArray
+import prefs.AppPrefs
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb

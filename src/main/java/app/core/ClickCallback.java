@@ -29,11 +29,11 @@ import listeners.ThemeBackgroundImageUpdater;
 import listeners.ThemeBackgroundSetter;
 import listeners.ThemeNightBackgroundSetter;
 
-import app.core.AppPrefs;
+import prefs.AppPrefs;
 
 import rss.RssSortCallback;
 
-import tasks.TaskScope;
+import coroutine.TaskScope;
 
 import uni.UNIDF2211E.data.bean.CategoryListBean;
 import uni.UNIDF2211E.data.bean.DrainageBean;

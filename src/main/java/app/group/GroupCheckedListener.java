@@ -2,7 +2,7 @@ package app.group;
 
 import android.widget.CompoundButton;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 import uni.UNIDF2211E.base.adapter.ItemViewHolder;
 import uni.UNIDF2211E.data.entities.BookGroup;
 import uni.UNIDF2211E.ui.book.group.GroupSelectDialog;

@@ -1,7 +1,7 @@
 package app.groupmanage
 
-import app.constant.AppPattern
-import app.util.splitBy
+import pattern.AppPattern
+import text.splitNotBlank as splitBy
 import kotlinx.coroutines.flow.FlowCollector
 import uni.UNIDF2211E.ui.book.source.manage.GroupManageDialog
 

@@ -48,7 +48,7 @@ import checkanim.CheckProgressListener;
 import checkanim.CheckScaleListener;
 import checkanim.UncheckProgressListener;
 import checkanim.UncheckScaleListener;
-import config.AppPrefs;
+import prefs.AppPrefs;
 import app.dialog.CheckOptionDialog;
 import app.dialog.KeepLightDialog;
 import app.dialog.SearchSourceDialog;
@@ -56,7 +56,7 @@ import loading.LoadingDialog;
 import ui.popup.MoreActionPopup;
 import app.backup.ClearCacheDialogListener;
 import readconfig.ClickActionSelectCallback;
-import task.TaskScope;
+import coroutine.TaskScope;
 import app.util.PrefsUtils;
 import app.util.UiUtils;
 

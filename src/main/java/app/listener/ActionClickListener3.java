@@ -29,7 +29,7 @@ import ui.popup.DialogHolder;
 import ui.popup.FontScalePopup;
 import ui.popup.SortPopup;
 import rule.RuleDeleteCallback;
-import task.TaskScope;
+import coroutine.TaskScope;
 import text.StringUtils;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;

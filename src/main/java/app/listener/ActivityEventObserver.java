@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
 
 import com.example.flutter_utilapp.R;
 
-import helper.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import uni.app.ui.association.FileAssociationActivity;
-import uni.app.ui.association.ImportReplaceRuleDialog;
-import uni.app.ui.association.OnLineImportActivity;
-import uni.app.ui.book.audio.AudioPlayActivity;
-import uni.app.utils.ViewExtensionsKt;
+import uni.UNIDF2211E.ui.association.FileAssociationActivity;
+import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
+import uni.UNIDF2211E.ui.association.OnLineImportActivity;
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
+import uni.UNIDF2211E.utils.ViewExtensionsKt;
 import app.util.SnackUtils;
 
 /**

@@ -66,17 +66,17 @@ import app.util.ConfigUtils;
 import app.util.PrefsUtils;
 import ui.popup.SortPopup;
 import ui.popup.SourceMoreFullPopup;
-import config.AppPrefs;
+import prefs.AppPrefs;
 import loading.LoadingDialog;
 import analytics.AnalyticsUtils;
 import checksource.CheckSourceHelper;
 import checksource.CheckSourceState;
-import task.TaskScope;
+import coroutine.TaskScope;
 import readconfig.TipCallback;
 import readconfig.PageKeyDefaults;
 import callbacks.PickerState;
 import bookshelf.LoadRecommendJob;
-import coroutine.CoroutineUtils;
+import coroutines.Launcher;
 
 /**
  * Shared click listener; the case index selects which screen's action runs on the target.
@@ -450,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ConfigUtils.putBoolean(booksFragment, "enableRecommend", recommendChecked);
                     ConfigUtils.putBoolean(booksFragment, "enableReadRecord", readRecordChecked);
                     KProperty<Object>[] delegatedProperties = BooksFragment.delegatedProperties;
-                    CoroutineUtils.launch$default(booksFragment, null, null, new LoadRecommendJob(booksFragment, null), 3);
+                    Launcher.launch(booksFragment, null, null, new LoadRecommendJob(booksFragment, null), 3);
                     // Reads the stored value back, defaulting to true, rather than using the local
                     // checkbox value.
                     if (ConfigUtils.getBoolean(booksFragment, "enableRecommend", true)) {

@@ -30,7 +30,7 @@ import ui.popup.SourceMoreFullPopup;
 import readconfig.ClickActionPickerListener;
 import readconfig.PresetSelectListener;
 import reflect.PropertyRef;
-import runtime.NullChecks;
+import checks.NullChecks;
 import search.support.HistoryClearDialogListener;
 import app.util.ConfigUtils;
 import app.util.UiUtils;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.example.flutter_utilapp.R;
 
 import reflect.PropertyRef;
-import runtime.NullChecks;
+import checks.NullChecks;
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog;
 import uni.UNIDF2211E.utils.ViewExtensionsKt;
 

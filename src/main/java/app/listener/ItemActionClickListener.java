@@ -17,7 +17,7 @@ import java.util.Objects;
 import analytics.AnalyticsUtils;
 import reflect.PropertyRef;
 import rss.GroupDeleteBlock;
-import runtime.NullChecks;
+import checks.NullChecks;
 import app.util.PrefsUtils;
 import app.util.SnackUtils;
 import uni.UNIDF2211E.App;

@@ -9,7 +9,7 @@ import com.example.flutter_utilapp.R;
 import check.CheckSourceHelper;
 import core.AppConfigStore;
 import reflect.PropertyRef;
-import runtime.NullChecks;
+import checks.NullChecks;
 import text.StringUtils;
 import tocrule.TxtTocRuleMenuListener;
 import app.util.ConfigUtils;

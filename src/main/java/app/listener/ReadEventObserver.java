@@ -10,12 +10,12 @@ import com.example.flutter_utilapp.R;
 import audio.BookChangedTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import uni.app.data.entities.Book;
-import uni.app.ui.association.FileAssociationActivity;
-import uni.app.ui.association.ImportReplaceRuleDialog;
-import uni.app.ui.book.audio.AudioPlayActivity;
+import uni.UNIDF2211E.data.entities.Book;
+import uni.UNIDF2211E.ui.association.FileAssociationActivity;
+import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
-import uni.app.utils.ViewExtensionsKt;
+import uni.UNIDF2211E.utils.ViewExtensionsKt;
 import xa.g_2;
 
 /**

@@ -15,7 +15,7 @@ import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
 import uni.UNIDF2211E.ui.rss.read.ReadRssActivity;
 import uni.UNIDF2211E.ui.rss.read.ReadRssViewModel;
 import uni.UNIDF2211E.utils.ViewExtensionsKt;
-import util.UrlUtils;
+import app.net.UrlUtils;
 
 /**
  * Observer for one of three activity kinds chosen by branch. The activity passed in must be the
@@ -68,7 +68,7 @@ public final class ActivityObserver implements Observer {
                 // Content arriving before the article is set is dropped.
                 if (article != null) {
                     rssActivity.applyWebSettings();
-                    String url = UrlUtils.INSTANCE.getAbsoluteUrl(article.getOrigin(), article.getLink());
+                    String url = UrlUtils.resolveUrl(article.getOrigin(), article.getLink());
                     ReadRssViewModel model = rssActivity.getViewModel();
                     RssSource source = model.rssSource;
                     String style;

@@ -23,7 +23,7 @@ import org.jsoup.nodes.Element;
 
 import retrofit2.Converter;
 
-import app.core.AppPrefs;
+import prefs.AppPrefs;
 import decoding.CharsetDetector;
 import decoding.ResponseConfig;
 import app.dialog.ImportRuleDialog;

@@ -14,7 +14,7 @@ import trackselection.TrackSelectionArray;
 import uni.UNIDF2211E.ui.book.search.ResultActivity;
 import util.FlagSet;
 import util.ListenerSet;
-import utils.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 /**
  * One adapter serves several callbacks. Each callback casts first and second to different types,

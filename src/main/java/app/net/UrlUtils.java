@@ -9,6 +9,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
+import text.StringUtils;
 import uni.UNIDF2211E.App;
 
 public final class UrlUtils {
@@ -45,5 +46,12 @@ public final class UrlUtils {
             e.printStackTrace();
         }
         return relUrl;
+    }
+
+    /** The scheme and host (with its port) of a URL, e.g. "https://a.b.com" for "https://a.b.com/x?y", or null. */
+    public static String getBaseUrl(String url) {
+        if (url == null || !url.startsWith("http")) return null;
+        int index = url.indexOf("/", 9);
+        return index == -1 ? url : url.substring(0, index);
     }
 }

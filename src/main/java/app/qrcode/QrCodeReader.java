@@ -27,7 +27,7 @@ import app.barcode.qrdetector.Detector;
 import app.barcode.qrdetector.FinderPattern;
 import app.barcode.qrdetector.FinderPatternFinder;
 
-import app.common.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

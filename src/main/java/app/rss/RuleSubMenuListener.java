@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import com.example.flutter_utilapp.R;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import uni.UNIDF2211E.data.entities.RuleSub;
 import uni.UNIDF2211E.ui.rss.subscription.RuleSubAdapter;

@@ -18,6 +18,10 @@ public final class AppPreferences {
                 .getString("daoxu_book", "");
     }
 
+    public static String getDaoXuBook(Context context) {
+        return getDaoxuBook(context);
+    }
+
     public static void setDaoxuBook(Context context, String bookName) {
         SharedPreferences.Editor edit = context.getSharedPreferences("device", Context.MODE_PRIVATE).edit();
         edit.putString("daoxu_book", bookName);
@@ -93,6 +97,24 @@ public final class AppPreferences {
         // read back.
         edit.putLong("use_time" + App.user.id, time);
         edit.apply();
+    }
+
+    // The use time also counts as the time since the last update prompt; both prompts reset it.
+
+    public static long getUsageTime(Context context) {
+        return getUseTime(context);
+    }
+
+    public static void putUsageTime(Context context, long time) {
+        setUseTime(context, time);
+    }
+
+    public static long getElapsedSinceUpgradePrompt(Context context) {
+        return getUseTime(context);
+    }
+
+    public static void setUpgradePromptTime(Context context, long time) {
+        setUseTime(context, time);
     }
 
     // ========== ad_config ==========

@@ -29,3 +29,6 @@ fun setShowUpdate(context: Context, show: Boolean) = AppPreferences.setShowUpdat
 /** Splits on the delimiter, dropping blank pieces and trimming the rest. */
 fun String.splitToArray(delimiter: String): Array<String> =
     split(delimiter).map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray()
+
+@JvmName("maleLikeOf")
+fun getMaleLike(context: Context) = AppPreferences.getMaleLike(context)

@@ -2,7 +2,7 @@ package app.welcome
 
 import androidx.core.content.edit
 import app.base.BookObserver
-import app.util.AppLog
+import logging.AppLog
 import app.util.AppPreferences
 import com.bumptech.glide.e_2
 import uni.UNIDF2211E.App

@@ -1,7 +1,7 @@
 package app.welcome
 
 import android.content.Intent
-import app.config.AppPrefs
+import prefs.AppPrefs
 import kotlinx.coroutines.flow.FlowCollector
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity

@@ -1,7 +1,7 @@
 package app.welcome
 
 import android.content.Intent
-import app.config.AppPrefs
+import prefs.AppPrefs
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity

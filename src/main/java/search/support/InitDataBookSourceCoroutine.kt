@@ -1,6 +1,6 @@
 package search.support
 
-import constant.AppPattern
+import pattern.AppPattern
 import text.splitNotBlank
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.ui.book.search.ResultActivity

@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.click.ClearHistoryConfirmListener;
 
 import runtime.ClassNames;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,14 +40,13 @@ import app.dialog.ReadStyleDialog2;
 
 import ui.popup.SourceMorePopup;
 
-import app.core.AppPrefs;
+import prefs.AppPrefs;
 
-import appcontext.AppContextHolder;
+import app.base.AppContextHolder;
 
-import collections.ChapterUtils;
-import collections.ListUtils;
+import collections.CollectionUtils;
 
-import tasks.TaskScope;
+import coroutine.TaskScope;
 
 import readconfig.ClickActionCallback;
 import readconfig.StyleSelectListener;
@@ -270,7 +269,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                     ACache cache = companion.create(new File(AppContextHolder.getContext().getFilesDir(), "ACache"), 50000000L, Integer.MAX_VALUE);
                     String cached = cache.get(replaceRuleActivity.importRecordKey);
                     if (cached != null) {
-                        list = ListUtils.toList(StringCompare.split(cached, ","));
+                        list = CollectionUtils.toList(StringCompare.split(cached, ","));
                     }
                     if (list == null) {
                         list = new ArrayList();
@@ -281,7 +280,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                         // either way.
                         if (!list.contains(input)) {
                             list.add(0, input);
-                            cache.put(replaceRuleActivity.importRecordKey, ChapterUtils.joinToString(list, ",", null, null, null, 62));
+                            cache.put(replaceRuleActivity.importRecordKey, CollectionUtils.joinToString(list, ",", null, null, null, 62));
                         }
                         DialogShower.show(replaceRuleActivity, new ImportReplaceRuleDialog(input, false));
                     }

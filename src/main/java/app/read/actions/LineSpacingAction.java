@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.LineDialog;
 import dispatch.Dispatch;
 import reflect.Property;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * kind 0 reloads config and then redraws content; other values only refresh the handle.

@@ -10,7 +10,7 @@ import dispatch.Dispatch;
 import reflect.Property;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.data.entities.Book;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Handles a page-animation choice from inside the read settings dialog, and also acts as a

@@ -10,7 +10,7 @@ import dispatch.Dispatch;
 import state.PageState;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.data.entities.Book;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Same animation choice as in the reader dialog, but for the settings screen; it reports back via

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.CheckOptionDialog;
 import dispatch.Dispatch;
 import reflect.Property;
-import settings.AppPrefs;
+import prefs.AppPrefs;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Stores the chosen read style; the page animation is refreshed only if the host is a

@@ -10,7 +10,7 @@ import dispatch.Dispatch;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;
 import reflect.Property;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * kind picks the role: 2 handles a keep-light choice, any other value a search-group choice;

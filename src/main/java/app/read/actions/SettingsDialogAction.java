@@ -13,7 +13,7 @@ import app.util.PrefsUtils;
 import reflect.Property;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.data.entities.Book;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * The owner and dialog fields mean different things per callback: line preset, page animation or

@@ -9,7 +9,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 import app.dialog.LineDialog;
 import dispatch.Dispatch;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * One class serves three roles: dispatch action, Rhino ContextAction and spacing selector; the

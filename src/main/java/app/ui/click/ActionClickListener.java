@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 import reflect.KProperty;
 
 import config.ActivityStack;
-import config.AppPrefs;
+import prefs.AppPrefs;
 
 import listeners.ClickSideListener;
 
@@ -83,11 +83,10 @@ import app.util.PrefsUtils;
 
 import ui.popup.SourceMorePopup;
 
-import collections.ListUtils;
+import collections.CollectionUtils;
 
 import clickaction.ActionSelectCallback;
 
-import coroutines.DispatcherPool;
 import coroutines.Launcher;
 
 import functions.Function1;
@@ -159,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FileEntry importFile = activity5.rootFile;
                 if (importFile != null) {
                     activity5.getAdapter().clearItems();
-                    FileEntry selectedFile = ListUtils.lastOrNull(activity5.subFiles);
+                    FileEntry selectedFile = CollectionUtils.lastOrNull(activity5.subFiles);
                     if (selectedFile == null) {
                         selectedFile = importFile;
                     }
@@ -168,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity5.getBinding().refreshProgressBar.setAutoLoading(true);
                     // The folder listing runs on the background dispatcher to keep file access off
                     // the main thread.
-                    Launcher.launch(activity5, DispatcherPool.background, null, new LoadFolderTask(activity5, selectedFile, null), 2);
+                    Launcher.launch(activity5, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadFolderTask(activity5, selectedFile, null), 2);
                 }
                 break;
 

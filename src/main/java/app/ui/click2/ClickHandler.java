@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import app.group.AddGroupAction;
 import app.group.AddGroupCallback;
@@ -17,9 +17,9 @@ import app.lang.UnitValue;
 
 import app.reflect.KProperty;
 
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
-import app.task.TaskScope;
+import coroutine.TaskScope;
 
 import app.util.SnackUtils;
 

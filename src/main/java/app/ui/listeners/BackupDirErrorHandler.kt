@@ -3,7 +3,7 @@ package app.ui.listeners
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import logging.AppLog as AppLogger
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.BackupConfigFragment
 

@@ -1,10 +1,10 @@
 package app.ui.listeners
 
 import com.example.flutter_utilapp.R
-import config.AppConfig
+import prefs.AppPrefs as AppConfig
 import logging.AppLog
 import storage.Backup
-import tasks.TaskScope
+import coroutine.TaskScope
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.BackupConfigActivity
 import utils.toastRes

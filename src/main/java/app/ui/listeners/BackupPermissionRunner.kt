@@ -1,11 +1,11 @@
 package app.ui.listeners
 
-import app.core.AppPrefs
+import prefs.AppPrefs
 import app.util.SnackUtils
 import backup.BackupManager
 import com.example.flutter_utilapp.R
 import coroutine.TaskScope
-import logging.AppLogger
+import logging.AppLog as AppLogger
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.BackupConfigFragment
 

@@ -4,8 +4,8 @@ import com.umeng.analytics.MobclickAgent
 import ui.popup.FontScalePopup
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.StyleActivity
-import utils.getPrefInt
-import utils.putPrefInt
+import app.util.getPrefInt
+import app.util.putPrefInt
 import utils.systemConfiguration
 
 class FontScaleCallback(private val activity: StyleActivity) : FontScalePopup.Callback {

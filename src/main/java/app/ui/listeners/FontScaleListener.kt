@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.util.FontConfig
+import utils.ConfigurationUtils as FontConfig
 import app.util.PrefsUtils
 import com.umeng.analytics.MobclickAgent
 import uni.UNIDF2211E.App

@@ -2,10 +2,10 @@ package app.ui.listeners
 
 import android.content.DialogInterface
 import com.example.flutter_utilapp.R
-import config.AppPaths
+import uni.UNIDF2211E.AppPaths
 import dialog.AlertBuilder
 import uni.UNIDF2211E.ui.config.OtherConfigFragment
-import utils.FileUtils
+import app.util.FileUtils
 import utils.fragmentToastRes
 
 //  清空缓存  确定

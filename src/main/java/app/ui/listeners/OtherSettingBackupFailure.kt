@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R
-import logging.Logger
+import logging.AppLog as Logger
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.OtherSettingActivity
 

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import backup.BackupRestore
-import config.AppPrefs
+import prefs.AppPrefs
 import coroutine.TaskScope
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import com.umeng.analytics.MobclickAgent
-import config.AppPrefs
+import prefs.AppPrefs
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.StyleActivity
 import ui.popup.ThreadNumPopup

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.core.AppPrefs
+import prefs.AppPrefs
 import com.umeng.analytics.MobclickAgent
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.SettingActivity

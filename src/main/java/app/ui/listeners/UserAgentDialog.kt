@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.content.DialogInterface
 import app.util.ConfigUtils
 import com.example.flutter_utilapp.R
-import config.AppPrefs
+import prefs.AppPrefs
 import dialogs.AlertBuilder
 import uni.UNIDF2211E.databinding.DialogEditTextBinding
 import uni.UNIDF2211E.ui.config.OtherConfigFragment

@@ -22,9 +22,9 @@ import app.callback.MultiCallback
 import app.callback.StreamSaver
 import com.alibaba.fastjson.JSON
 import com.umeng.analytics.MobclickAgent
-import app.core.AppPrefs
+import prefs.AppPrefs
 import core.AppConst
-import core.AppLog
+import logging.AppLog
 import dialog.ConfirmDialog
 import dialog.MiUiDialog
 import download.DownloadHelper

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import task.TaskScope
+import coroutine.TaskScope
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -8,7 +8,7 @@ import com.example.flutter_utilapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.AnalyticsUtils
+import analytics.AnalyticsUtils
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.adapter;
 
-import util.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

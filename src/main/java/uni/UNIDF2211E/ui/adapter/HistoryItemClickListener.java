@@ -4,7 +4,7 @@ import android.view.View;
 
 import callbacks.ClickCallback;
 
-import coroutines.CoroutineBuilders;
+import coroutines.Launcher;
 
 import tasks.ReadRecordTask;
 
@@ -36,7 +36,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             // implementation fails with a ClassCastException here.
             BooksFragment fragment = (BooksFragment) ((ClickCallback) listener).owner;
             // open the clicked record in a coroutine started on the fragment
-            CoroutineBuilders.launchDefault(fragment, null, null, new ReadRecordTask(fragment, record, null), 3);
+            Launcher.launch(fragment, null, null, new ReadRecordTask(fragment, record, null), 3);
         }
     }
 }

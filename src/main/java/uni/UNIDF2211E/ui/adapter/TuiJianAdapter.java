@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.adapter;
 
-import common.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package uni.UNIDF2211E.ui.config
 
 import android.os.Bundle
-import api.AppPrefs
+import prefs.AppPrefs
 import api.ClickCallback
 import app.callback.SettingsCallback
 import click.ClickDispatcher

@@ -11,7 +11,7 @@ import prefs.AppPrefs
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySettingStyleBinding
 import uni.UNIDF2211E.ui.document.HandleFileContract
-import util.DisplayConfig
+import utils.ConfigurationUtils as DisplayConfig
 import app.util.PrefsUtils
 
 class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {

@@ -29,10 +29,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.beta.Beta
 import com.umeng.analytics.MobclickAgent
 import core.AppConst
-import core.AppLog
+import logging.AppLog
 import dialog.ConfirmDialog.DialogActionListener
 import handler.PauseHandler
-import app.core.AppPrefs
+import prefs.AppPrefs
 import help.ExitHelper
 import app.core.PrefsVersionChecker
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import config.AppCache
-import config.AppPrefs
+import prefs.AppPrefs
 import coroutine.TaskScope
 import display.StatusBar
 import kotlinx.coroutines.Job

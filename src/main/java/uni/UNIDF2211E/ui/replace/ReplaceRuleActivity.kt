@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import coroutine.Coroutine
 import dialog.ConfirmDialog
-import logger.AppLog
+import logging.AppLog
 import processor.ContentProcessor
 
 import uni.UNIDF2211E.base.VMFullBaseActivity

@@ -2,9 +2,9 @@ package uni.UNIDF2211E.ui.book.search
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import pattern.RegexPatterns
+import pattern.AppPattern as RegexPatterns
 
-import util.splitNotBlank
+import text.splitNotBlank
 
 import uni.UNIDF2211E.data.appDb
 

@@ -24,8 +24,8 @@ import theme.ColorStateListBuilder
 import theme.accentColor
 import theme.primaryColor
 
-import util.getPrefBoolean
-import util.getPrefString
+import app.util.getPrefBoolean
+import app.util.getPrefString
 
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.appDb

@@ -21,7 +21,7 @@ import theme.accentColor
 
 import app.util.PrefsUtils
 import app.util.StringCompare
-import util.getMaleLike
+import app.util.getMaleLike
 
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.VMFullBaseActivity

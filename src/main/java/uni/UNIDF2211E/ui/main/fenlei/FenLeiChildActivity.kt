@@ -18,7 +18,7 @@ import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.ActivityTypeBinding
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshListener
-import utils.getMaleLike
+import app.util.getMaleLike
 
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 

@@ -13,7 +13,7 @@ import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Collections
 import observer.BookObserver
-import prefs.getSelectedMaleLike
+import app.util.getMaleLike as getSelectedMaleLike
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean

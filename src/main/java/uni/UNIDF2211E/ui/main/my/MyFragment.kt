@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.example.flutter_utilapp.R
-import app.core.AppPrefs
+import prefs.AppPrefs
 import delegates.viewBinding
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment

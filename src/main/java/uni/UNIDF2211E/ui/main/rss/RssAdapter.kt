@@ -3,7 +3,7 @@ package uni.UNIDF2211E.ui.main.rss
 import android.app.Activity
 import android.view.ViewGroup
 import com.example.flutter_utilapp.R
-import common.AnalyticsUtils
+import analytics.AnalyticsUtils
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
 import uni.UNIDF2211E.data.entities.RssSource

@@ -15,7 +15,7 @@ import callback.HelpCallback
 import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
 import com.example.flutter_utilapp.R
-import constant.AppConst
+import core.AppConst
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.databinding.ActivityReplaceEditBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import actions.ActionClickListener
-import app.core.AppPrefs
+import prefs.AppPrefs
 import ui.listeners.ButtonClickListener
 import ui.listeners.DismissRuleClickListener
 import com.example.flutter_utilapp.R

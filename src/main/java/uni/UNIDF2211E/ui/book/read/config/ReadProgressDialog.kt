@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.core.AppPrefs
+import prefs.AppPrefs
 import com.example.flutter_utilapp.R
 import app.click.ClickDispatcher2
 import app.click.ClickHandler

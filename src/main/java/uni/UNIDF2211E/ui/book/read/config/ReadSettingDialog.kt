@@ -13,7 +13,7 @@ import app.click.ClickDispatcher
 import app.listener.ActionClickListener3
 import app.listener.ClickListener
 import app.ui.click.ActionClickListener
-import appconfig.AppPrefs
+import prefs.AppPrefs
 import bindingdelegate.viewBinding
 
 import com.example.flutter_utilapp.R

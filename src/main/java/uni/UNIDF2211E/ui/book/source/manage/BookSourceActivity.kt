@@ -13,7 +13,7 @@ import app.groupmanage.BookSourceAdapterListener
 import listener.CheckAllListener
 import app.groupmanage.SearchEditorActionListener
 import app.groupmanage.SearchTextWatcher
-import log.AppLog
+import logging.AppLog
 import app.util.SnackUtils
 import app.util.StringCompare
 import com.example.flutter_utilapp.R

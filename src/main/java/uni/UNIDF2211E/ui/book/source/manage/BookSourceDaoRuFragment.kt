@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import app.util.StringCompare
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
-import imageloader.AnalyticsUtils
+import analytics.AnalyticsUtils
 import cache.BookCacheDownloader
 import android.app.Activity
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.example.flutter_utilapp.R
-import app.core.AppPrefs
+import prefs.AppPrefs
 import me.jessyan.autosize.AutoSize
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.data.entities.Book
@@ -16,7 +16,7 @@ import uni.UNIDF2211E.databinding.ItemBookshelfGridBinding
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.invisible
 import uni.UNIDF2211E.utils.visible
-import util.ChapterUtils
+import collections.CollectionUtils as ChapterUtils
 import java.text.DecimalFormat
 
 class BooksAdapterGrid(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.example.flutter_utilapp.R
-import app.core.AppPrefs
+import prefs.AppPrefs
 import image.loadImage
 import me.jessyan.autosize.AutoSize
 import java.text.DecimalFormat

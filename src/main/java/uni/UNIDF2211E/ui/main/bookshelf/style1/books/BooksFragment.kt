@@ -17,9 +17,9 @@ import com.umeng.analytics.MobclickAgent
 import coroutine.TaskScope
 import delegates.viewBinding
 import helper.AppSettings
-import helper.getPrefBoolean
+import app.util.getPrefBoolean
 import helper.toastOnUi
-import json.JSON
+import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.InsertAdListener

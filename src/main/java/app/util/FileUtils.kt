@@ -1,0 +1,20 @@
+package app.util
+
+import java.io.File
+
+/** File paths and deletes. */
+object FileUtils {
+
+    /** The file at path, or under dir at the sub-path names. */
+    @JvmStatic
+    fun getFile(path: String): File = File(path)
+
+    @JvmStatic
+    fun getFile(dir: File, vararg names: String): File = names.fold(dir) { file, name -> File(file, name) }
+
+    @JvmStatic
+    fun joinPath(vararg parts: String): String = parts.joinToString(File.separator)
+
+    @JvmStatic
+    fun deleteRecursive(path: String) = File(path).deleteRecursively()
+}
