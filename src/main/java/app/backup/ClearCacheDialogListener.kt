@@ -1,9 +1,9 @@
 package app.backup
 
 import android.app.Dialog
-import app.config.CacheConfig
+import uni.UNIDF2211E.AppPaths as CacheConfig
 import app.dialog.ConfirmDialog
-import app.util.CacheManager
+import app.util.FileUtils as CacheManager
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.ui.main.my.MyFragment

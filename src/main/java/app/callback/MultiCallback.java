@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import o8.l_2;
 
 import app.util.DialogShower;
-import util.FileUtils;
+import app.util.FileUtils;
 import app.util.FloatAnimator;
 import util.Recorder;
 import app.util.SnackUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ConfigUtils;
 import app.util.DialogShower;
-import extensions.UriUtils;
+import app.util.UriUtils;
 
 import app.ui.listeners.BackupDirErrorHandler;
 import listeners.BackupPathSuccess;

@@ -17,4 +17,8 @@ object FileUtils {
 
     @JvmStatic
     fun deleteRecursive(path: String) = File(path).deleteRecursively()
+
+    @JvmStatic fun buildPath(vararg parts: String) = joinPath(*parts)
+
+    @JvmStatic fun delete(path: String) = deleteRecursive(path)
 }

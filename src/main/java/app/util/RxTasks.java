@@ -1,7 +1,7 @@
 package app.util;
 
-import rxjava.Observable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RxTasks {
 

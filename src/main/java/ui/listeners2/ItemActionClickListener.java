@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import app.core.CoverPathConfig;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.GsonHolder;
 import app.util.PrefsUtils;
 import app.util.StringCompare;

@@ -50,7 +50,7 @@ import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
 import uni.UNIDF2211E.ui.welcome.WelcomeHotActivity;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshLayout;
 
-import utils.GuideUtils;
+import app.util.AppPreferences;
 import app.util.PrefsUtils;
 import app.util.SnackUtils;
 
@@ -218,10 +218,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // click never crashes the screen.
                     try {
                         if (com.bumptech.glide.h_2.A(activity)) {
-                            Uri uri = Uri.parse(GuideUtils.getOWNGuideJumpUrl(activity));
+                            Uri uri = Uri.parse(AppPreferences.getOwnGuideJumpUrl(activity));
                             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         } else {
-                            String jumpUrl = GuideUtils.getOWNGuideJumpUrl(activity);
+                            String jumpUrl = AppPreferences.getOwnGuideJumpUrl(activity);
                             // Where the first check fails, the first scheme name in the jump URL
                             // is replaced by the second before it is opened.
                             Uri uri = Uri.parse(wa.p_2.A0(jumpUrl, "snssdk1128", "snssdk2329"));

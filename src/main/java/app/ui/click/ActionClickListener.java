@@ -30,7 +30,7 @@ import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 
 import reflect.KProperty;
 
-import config.ActivityStack;
+import app.core.ActivityTracker;
 import prefs.AppPrefs;
 
 import listeners.ClickSideListener;
@@ -89,7 +89,7 @@ import clickaction.ActionSelectCallback;
 
 import coroutines.Launcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import importing.LoadFolderTask;
 
@@ -123,11 +123,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudioPlayActivity activity2 = (AudioPlayActivity) target;
                 int marker2 = AudioPlayActivity.CLINIT;
                 NullChecks.checkParameter(activity2, "this$0");
-                ActivityStack activityStack = ActivityStack.INSTANCE;
+                ActivityTracker activityStack = ActivityTracker.INSTANCE;
                 // Closes any open book info screen first so that launching it again leaves only
                 // one instance on the stack.
-                if (activityStack.contains(BookInfoActivity.class)) {
-                    activityStack.finish(BookInfoActivity.class);
+                if (activityStack.hasActivity(BookInfoActivity.class)) {
+                    activityStack.finishActivities(BookInfoActivity.class);
                 }
                 ScreenHelper helper = ScreenHelper.INSTANCE;
                 Book book = ScreenHelper.book;

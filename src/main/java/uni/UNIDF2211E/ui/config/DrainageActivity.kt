@@ -7,7 +7,7 @@ import api.ApiFlatMapper
 import api.ApiService
 import cache.CacheConfirmListener
 import com.tencent.bugly.beta.Beta
-import http.HttpClientHolder
+import app.ui.events.HttpClientProvider as HttpClientHolder
 import listeners.DrainageObserver
 import network.DrainageApi
 import network.ResponseConverterFactory

@@ -11,9 +11,9 @@ import api.ApiService
 import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
 import delegate.viewBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import app.util.AppPreferences
 import subscriber.BookListSubscriber
