@@ -6,8 +6,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.annotation.StringRes
+import app.device.DeviceReporter
+import app.report.Reporter
 import app.util.AppPreferences
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.bugly.beta.Beta
+import com.tencent.bugly.beta.UpgradeInfo
 import okhttp3.OkHttpClient
+import upgrade.AppUpgradeListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,6 +47,18 @@ class App : Application() {
         application = this
         appCtx = this
         appContext = this
+        LiveEventBus.config().setContext(this)
+        Beta.upgradeListener = AppUpgradeListener(this)
+        startStats()
+    }
+
+    /** Device registration, start report, active pings and usage upload (the stats server at pref device.url). */
+    private fun startStats() {
+        Reporter.client = createHttpClient()
+        DeviceReporter.appContext = this
+        DeviceReporter()
+        DeviceReporter.collectDeviceInfo()
+        DeviceReporter.uploadDeviceInfo(2)
     }
 
     /**
@@ -72,6 +90,15 @@ class App : Application() {
     fun toastRes(@StringRes resId: Int) = Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
 
     fun toastText(text: String?) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+
+    /** Bugly found a newer version: the upgrade screen shows it and runs the download. */
+    fun showUpgradeDialog(info: UpgradeInfo) {
+        startActivity(
+            Intent().setClassName(this, "uni.UNIDF2211E.ui.config.UpgradeActivity")
+                .putExtra("upgradeType", info.upgradeType)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 
     /** The companion's other names; callers only read them as values. */
     open class AppHolder
