@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ConfigUtils;
 import app.util.DialogShower;
-import extensions.UriUtils;
+import app.util.UriUtils;
 
 import app.ui.listeners.BackupDirErrorHandler;
 import listeners.BackupPathSuccess;
@@ -29,11 +29,11 @@ import listeners.ThemeBackgroundImageUpdater;
 import listeners.ThemeBackgroundSetter;
 import listeners.ThemeNightBackgroundSetter;
 
-import app.core.AppPrefs;
+import prefs.AppPrefs;
 
 import rss.RssSortCallback;
 
-import tasks.TaskScope;
+import coroutine.TaskScope;
 
 import uni.UNIDF2211E.data.bean.CategoryListBean;
 import uni.UNIDF2211E.data.bean.DrainageBean;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiService
 import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import app.util.AppPreferences
 import subscriber.BookListSubscriber
