@@ -145,6 +145,8 @@ abstract class BaseActivity<VB : ViewBinding>(
     open fun loadRules(bundle: Bundle?) {}
     open fun loadData() {}
     open fun observeEvents() {}
+    open fun observeSearchEvent() {}
+    open fun updatePrecisionText() {}
 
     open fun getTitleText(): CharSequence? = title
 
@@ -278,6 +280,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             this.initViews()
             setupViews(savedInstanceState)
             onActivityCreated(savedInstanceState)
+            updatePrecisionText()
 
             this.initListeners()
             initListener()
@@ -294,6 +297,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             loadData()
             this.initObservers()
             observeEvents()
+            observeSearchEvent()
             if (isUpdateCheckEnabled()) {
                 if (!this.getSharedPreferences("app", MODE_PRIVATE)
                         .getBoolean("show_update", false)
@@ -346,6 +350,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         }
         return numbers
     }
+
+    fun randomIndices(count: Int, bound: Int) = randomDistinctNumbers(count, bound)
 
     fun isInMultiWindow(): Boolean {
         return if (Build.VERSION.SDK_INT >= 24) isInMultiWindowMode else false

@@ -13,4 +13,5 @@ import androidx.lifecycle.ViewModel
 abstract class VMBaseFragment<VM : ViewModel>(
     layoutId: Int
 ) : BaseFragment(layoutId) {
+    abstract val viewModel: VM
 }
