@@ -77,11 +77,12 @@ find "$RES" -name '*.xml' -print0 | MAXSDK=$MAXSDK perl -e '
     open my $h, ">", $f or die; print $h $text{$f}; close $h;
   }'
 
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${S[@]}" "${ASSETS[@]}" \
+  -S src/main/res "${S[@]}" \
   -J "$GEN" -F $T/app.ap_
+# Assets go in with jar, not aapt -A: this aapt refuses file names outside ASCII (extraData/科幻.json).
+[ -d src/main/assets ] && jar uf $T/app.ap_ -C src/main assets
 # Library R classes: instead of aapt --extra-packages (a full copy of R.java per library, slow to
 # javac), each library R.<type> extends the app's R.<type>; getstatic resolves inherited fields.
 APPR=$(find "$GEN" -name R.java); APP=$(sed -n 's/^package \(.*\);/\1/p' "$APPR")

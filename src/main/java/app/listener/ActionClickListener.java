@@ -39,7 +39,7 @@ import ui.popup.SortPopup;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.data.bean.CustomBookBean;
-import uni.app.data.entities.Book;
+import uni.UNIDF2211E.data.entities.Book;
 import uni.app.help.ReadBookConfig;
 import uni.UNIDF2211E.ui.adapter.TuiJianSearchAdapter;
 import uni.app.ui.association.ImportReplaceRuleDialog;

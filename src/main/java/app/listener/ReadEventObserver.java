@@ -10,7 +10,7 @@ import com.example.flutter_utilapp.R;
 import audio.BookChangedTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import uni.app.data.entities.Book;
+import uni.UNIDF2211E.data.entities.Book;
 import uni.app.ui.association.FileAssociationActivity;
 import uni.app.ui.association.ImportReplaceRuleDialog;
 import uni.app.ui.book.audio.AudioPlayActivity;

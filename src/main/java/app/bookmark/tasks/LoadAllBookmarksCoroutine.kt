@@ -8,5 +8,5 @@ import uni.UNIDF2211E.data.entities.Bookmark
  */
 suspend fun loadAllBookmarksCoroutine(): List<Bookmark> {
     // Returns the DAO's full bookmark list in one read.
-    return appDb.bookmarkDao.getAll()
+    return appDb.bookmarkDao.all
 }

@@ -1,0 +1,18 @@
+package uni.UNIDF2211E.data.entities
+
+import androidx.room.Entity
+
+/** One article of an RSS source, from the source (origin) and its sort page. */
+@Entity(tableName = "rssArticles", primaryKeys = ["origin", "link"])
+data class RssArticle(
+    var origin: String = "",
+    var sort: String = "",
+    var title: String = "",
+    var order: Long = 0,
+    var link: String = "",
+    var pubDate: String? = null,
+    var description: String? = null,
+    var content: String? = null,
+    var image: String? = null,
+    var read: Boolean = false,
+)
