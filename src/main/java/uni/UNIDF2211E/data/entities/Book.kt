@@ -13,7 +13,6 @@ data class Book(
     var bookUrl: String = "",
     var tocUrl: String = "",
     var origin: String = LOCAL,
-    var originName: String = "",
     var name: String = "",
     var author: String = "",
     var kind: String? = null,
@@ -24,8 +23,6 @@ data class Book(
     var type: Int = 0,
     var group: Long = 0,
     var latestChapterTitle: String? = null,
-    var latestChapterTime: Long = System.currentTimeMillis(),
-    var lastCheckTime: Long = System.currentTimeMillis(),
     var lastCheckCount: Int = 0,
     var totalChapterNum: Int = 0,
     var durChapterTitle: String? = null,
@@ -45,11 +42,11 @@ data class Book(
 
     fun getDisplayIntro(): String? = if (customIntro.isNullOrEmpty()) intro else customIntro
 
-    /** The author without the decorations some sites add, such as "作者：" or brackets. */
-    fun getRealAuthor(): String = author.replace(authorDecoration, "")
+    /** The author without the "作者：" label some sites put before it. */
+    fun getRealAuthor(): String = author.replace(authorLabel, "").trim()
 
     companion object {
         const val LOCAL = "loc_book"
-        private val authorDecoration = Regex("作\\s*者[：:]|[\\[\\]【】()（）\\s]")
+        private val authorLabel = Regex("作\\s*者[：:]")
     }
 }

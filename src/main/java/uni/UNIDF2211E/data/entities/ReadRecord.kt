@@ -10,5 +10,4 @@ data class ReadRecord(
     var bookName: String = "",
     var coverUrl: String? = null,
     var readTime: Long = 0,
-    var lastRead: Long = System.currentTimeMillis(),
 )

@@ -8,11 +8,8 @@ data class RssArticle(
     var origin: String = "",
     var sort: String = "",
     var title: String = "",
-    var order: Long = 0,
     var link: String = "",
     var pubDate: String? = null,
-    var description: String? = null,
-    var content: String? = null,
     var image: String? = null,
     var read: Boolean = false,
 )

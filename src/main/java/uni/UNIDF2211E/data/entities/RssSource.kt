@@ -10,9 +10,7 @@ data class RssSource(
     var sourceUrl: String = "",
     var sourceName: String = "",
     var sourceIcon: String = "",
-    var sourceGroup: String? = null,
     var enabled: Boolean = true,
     var style: String? = null,
     var loadWithBaseUrl: Boolean = true,
-    var customOrder: Int = 0,
 )

@@ -14,7 +14,6 @@ data class SearchBook(
     @PrimaryKey
     var bookUrl: String = "",
     var origin: String = "",
-    var originName: String = "",
     var type: Int = 0,
     var name: String = "",
     var author: String = "",

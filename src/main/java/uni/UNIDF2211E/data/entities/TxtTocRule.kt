@@ -10,6 +10,5 @@ data class TxtTocRule(
     var id: Long = System.currentTimeMillis(),
     var name: String = "",
     var rule: String = "",
-    var serialNumber: Int = -1,
     var enable: Boolean = true,
 )
