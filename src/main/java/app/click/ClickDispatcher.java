@@ -37,7 +37,7 @@ import com.example.flutter_utilapp.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
-import constants.PermissionList;
+import permission.PermissionList;
 import bookshelf.CacheConfirmListener;
 import prefs.AppPrefs;
 import coroutine.TaskScope;

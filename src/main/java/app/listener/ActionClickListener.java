@@ -30,7 +30,7 @@ import analytics.AnalyticsUtils;
 import app.dialog.KeepLightDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
-import perms.PermissionList;
+import permission.PermissionList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import ui.popup.GenderPopup;

@@ -6,7 +6,7 @@ import app.util.setShowUpdate
 import callback.PermissionDialogListener
 import com.example.flutter_utilapp.R
 import permission.PermissionRequest
-import permissions.PermissionList
+import permission.PermissionList
 import ui.widget.UpdateDialog
 
 class StoragePermissionCallback(private val activity: BaseActivity<ViewBinding>) :
