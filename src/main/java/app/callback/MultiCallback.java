@@ -21,7 +21,6 @@ import i2.r_2;
 
 import java.util.regex.Pattern;
 
-import o8.l_2;
 
 import app.util.DialogShower;
 import app.util.FileUtils;
@@ -146,7 +145,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
             default:
                 BooksFragment booksFragment = (BooksFragment) target;
                 HandleFileContract.Result importResult = (HandleFileContract.Result) obj;
-                l_2<Object>[] bindingKeys = BooksFragment.bindingDelegates;
                 k_2.f(booksFragment, "this$0");
                 try {
                     Uri importUri = importResult.uri;
@@ -184,7 +182,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     @Override
     public final void onSearchItemClick(int position) {
         FenLeiMaleFragment fenLeiMaleFragment = (FenLeiMaleFragment) target;
-        l_2<Object>[] properties = FenLeiMaleFragment.delegatedProperties;
         k_2.f(fenLeiMaleFragment, "this$0");
         SearchActivity.Launcher launcher = SearchActivity.LAUNCHER;
         Context requireContext = fenLeiMaleFragment.requireContext();

@@ -34,7 +34,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
-import reflection.DelegatedProperty;
 
 import prefs.AppPrefs;
 import appdata.ObjectCache;
@@ -49,7 +48,7 @@ import player.PlayerEvents;
 import player.PlayerState;
 
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 
 import search.SearchResult;
 
@@ -144,7 +143,7 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
     @Override
     public final void onActivityResult(Object o) {
         int i = this.kind;
-        UnitValue obj = null;
+        Unit obj = null;
         switch (i) {
             case 3:
                 Intent intent;
@@ -249,7 +248,7 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                     if (uri3 != null) {
                         String text = UriUtils.readText(uri3, rssSourceActivity);
                         DialogShower.show(rssSourceActivity, new ImportRssSourceDialog(text, false));
-                        obj = UnitValue.INSTANCE;
+                        obj = Unit.INSTANCE;
                     }
                     // A null URI yields a successful outcome holding null, so no message is shown.
                     constructor_impl = Outcome.constructor_impl(obj);
@@ -268,7 +267,6 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
     @Override
     public final void onRefresh() {
         BooksFragment booksFragment = (BooksFragment) this.txt;
-        DelegatedProperty<Object>[] kPropertyArr = BooksFragment.bindingDelegates;
         NullChecks.checkParameter(booksFragment, "this$0");
         // The spinner is stopped before the refresh work starts.
         booksFragment.getBinding().refreshLayout.setRefreshing(false);

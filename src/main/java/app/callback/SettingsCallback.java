@@ -20,7 +20,6 @@ import f3.p_2;
 
 import h8.k_2;
 
-import o8.l_2;
 
 import prefs.AppPrefs;
 
@@ -106,7 +105,6 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
     @Override
     public void onItemClick(View view, int position, CategoryListBean.MaleBean malibean) {
         Fragment fragment = (FenLeiFragment) owner;
-        l_2<Object>[] kPropertyArr = FenLeiFragment.bindingProperties;
         k_2.f(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), FenLeiChildActivity.class);
         intent.putExtra("name", malibean.name);
@@ -120,7 +118,6 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
         switch (this.mode) {
             case 0:
                 Fragment fragment = (ReadSettingDialog) owner;
-                l_2<Object>[] kPropertyArr = ReadSettingDialog.propertyDelegates;
                 k_2.f(fragment, "this$0");
                 // The value is written first and then read back, so ReadBookConfig receives the
                 // stored value, with false as the default.

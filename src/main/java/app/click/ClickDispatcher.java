@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Integer selectSize = baseBooksAdapter4.getSelectedBooks().size();
                     BaseBooksAdapter baseBooksAdapter5 = booksFragment.booksAdapter;
                     Integer allSize = baseBooksAdapter5.getItemCount();
-                    u7.j_2 valuePair2 = new u7.j_2<>(selectSize, allSize);
+                    kotlin.Pair valuePair2 = new kotlin.Pair<>(selectSize, allSize);
                     LiveEventBus.get("SELECT_SIZE").post(valuePair2);
                 }
                 LinearLayout linearLayout3 = booksFragment.getBinding().llBookTool;
@@ -369,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Pull-to-refresh is enabled again on leaving select mode.
                 booksFragment.getBinding().refreshLayout.setEnabled(true);
-                u7.j_2 valuePair3 = new u7.j_2<>(false, false);
+                kotlin.Pair valuePair3 = new kotlin.Pair<>(false, false);
                 LiveEventBus.get("main_show").post(valuePair3);
                 return;
             }
@@ -409,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 21: {
-                g8.l_2 function12 = (g8.l_2) target;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) target;
                 function12.invoke(view);
                 return;
             }

@@ -314,7 +314,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     booksFragment.getBinding5().refreshLayout.setEnabled(false);
                     // Tells listeners of "main_show" that edit mode started; the pair carries TRUE
                     // then FALSE.
-                    LiveEventBus.get("main_show").post(new u7.j_2<>(Boolean.TRUE, Boolean.FALSE));
+                    LiveEventBus.get("main_show").post(new kotlin.Pair<>(Boolean.TRUE, Boolean.FALSE));
                     break;
                 }
                 break;
@@ -349,7 +349,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 22:
                 // Type 22 forwards the clicked view to the supplied function.
-                g8.l_2 function1 = (g8.l_2) target;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) target;
                 function1.invoke(view);
                 break;
             case 23:

@@ -21,7 +21,6 @@ import app.ui.listeners.DirectoryPickerContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -125,7 +124,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 DialogFragment groupDialog = (GroupManageDialog) target;
-                KProperty<Object>[] groupProperties = GroupManageDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupDialog, "this$0");
                 // Dismissing with state loss allowed avoids an exception when the click arrives
                 // after the host has saved its state.
@@ -141,7 +139,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ReadAloudDialog aloudDialog = (ReadAloudDialog) target;
-                KProperty<Object>[] aloudProperties = ReadAloudDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(aloudDialog, "this$0");
                 App.AppHolder aloudHolder = App.holder;
                 App aloudApp = App.app;
@@ -156,7 +153,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ReadProgressDialog progressDialog = (ReadProgressDialog) target;
-                KProperty<Object>[] progressProperties = ReadProgressDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(progressDialog, "this$0");
                 App.AppHolder progressHolder = App.holder;
                 App progressApp = App.app;
@@ -218,7 +214,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ChapterListFragment chapterFragment = (ChapterListFragment) target;
-                KProperty<Object>[] chapterProperties = ChapterListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(chapterFragment, "this$0");
                 // An offset of 0 puts the current chapter at the top edge of the list.
                 chapterFragment.getLayoutManager().scrollToPositionWithOffset(chapterFragment.durChapterIndex, 0);
@@ -231,7 +226,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 BaseDialogFragment checkDialog = (CheckSourceConfig) target;
-                KProperty<Object>[] checkProperties = CheckSourceConfig.delegatedProperties;
                 Intrinsics.checkNotNullParameter(checkDialog, "this$0");
                 checkDialog.dismiss();
                 return;
@@ -263,7 +257,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 BooksFragment booksFragment = (BooksFragment) target;
-                KProperty<Object>[] booksProperties = BooksFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // The popup opens only while the selection bar is not VISIBLE, so the menu does
                 // not appear during multi-select.
@@ -288,7 +281,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 Fragment myFragment = (MyFragment) target;
-                KProperty<Object>[] myProperties = MyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 // The first event uses the context from AppContextHolder, while the second needs
                 // App.app to be non-null.

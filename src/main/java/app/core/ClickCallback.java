@@ -72,7 +72,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
     @Override
     public void onItemClick(View view, int position, CategoryListBean.MaleBean maleBean) {
         FenLeiMaleFragment fragment = (FenLeiMaleFragment) target;
-        o8.l_2<Object>[] delegates = FenLeiMaleFragment.delegatedProperties;
         h8.k_2.f(fragment, "this$0");
         try {
             RecyclerView.Adapter adapter = fragment.rankAdapter;
@@ -136,7 +135,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             }
             case 0:
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog)target;
-                o8.l_2<Object>[] delegates = ReadSettingDialog.propertyDelegates;
                 h8.k_2.f(readSettingDialog, "this$0");
                 ConfigUtils.putBoolean(readSettingDialog, "selectText", isChecked);
                 return;

@@ -2,7 +2,6 @@ package app.font;
 
 import java.util.Comparator;
 
-import reflect.KProperty;
 
 import app.util.FontItem;
 import app.util.StringCompare;
@@ -20,7 +19,6 @@ public final class FontNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         FontItem fontItem = (FontItem) obj;
         FontItem fontItem2 = (FontItem) obj2;
-        KProperty<Object>[] properties = FontSelectDialog.delegatedProperties;
         return StringCompare.compare(fontItem.name, fontItem2.name);
     }
 }

@@ -32,7 +32,6 @@ import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
 import permission.PermissionList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import ui.popup.GenderPopup;
 import ui.popup.MoreActionPopup;
 import ui.popup.SortPopup;
@@ -98,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DialogFragment dialog = (ImportReplaceRuleDialog)target;
-                KProperty<Object>[] d = ImportReplaceRuleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
                 break;
@@ -144,7 +142,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 AutoReadDialog autoReadDialog = (AutoReadDialog)target;
-                KProperty<Object>[] c = AutoReadDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(autoReadDialog, "this$0");
                 // 38 is written both to the slider and to the stored config, then the label is
                 // refreshed, so all three stay in step.
@@ -154,13 +151,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 DialogFragment dialog1 = (ClickActionConfigDialog)target;
-                KProperty<Object>[] d1 = ClickActionConfigDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismissAllowingStateLoss();
                 break;
             case 7:
                 ReadAloudDialog dialog2 = (ReadAloudDialog)target;
-                KProperty<Object>[] c1 = ReadAloudDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 ReadAloudControl readAloud = ReadAloudControl.INSTANCE;
                 Context requireContext11 = dialog2.requireContext();
@@ -172,7 +167,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 ReadStyleDialog dialog3 = (ReadStyleDialog)target;
-                KProperty<Object>[] f = ReadStyleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 // The style is reset in prefs first, because refreshStyle, applyStyle and
                 // refreshContent read from the new value.
@@ -348,7 +342,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 17:
                 FenLeiFragment fragment = (FenLeiFragment)target;
-                KProperty<Object>[] p3 = FenLeiFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 PermissionList listener1 = new PermissionList();

@@ -8,7 +8,6 @@ import com.example.flutter_utilapp.R;
 
 import analytics.AnalyticsUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import uni.UNIDF2211E.ui.association.FileAssociationActivity;
 import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
 import uni.UNIDF2211E.ui.association.OnLineImportActivity;
@@ -48,7 +47,6 @@ public final class ActivityEventObserver implements Observer {
             case 1:
                 ImportReplaceRuleDialog activity1 = (ImportReplaceRuleDialog)target;
                 String it1 = (String)o;
-                KProperty<Object>[] kPropertyArr = ImportReplaceRuleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.getBinding().loadingView.hide();
                 TextView textView = activity1.getBinding().messageView;

@@ -9,7 +9,6 @@ import com.bumptech.glide.e_2;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.ui.association.ImportRssSourceDialog;
@@ -38,7 +37,6 @@ public final class ChangeDispatcher implements Observer {
         if (i == 0) {
             ImportRssSourceDialog importDialog = (ImportRssSourceDialog) this.target;
             String message = (String) obj;
-            KProperty<Object>[] delegatedProperties = ImportRssSourceDialog.delegatedProperties;
             Intrinsics.checkNotNullParameter(importDialog, "this$0");
             // The loading view is hidden before the message is shown, so the two are never visible
             // together.

@@ -20,7 +20,6 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.base.BaseViewModel;
@@ -103,7 +102,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ImportRssSourceDialog importDialog = (ImportRssSourceDialog) this.target;
-                KProperty<Object>[] delegatedProperties = ImportRssSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importDialog, "this$0");
                 Context context = importDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -158,7 +156,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.target;
-                KProperty<Object>[] delegatedProperties = GroupEditDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 groupEditDialog.dismiss();
                 return;
@@ -189,14 +186,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ReadLightDialog readLightDialog = (ReadLightDialog) this.target;
-                KProperty<Object>[] delegatedProperties = ReadLightDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readLightDialog, "this$0");
                 readLightDialog.dismiss();
                 return;
             }
             case 8: {
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog) this.target;
-                KProperty<Object>[] delegatedProperties = ReadSettingDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readSettingDialog, "this$0");
                 CheckOptionDialog checkOptionDialog = new CheckOptionDialog(readSettingDialog.requireActivity(), AppPrefs.INSTANCE.getOption());
                 checkOptionDialog.setOnSelectListener(new ReadStyleAction(checkOptionDialog, readSettingDialog, 2));
@@ -205,7 +200,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
-                KProperty<Object>[] delegatedProperties = ReadStyleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // Restores fixed layout values for line spacing and padding, with left and right
@@ -228,7 +222,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 TipConfigDialog tipConfigDialog = (TipConfigDialog) this.target;
-                KProperty<Object>[] delegatedProperties = TipConfigDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(tipConfigDialog, "this$0");
                 Context context = tipConfigDialog.getContext();
                 // getContext() is null once the dialog is detached, and the picker is then
@@ -265,7 +258,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 checkSourceHelper.startCheck(context);
                 CheckSourceState checkSourceState = CheckSourceState.INSTANCE;
                 CheckSourceState.running = false;
-                KProperty<Object>[] bindingDelegates = BookSourceDaoRuFragment.bindingDelegates;
                 // Uses a payload-carrying range update so the rows can rebind only the message
                 // part instead of being fully rebound.
                 sourceFragment.getAdapter().notifyItemRangeChanged(0, sourceFragment.getAdapter().getItemCount(), BundleKt.bundleOf(new Pair<>("checkSourceMessage", null)));
@@ -273,7 +265,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 DialogCheckSourceConfigBinding checkSourceBinding = (DialogCheckSourceConfigBinding) this.target;
-                KProperty<Object>[] delegatedProperties = CheckSourceConfig.delegatedProperties;
                 Intrinsics.checkNotNullParameter(checkSourceBinding, "$this_run");
                 // At least one of the two options stays checked
                 if (!checkSourceBinding.autoCheckBox.isChecked() && !checkSourceBinding.exploreCheckBox.isChecked()) {
@@ -350,7 +341,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 BooksFragment booksFragment = (BooksFragment) this.target;
-                KProperty<Object>[] delegatedProperties = BooksFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 App.Companion companion = App.Companion;
                 App app = App.application;
@@ -449,7 +439,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // choices.
                     ConfigUtils.putBoolean(booksFragment, "enableRecommend", recommendChecked);
                     ConfigUtils.putBoolean(booksFragment, "enableReadRecord", readRecordChecked);
-                    KProperty<Object>[] delegatedProperties = BooksFragment.delegatedProperties;
                     Launcher.launch(booksFragment, null, null, new LoadRecommendJob(booksFragment, null), 3);
                     // Reads the stored value back, defaulting to true, rather than using the local
                     // checkbox value.

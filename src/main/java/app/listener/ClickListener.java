@@ -29,7 +29,6 @@ import ui.popup.SortPopup;
 import ui.popup.SourceMoreFullPopup;
 import readconfig.ClickActionPickerListener;
 import readconfig.PresetSelectListener;
-import reflect.PropertyRef;
 import checks.NullChecks;
 import search.support.HistoryClearDialogListener;
 import app.util.ConfigUtils;
@@ -83,7 +82,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ImportBookSourceDialog dialog = (ImportBookSourceDialog) target;
-                PropertyRef<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 // This is the select-all toggle. flag is read once before the loop, so every row
                 // moves to the opposite of the all-selected state. For example, [true, false,
@@ -113,7 +111,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 1: {
                 DialogFragment dialog = (ImportRssSourceDialog) target;
-                PropertyRef<Object>[] properties = ImportRssSourceDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
             } return;
@@ -124,7 +121,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 3: {
                 GroupEditDialog dialog = (GroupEditDialog) target;
-                PropertyRef<Object>[] properties = GroupEditDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 ConfigUtils.launch(dialog.group);
             } return;
@@ -132,7 +128,6 @@ public final class ClickListener implements View.OnClickListener {
             case 5: SearchMenu.close((SearchMenu) target); return;
             case 6: {
                 BgTextConfigDialog dialog = (BgTextConfigDialog) target;
-                PropertyRef<Object>[] properties = BgTextConfigDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 App.AppHolder emptyHolder = App.emptyHolder;
                 App app = App.instance;
@@ -159,19 +154,16 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 7: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-                PropertyRef<Object>[] properties = ClickActionConfigDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 dialog.setActionListener(new ClickActionPickerListener(dialog, view));
             } return;
             case 8: {
                 Fragment dialog = (ReadLightDialog) target;
-                PropertyRef<Object>[] properties = ReadLightDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 UiUtils.showToast(dialog.getActivity(), "请先取消跟随系统");
             } return;
             case 9: {
                 Fragment dialog = (ReadSettingDialog) target;
-                PropertyRef<Object>[] properties = ReadSettingDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 // mode is "0" only when every key checked here reads 1. A missing key reads as 2,
                 // so any unset key gives "1".
@@ -183,7 +175,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 10: {
                 ReadStyleDialog dialog = (ReadStyleDialog) target;
-                PropertyRef<Object>[] properties = ReadStyleDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 ReadBookConfig config = ReadBookConfig.INSTANCE;
                 // The size grows by one per click and stops at 50. For example, 49 becomes 50; at
@@ -214,7 +205,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 13: {
                 DialogCheckSourceConfigBinding this_ = (DialogCheckSourceConfigBinding) target;
-                PropertyRef<Object>[] properties = CheckSourceConfig.delegatedProperties;
                 NullChecks.checkParameter(this_, "$this_run");
                 // At least one of search and explore stays checked: unchecking the last one turns
                 // explore back on.
@@ -243,7 +233,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 17: {
                 Fragment dialog = (BooksFragment) target;
-                PropertyRef<Object>[] properties = BooksFragment.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 dialog.startActivity(new Intent(dialog.requireContext(), ReadRecordActivity.class));
             } return;

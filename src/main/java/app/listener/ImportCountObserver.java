@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.example.flutter_utilapp.R;
 
-import reflect.PropertyRef;
 import checks.NullChecks;
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog;
 import uni.UNIDF2211E.utils.ViewExtensionsKt;
@@ -28,7 +27,6 @@ public final class ImportCountObserver implements Observer {
     public final void onChanged(Object obj) {
         ImportBookSourceDialog dialog = this.dialog;
         Integer it = (Integer) obj;
-        PropertyRef<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
         NullChecks.checkParameter(dialog, "this$0");
         dialog.getBinding().loading.hide();
         NullChecks.checkExpression(it, "it");

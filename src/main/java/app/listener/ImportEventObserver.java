@@ -11,7 +11,6 @@ import com.example.flutter_utilapp.R;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import uni.UNIDF2211E.ui.association.FileAssociationActivity;
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog;
 import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
@@ -45,7 +44,6 @@ public final class ImportEventObserver implements Observer {
                 int t = FileAssociationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().loadingView.hide();
-                KProperty<Object>[] kPropertyArr = ImportReplaceRuleDialog.bindingProperties;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The String received is passed to the dialog as its import payload.
                 DialogShower.show(activity, new ImportReplaceRuleDialog(it, true));
@@ -64,15 +62,12 @@ public final class ImportEventObserver implements Observer {
                         // Only "replaceRule", "rssSource" and "bookSource" open a dialog; any
                         // other type name is silently ignored.
                         if (i1 == 430130128 && first.equals("replaceRule")) {
-                            KProperty<Object>[] kPropertyArr1 = ImportReplaceRuleDialog.bindingProperties;
                             DialogShower.show(activity1, new ImportReplaceRuleDialog((String) it1.getSecond(), true));
                         }
                     } else if (first.equals("rssSource")) {
-                        KProperty<Object>[] kPropertyArr2 = ImportRssSourceDialog.bindingProperties;
                         DialogShower.show(activity1, new ImportRssSourceDialog((String) it1.getSecond(), true));
                     }
                 } else if (first.equals("bookSource")) {
-                    KProperty<Object>[] kPropertyArr3 = ImportBookSourceDialog.bindingProperties;
                     DialogShower.show(activity1, new ImportBookSourceDialog((String) it1.getSecond(), true));
                 }
                 break;
@@ -88,7 +83,6 @@ public final class ImportEventObserver implements Observer {
                 // Any kind above 2 lands here and expects a Boolean loading flag.
                 ChangeCoverDialog activity3 = (ChangeCoverDialog)target;
                 Boolean it3 = (Boolean) o;
-                KProperty<Object>[] kPropertyArr4 = ChangeCoverDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 RefreshProgressBar refreshProgressBar = activity3.getBinding().refreshProgressBar;
                 Intrinsics.checkNotNullExpressionValue(it3, "it");

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import analytics.AnalyticsUtils;
-import reflect.PropertyRef;
 import rss.GroupDeleteBlock;
 import checks.NullChecks;
 import app.util.PrefsUtils;
@@ -71,7 +70,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // row's position. This keeps the view and the model matching before the count is
                 // refreshed.
                 checkBox.setChecked(!checkBox.isChecked());
-                PropertyRef<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
                 dialog.getViewModel().selected.set(holder.getLayoutPosition(), this_.cbSourceName.isChecked());
                 dialog.updateCount();
             } return;

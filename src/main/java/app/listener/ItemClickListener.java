@@ -8,7 +8,6 @@ import com.example.flutter_utilapp.R;
 
 import check.CheckSourceHelper;
 import prefs.KeyValueStore;
-import reflect.PropertyRef;
 import checks.NullChecks;
 import text.StringUtils;
 import tocrule.TxtTocRuleMenuListener;
@@ -48,7 +47,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 ImportBookSourceDialog dialog = (ImportBookSourceDialog) owner;
                 ItemViewHolder holder = (ItemViewHolder) this.holder;
-                PropertyRef<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 NullChecks.checkParameter(holder, "$holder");
                 // The layout position is read at click time, so the row's current place in
@@ -100,7 +98,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 CheckSourceConfig config1 = (CheckSourceConfig) owner;
                 CheckSourceHelper summ = (CheckSourceHelper) holder;
-                PropertyRef<Object>[] properties = CheckSourceConfig.delegatedProperties;
                 NullChecks.checkParameter(config1, "this$0");
                 NullChecks.checkParameter(summ, "$this_run");
                 String timeoutStr = String.valueOf(config1.getBinding().keywordEdit.getText());

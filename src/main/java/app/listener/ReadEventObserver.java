@@ -9,7 +9,6 @@ import com.example.flutter_utilapp.R;
 
 import audio.BookChangedTask;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.ui.association.FileAssociationActivity;
 import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
@@ -48,7 +47,6 @@ public final class ReadEventObserver implements Observer {
             }
             case 1: {
                 ImportReplaceRuleDialog activity1 = (ImportReplaceRuleDialog)this.target;
-                KProperty<Object>[] kPropertyArr = ImportReplaceRuleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.getBinding().loadingView.hide();
                 // Here the value is a count of parsed rules; zero or a negative count is treated

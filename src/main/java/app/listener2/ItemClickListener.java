@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					BookCacheDownloader downloader = BookCacheDownloader.INSTANCE;
 					BookCacheDownloader.DownloadProgressInfo info = (BookCacheDownloader.DownloadProgressInfo) BookCacheDownloader.downloadMap
 							.get(item.getBookUrl());
-					UnitValue let;
+					Unit let;
 					// A running download is cancelled; a stopped one restarts over chapters 0 to
 					// the total count.
 					if (info != null) {
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
 						} else {
 							downloader.start(adapter.context, item, 0, item.getTotalChapterNum());
 						}
-						let = UnitValue.INSTANCE;
+						let = Unit.INSTANCE;
 					} else {
 						let = null;
 					}

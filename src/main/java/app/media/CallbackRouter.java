@@ -84,7 +84,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
         switch (this.kind) {
             case 0: {
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog) this.target;
-                o8.l_2<Object>[] kPropertyArr = ReadSettingDialog.propertyDelegates;
                 App.AppHolder appHolder = App.holder;
                 App app2 = App.instance;
                 h8.k_2.c(app2);
@@ -286,7 +285,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     @Override
     public void onRefresh() {
         RssArticlesFragment rssArticlesFragment = (RssArticlesFragment) this.target;
-        o8.l_2<Object>[] kPropertyArr = RssArticlesFragment.propertyDelegates;
         rssArticlesFragment.refreshArticles();
     }
 

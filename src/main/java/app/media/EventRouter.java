@@ -71,7 +71,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
     @Override
     public final void onItemClick(int i) {
         FenLeiFeMaleFragment fragment = (FenLeiFeMaleFragment) this.target;
-        o8.l_2<Object>[] properties = FenLeiFeMaleFragment.propertyDelegates;
         SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = fragment.requireContext();
         // i indexes the fragment's books list directly. The search starts with that book's name.
@@ -160,7 +159,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
     @Override
     public final boolean onClose() {
         ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) this.target;
-        o8.l_2<Object>[] kPropertyArr = ChangeChapterSourceDialog.propertyDelegates;
         changeChapterSourceDialog.getBinding().titleBar.setTitle(changeChapterSourceDialog.getViewModel().title);
         return false;
     }

@@ -11,7 +11,7 @@ import com.example.flutter_utilapp.R;
 import alert.AlertHelper;
 import analytics.ReadBookView;
 import app.groupmanage.BookSourcePathDialog;
-import lang.UnitValue;
+import kotlin.Unit;
 import model.ReadBook;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.data.entities.Book;
@@ -61,12 +61,12 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
             case 3:
                 final FullBaseReadBookActivity baseReadBookActivity = (FullBaseReadBookActivity) target;
                 Uri uri = ((HandleFileContract.Result) obj).uri;
-                UnitValue handled = null;
+                Unit handled = null;
                 if (uri != null) {
                     Book book = ReadBook.book;
                     if (book != null) {
                         baseReadBookActivity.getViewModel().reloadBook(book);
-                        handled = UnitValue.INSTANCE;
+                        handled = Unit.INSTANCE;
                     }
                 }
                 // A toast is shown when no URI came back or no book is open. Otherwise the current

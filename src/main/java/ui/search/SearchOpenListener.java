@@ -4,7 +4,6 @@ import android.view.View;
 
 import h8.k_2;
 
-import o8.l_2;
 
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.ui.book.search.SearchActivity;
@@ -19,7 +18,6 @@ public final class SearchOpenListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2<Object>[] properties = JingXuanFragment.delegatedProperties;
         SearchActivity.Companion launcher = SearchActivity.launcher;
         App.Companion companion = App.companion;
         App instance = App.instance;

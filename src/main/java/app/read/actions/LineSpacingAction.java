@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.dialog.LineDialog;
 import dispatch.Dispatch;
-import reflect.Property;
 import checks.NullChecks;
 
 /**
@@ -45,7 +44,6 @@ public final class LineSpacingAction implements Dispatch.Action, LineDialog.Sele
         // Dismisses the dialog first; "0", "1" and "2" give paragraph spacing 12, 16 and 20.
         LineDialog lineDialog = (LineDialog) this.dialog;
         uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog dialogOwner = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.dialogOwner;
-        Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
         NullChecks.checkNotNullParameter(lineDialog, "$centerLineDialog");
         NullChecks.checkNotNullParameter(dialogOwner, "this$0");
         lineDialog.dismiss();

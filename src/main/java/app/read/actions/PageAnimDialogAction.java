@@ -7,7 +7,6 @@ import com.umeng.analytics.MobclickAgent;
 import config.ConfigHolder;
 import dialog.PageAnimDialog;
 import dispatch.Dispatch;
-import reflect.Property;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.data.entities.Book;
 import checks.NullChecks;
@@ -29,7 +28,6 @@ public final class PageAnimDialogAction implements Dispatch.Action, PageAnimDial
     public final void onAnimSelect(View view, int anim) {
         PageAnimDialog animDialog = (PageAnimDialog) this.dialog;
         uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog dialogOwner = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.dialogOwner;
-        Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
         NullChecks.checkNotNullParameter(animDialog, "$centerAnimDialog");
         NullChecks.checkNotNullParameter(dialogOwner, "this$0");
         animDialog.dismiss();

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.CheckOptionDialog;
 import dispatch.Dispatch;
-import reflect.Property;
 import prefs.AppPrefs;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
 import checks.NullChecks;
@@ -31,7 +30,6 @@ public final class ReadStyleAction implements Dispatch.Action, CheckOptionDialog
     public final void onSelect(View view, String style) {
         CheckOptionDialog checkOptionDialog = (CheckOptionDialog) this.dialog;
         uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog dialogOwner = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.owner;
-        Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
         NullChecks.checkNotNullParameter(checkOptionDialog, "$centerAnimDialog");
         NullChecks.checkNotNullParameter(dialogOwner, "this$0");
         checkOptionDialog.dismiss();

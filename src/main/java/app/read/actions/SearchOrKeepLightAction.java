@@ -9,7 +9,6 @@ import app.dialog.SearchSourceDialog;
 import dispatch.Dispatch;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;
-import reflect.Property;
 import checks.NullChecks;
 
 /**
@@ -53,7 +52,6 @@ public final class SearchOrKeepLightAction implements Dispatch.Action, KeepLight
         {
             KeepLightDialog keepLightDialog = (KeepLightDialog) this.owner;
             uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog settingDialog = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.dialog;
-            Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
             NullChecks.checkNotNullParameter(keepLightDialog, "$centerKeepLightDialog");
             NullChecks.checkNotNullParameter(settingDialog, "this$0");
             keepLightDialog.dismiss();

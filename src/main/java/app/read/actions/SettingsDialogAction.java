@@ -10,7 +10,6 @@ import dialog.PageAnimDialog;
 import app.dialog.SearchTypeDialog;
 import dispatch.Dispatch;
 import app.util.PrefsUtils;
-import reflect.Property;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.data.entities.Book;
 import checks.NullChecks;
@@ -33,7 +32,6 @@ public final class SettingsDialogAction implements Dispatch.Action, LineDialog.S
         // Here owner is the LineDialog and dialog the ReadSettingDialog.
         LineDialog lineDialog = (LineDialog) this.owner;
         uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog dialog = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.dialog;
-        Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
         NullChecks.checkNotNullParameter(lineDialog, "$centerLineDialog");
         NullChecks.checkNotNullParameter(dialog, "this$0");
         lineDialog.dismiss();

@@ -23,7 +23,6 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         Bookmark bookmark = this.bookmark;
         DialogBookmarkBinding binding = this.binding;
         BookmarkDialog dialog = this.dialog;
-        o8.l_2<Object>[] properties = BookmarkDialog.delegatedProperties;
         h8.k_2.f(binding, "$this_run");
         h8.k_2.f(dialog, "this$0");
         CharSequence bookText = binding.bookTextLabel.getText();

@@ -26,7 +26,6 @@ public final class ObserverAdapter implements Observer {
             case 0:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
                 Book book = (Book) obj;
-                o8.l_2<Object>[] properties = BookmarkFragment.delegatedProperties;
                 h8.k_2.f(bookmarkFragment, "this$0");
                 bookmarkFragment.refreshBookmarks();
                 return;

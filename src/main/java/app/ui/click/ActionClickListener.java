@@ -28,14 +28,13 @@ import java.util.Objects;
 
 import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 
-import reflect.KProperty;
 
 import app.core.ActivityTracker;
 import prefs.AppPrefs;
 
 import listeners.ClickSideListener;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import menu.OpenSettingsAction;
 
@@ -191,14 +190,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 7:
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
-                KProperty<Object>[] properties = ClickActionConfigDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 dialog.selectAction(new ActionSelectCallback(dialog, v));
                 break;
 
             case 8:
                 ReadLightDialog dialog2 = (ReadLightDialog) target;
-                KProperty<Object>[] properties2 = ReadLightDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog2, "this$0");
                 Context context = dialog2.requireContext();
                 NullChecks.checkExpression(context, "requireContext()");
@@ -218,7 +215,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 9:
                 ReadSettingDialog dialog3 = (ReadSettingDialog) target;
-                KProperty<Object>[] properties3 = ReadSettingDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog3, "this$0");
                 // Maps spacing to the picker option: 12 gives "0", 16 gives "1" and any other
                 // value "2".
@@ -231,14 +227,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10:
                 ReadStyleDialog styleDialog = (ReadStyleDialog) target;
-                KProperty<Object>[] properties4 = ReadStyleDialog.delegatedProperties;
                 NullChecks.checkParameter(styleDialog, "this$0");
                 ((BaseDialogFragment) styleDialog).dismiss();
                 break;
 
             case 11:
                 SpeakEngineDialog dialog4 = (SpeakEngineDialog) target;
-                KProperty<Object>[] properties5 = SpeakEngineDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog4, "this$0");
                 // Clears the book-specific engine so the app-wide engine stored next applies to
                 // this book too.
@@ -285,12 +279,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNull(sourceAdapter);
                 // A partial-update payload that clears only the check message on every row,
                 // without rebinding the whole item.
-                adapter.notifyItemRangeChanged(0, sourceAdapter.getItemCount(), BundleKt.bundleOf(new ValuePair<>("checkSourceMessage", null)));
+                adapter.notifyItemRangeChanged(0, sourceAdapter.getItemCount(), BundleKt.bundleOf(new Pair<>("checkSourceMessage", null)));
                 break;
 
             case 14:
                 JingXuanFragment fragment = (JingXuanFragment) target;
-                KProperty<Object>[] properties6 = JingXuanFragment.delegatedProperties;
                 NullChecks.checkParameter(fragment, "this$0");
                 // Tab index 2 is set before loading so the rank list is loaded for that tab.
                 fragment.tabIndex = 2;
@@ -360,7 +353,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     ClickSideListener pair = (ClickSideListener) selectListener;
                     ReadSettingDialog dialog5 = (ReadSettingDialog) pair.settingDialog;
                     Dialog dialog6 = (CenterLeftDialog) pair.sideDialog;
-                    KProperty<Object>[] properties7 = ReadSettingDialog.delegatedProperties;
                     NullChecks.checkParameter(dialog5, "this$0");
                     NullChecks.checkParameter(dialog6, "$centerLeftDialog");
                     // Choice "0" maps the left column and top center to action 1 and the right

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
-import reflect.KProperty;
 
-import tuples.TripleValue;
+import kotlin.Triple;
 
 import uni.UNIDF2211E.base.BaseDialogFragment;
 import uni.UNIDF2211E.base.adapter.ItemViewHolder;
@@ -113,7 +112,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         NullChecks.checkParameter(adapter, "this$0");
         NullChecks.checkParameter(holder, "$holder");
         NullChecks.checkParameter(dialog, "this$1");
-        TripleValue<Long, String, Throwable> item = adapter.getItem(holder.getLayoutPosition());
+        Triple<Long, String, Throwable> item = adapter.getItem(holder.getLayoutPosition());
         if (item != null) {
             Throwable third = item.getThird();
             if (third != null) {
@@ -130,7 +129,6 @@ public final class DialogItemClickListener implements View.OnClickListener {
      */
     private static void saveBookmark(Bookmark this_apply, DialogBookmarkBinding this_run, BookmarkDialog this$0) {
         String bookText;
-        KProperty<Object>[] properties = BookmarkDialog.delegatedProperties;
         NullChecks.checkParameter(this_run, "$this_run");
         NullChecks.checkParameter(this$0, "this$0");
         CharSequence text = this_run.bookTextLabel.getText();

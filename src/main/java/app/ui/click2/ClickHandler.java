@@ -13,9 +13,8 @@ import app.group.AddGroupCallback;
 import app.group.AddGroupFinallyAction;
 import app.group.UpdateGroupAction;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.reflect.KProperty;
 
 import checks.NullChecks;
 
@@ -62,7 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 DialogBookGroupEditBinding dialogBookGroupEditBinding = (DialogBookGroupEditBinding) this.f$0;
                 GroupEditDialog groupEditDialog = (GroupEditDialog) this.f$1;
-                KProperty<Object>[] kPropertyArr = GroupEditDialog.$$delegatedProperties;
                 NullChecks.checkNotNullParameter(dialogBookGroupEditBinding, "$this_run");
                 NullChecks.checkNotNullParameter(groupEditDialog, "this$0");
                 Editable text = dialogBookGroupEditBinding.nameEdit.getText();
@@ -73,14 +71,14 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 BookGroup bookGroup = groupEditDialog.bookGroup;
-                UnitValue unitValue;
+                Unit unitValue;
                 // An existing bookGroup is renamed and updated in place. When it is null,
                 // unitValue stays null and the branch below creates a new group.
                 if (bookGroup != null) {
                     bookGroup.setGroupName(string);
                     bookGroup.setCover(groupEditDialog.getBinding().coverView.getBitmapPath());
                     groupEditDialog.getViewModel().updateGroup(new BookGroup[]{bookGroup}, new UpdateGroupAction(groupEditDialog));
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     unitValue = null;
                 }
@@ -101,7 +99,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ReadBookConfig.Config config = (ReadBookConfig.Config) this.f$0;
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) this.f$1;
-                KProperty<Object>[] kPropertyArr2 = BgTextConfigDialog.$$delegatedProperties;
                 NullChecks.checkNotNullParameter(config, "$this_with");
                 NullChecks.checkNotNullParameter(bgTextConfigDialog, "this$0");
                 App.AppHolder appHolder = App.emptyHolder;

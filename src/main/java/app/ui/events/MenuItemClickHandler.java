@@ -43,7 +43,6 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
             }
             case 1: {
                 UpdateDialog updateDialog = (UpdateDialog) this.fragment;
-                o8.l_2<Object>[] properties = UpdateDialog.delegatedProperties;
                 h8.k_2.f(updateDialog, "this$0");
                 // Every other menu item is also reported as handled.
                 if (menuItem.getItemId() != R.id.menu_download) {
@@ -72,7 +71,6 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
             }
             default: {
                 CodeDialog codeDialog = (CodeDialog) this.fragment;
-                o8.l_2<Object>[] properties = CodeDialog.delegatedProperties;
                 h8.k_2.f(codeDialog, "this$0");
                 if (menuItem.getItemId() != R.id.menu_save) {
                     return true;

@@ -60,10 +60,10 @@ public class Grid3Adapter extends RecyclerView.Adapter{
 
         // The default cover image is used both while loading and when loading fails.
         AnalyticsUtils.load(context, books.get(position).getImg())
-                .s(R.drawable.image_cover_default)
-                .i(R.drawable.image_cover_default)
-                .d()
-                .M(holder.cover);
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(holder.cover);
         holder.title.setText(books.get(position).getTitle());
         // The lambda captures the bound position. If rows are inserted or removed without a
         // rebind, the click may reach a different book.

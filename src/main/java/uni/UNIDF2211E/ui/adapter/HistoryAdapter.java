@@ -53,10 +53,10 @@ public class HistoryAdapter extends RecyclerView.Adapter{
             // Uses getAdapterPosition rather than the bound position. During a pending layout
             // change this can be -1, and get would then throw.
             AnalyticsUtils.load(activity, records.get(viewHolder.getAdapterPosition()).getCoverUrl())
-                    .s(R.drawable.image_cover_default)
-                    .i(R.drawable.image_cover_default)
-                    .d()
-                    .M(viewHolder.cover);
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
+                    .centerCrop()
+                    .into(viewHolder.cover);
         }
         // The title is set even while the activity is finishing. Only the image load is skipped.
         viewHolder.title.setText(records.get(viewHolder.getAdapterPosition()).getBookName());

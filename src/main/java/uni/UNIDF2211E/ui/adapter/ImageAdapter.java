@@ -45,7 +45,7 @@ public class ImageAdapter extends BannerAdapter {
         if (viewHolder.getItemViewType()==0){
             ImageHolder imageHolder=(ImageHolder)viewHolder;
             // A remote cover takes precedence. The local cover is used only when getCover is null.
-            Glide.with(viewHolder.itemView).load(bean.getCover()==null?bean.getLocalCover():bean.getCover()).M(imageHolder.cover);
+            Glide.with(viewHolder.itemView).load(bean.getCover()==null?bean.getLocalCover():bean.getCover()).into(imageHolder.cover);
         }else {
             AdViewHolder adViewHolder=(AdViewHolder) viewHolder;
             // A View can have only one parent. Adding it only while detached avoids an exception

@@ -36,7 +36,7 @@ public class ImageCustomAdapter extends BannerAdapter {
         // Glide ties the load to the item view's lifecycle.
         Glide.with(viewHolder.itemView)
                 .load(bean.getImg())
-                .M(imageHolder.cover);
+                .into(imageHolder.cover);
         imageHolder.title.setText(bean.getTitle());
     }
 }

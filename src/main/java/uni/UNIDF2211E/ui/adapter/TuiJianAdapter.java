@@ -40,9 +40,9 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
 
         // 设置封面
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AnalyticsUtils.loadCover(context, books.get(viewHolder.getAdapterPosition()).getImg())
-                .s(R.drawable.image_cover_default))
-                .i(R.drawable.image_cover_default))
-                .d())
+                .placeholder(R.drawable.image_cover_default))
+                .error(R.drawable.image_cover_default))
+                .centerCrop())
                 .into(viewHolder.coverView);
 
 

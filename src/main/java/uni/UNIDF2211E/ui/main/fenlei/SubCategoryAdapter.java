@@ -93,8 +93,8 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         // started for a closing screen.
         if (!activity.isFinishing()) {
             AnalyticsUtils.loadCover(activity, searchBook.getCoverUrl())
-                    .s(R.drawable.image_cover_default)
-                    .i(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(viewHolder.coverImage);
         }
         viewHolder.nameText.setText(searchBook.getName());

@@ -47,7 +47,7 @@ class RssAdapter(context: Activity, private val callBack: Callback2) :
             name.text = item.sourceName
             // Loaded on every bind, so a recycled holder gets this item's icon instead of the
             // previous one.
-            AnalyticsUtils.load(context, item.sourceIcon).d().s(R.drawable.image_rss).i(R.drawable.image_rss)
+            AnalyticsUtils.load(context, item.sourceIcon).centerCrop().placeholder(R.drawable.image_rss).error(R.drawable.image_rss)
                 .into(icon)
         }
     }

@@ -95,8 +95,8 @@ class BooksAdapterGrid(
                     "cover" -> {
                         if (!activity.isFinishing) {
                             AnalyticsUtils.loadCover(activity, book.displayCover)
-                                .s(R.drawable.image_cover_default)
-                                .i(R.drawable.image_cover_default)
+                                .placeholder(R.drawable.image_cover_default)
+                                .error(R.drawable.image_cover_default)
                                 .into(binding.coverImage)
                         }
                     }
@@ -129,8 +129,8 @@ class BooksAdapterGrid(
             }
             if (!activity.isFinishing) {
                 AnalyticsUtils.loadCover(activity, book.displayCover)
-                    .s(R.drawable.image_cover_default)
-                    .i(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(binding.coverImage)
             }
             updateStatusIcons(binding,book)
