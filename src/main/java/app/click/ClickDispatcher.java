@@ -1,6 +1,6 @@
 package app.click;
 
-import common.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 import model.ConfigHolder;
 import model.ScreenHelper;
@@ -37,10 +37,10 @@ import com.example.flutter_utilapp.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
-import constants.PermissionList;
+import permission.PermissionList;
 import bookshelf.CacheConfirmListener;
 import prefs.AppPrefs;
-import task.TaskScope;
+import coroutine.TaskScope;
 import ui.popup.MoreActionPopup;
 import ui.popup.ThreadNumPopup;
 import readconfig.ChineseConverterListener;
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Integer selectSize = baseBooksAdapter4.getSelectedBooks().size();
                     BaseBooksAdapter baseBooksAdapter5 = booksFragment.booksAdapter;
                     Integer allSize = baseBooksAdapter5.getItemCount();
-                    u7.j_2 valuePair2 = new u7.j_2<>(selectSize, allSize);
+                    kotlin.Pair valuePair2 = new kotlin.Pair<>(selectSize, allSize);
                     LiveEventBus.get("SELECT_SIZE").post(valuePair2);
                 }
                 LinearLayout linearLayout3 = booksFragment.getBinding().llBookTool;
@@ -369,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Pull-to-refresh is enabled again on leaving select mode.
                 booksFragment.getBinding().refreshLayout.setEnabled(true);
-                u7.j_2 valuePair3 = new u7.j_2<>(false, false);
+                kotlin.Pair valuePair3 = new kotlin.Pair<>(false, false);
                 LiveEventBus.get("main_show").post(valuePair3);
                 return;
             }
@@ -409,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 21: {
-                g8.l_2 function12 = (g8.l_2) target;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) target;
                 function12.invoke(view);
                 return;
             }

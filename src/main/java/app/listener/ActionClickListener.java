@@ -26,13 +26,12 @@ import app.util.ConfigUtils;
 import app.util.PrefsUtils;
 import app.util.StringCompare;
 import app.util.UiUtils;
-import helper.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 import app.dialog.KeepLightDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
-import perms.PermissionList;
+import permission.PermissionList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import ui.popup.GenderPopup;
 import ui.popup.MoreActionPopup;
 import ui.popup.SortPopup;
@@ -40,12 +39,12 @@ import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.data.bean.CustomBookBean;
 import uni.UNIDF2211E.data.entities.Book;
-import uni.app.help.ReadBookConfig;
+import uni.UNIDF2211E.help.ReadBookConfig;
 import uni.UNIDF2211E.ui.adapter.TuiJianSearchAdapter;
-import uni.app.ui.association.ImportReplaceRuleDialog;
-import uni.app.ui.book.audio.AudioPlayActivity;
-import uni.app.ui.book.info.BookInfoActivity;
-import uni.app.ui.book.info.edit.BookInfoEditActivity;
+import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
+import uni.UNIDF2211E.ui.book.info.BookInfoActivity;
+import uni.UNIDF2211E.ui.book.info.edit.BookInfoEditActivity;
 import uni.UNIDF2211E.ui.book.read.FullBaseReadBookActivity;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
 import uni.UNIDF2211E.ui.book.read.ReadMenu;
@@ -60,10 +59,10 @@ import uni.UNIDF2211E.ui.config.BackupConfigActivity;
 import uni.UNIDF2211E.ui.config.MoreSettingActivity;
 import uni.UNIDF2211E.ui.config.ReadSettingActivity;
 import uni.UNIDF2211E.ui.config.StyleActivity;
-import uni.app.ui.main.MainActivity;
+import uni.UNIDF2211E.ui.main.MainActivity;
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiFragment;
 import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
-import uni.app.ui.welcome.WelcomeActivity;
+import uni.UNIDF2211E.ui.welcome.WelcomeActivity;
 import readmenu.OpenCatalogueAction;
 import aloud.ReadAloudControl;
 import prefs.AppPrefs;
@@ -98,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DialogFragment dialog = (ImportReplaceRuleDialog)target;
-                KProperty<Object>[] d = ImportReplaceRuleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
                 break;
@@ -144,7 +142,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 AutoReadDialog autoReadDialog = (AutoReadDialog)target;
-                KProperty<Object>[] c = AutoReadDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(autoReadDialog, "this$0");
                 // 38 is written both to the slider and to the stored config, then the label is
                 // refreshed, so all three stay in step.
@@ -154,13 +151,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 DialogFragment dialog1 = (ClickActionConfigDialog)target;
-                KProperty<Object>[] d1 = ClickActionConfigDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismissAllowingStateLoss();
                 break;
             case 7:
                 ReadAloudDialog dialog2 = (ReadAloudDialog)target;
-                KProperty<Object>[] c1 = ReadAloudDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 ReadAloudControl readAloud = ReadAloudControl.INSTANCE;
                 Context requireContext11 = dialog2.requireContext();
@@ -172,7 +167,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 ReadStyleDialog dialog3 = (ReadStyleDialog)target;
-                KProperty<Object>[] f = ReadStyleDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 // The style is reset in prefs first, because refreshStyle, applyStyle and
                 // refreshContent read from the new value.
@@ -348,7 +342,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 17:
                 FenLeiFragment fragment = (FenLeiFragment)target;
-                KProperty<Object>[] p3 = FenLeiFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 PermissionList listener1 = new PermissionList();

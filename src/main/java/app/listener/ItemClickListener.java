@@ -7,9 +7,8 @@ import android.widget.PopupMenu;
 import com.example.flutter_utilapp.R;
 
 import check.CheckSourceHelper;
-import core.AppConfigStore;
-import reflect.PropertyRef;
-import runtime.NullChecks;
+import prefs.KeyValueStore;
+import checks.NullChecks;
 import text.StringUtils;
 import tocrule.TxtTocRuleMenuListener;
 import app.util.ConfigUtils;
@@ -48,7 +47,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 ImportBookSourceDialog dialog = (ImportBookSourceDialog) owner;
                 ItemViewHolder holder = (ItemViewHolder) this.holder;
-                PropertyRef<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
                 NullChecks.checkParameter(dialog, "this$0");
                 NullChecks.checkParameter(holder, "$holder");
                 // The layout position is read at click time, so the row's current place in
@@ -100,7 +98,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 CheckSourceConfig config1 = (CheckSourceConfig) owner;
                 CheckSourceHelper summ = (CheckSourceHelper) holder;
-                PropertyRef<Object>[] properties = CheckSourceConfig.delegatedProperties;
                 NullChecks.checkParameter(config1, "this$0");
                 NullChecks.checkParameter(summ, "$this_run");
                 String timeoutStr = String.valueOf(config1.getBinding().keywordEdit.getText());
@@ -122,13 +119,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     CheckSourceHelper.content = config1.getBinding().enabledCheckBox.isChecked();
                     // The static fields are set first and the stored values are read back from
                     // them, so memory and storage hold the same settings.
-                    AppConfigStore store = AppConfigStore.instance;
-                    AppConfigStore.putLong("checkSourceTimeout", CheckSourceHelper.timeout);
-                    AppConfigStore.putBoolean("checkSearch", CheckSourceHelper.search);
-                    AppConfigStore.putBoolean("checkDiscovery", CheckSourceHelper.discovery);
-                    AppConfigStore.putBoolean("checkInfo", CheckSourceHelper.info);
-                    AppConfigStore.putBoolean("checkCategory", CheckSourceHelper.category);
-                    AppConfigStore.putBoolean("checkContent", CheckSourceHelper.content);
+                    KeyValueStore store = KeyValueStore.INSTANCE;
+                    KeyValueStore.putLong("checkSourceTimeout", CheckSourceHelper.timeout);
+                    KeyValueStore.putBoolean("checkSearch", CheckSourceHelper.search);
+                    KeyValueStore.putBoolean("checkDiscovery", CheckSourceHelper.discovery);
+                    KeyValueStore.putBoolean("checkInfo", CheckSourceHelper.info);
+                    KeyValueStore.putBoolean("checkCategory", CheckSourceHelper.category);
+                    KeyValueStore.putBoolean("checkContent", CheckSourceHelper.content);
                     // The summary is saved only after every setting is written, and the dialog
                     // closes last.
                     ConfigUtils.saveCheckSource(config1, "checkSource", summ.summary());

@@ -9,8 +9,7 @@ import app.dialog.SearchSourceDialog;
 import dispatch.Dispatch;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;
-import reflect.Property;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * kind picks the role: 2 handles a keep-light choice, any other value a search-group choice;
@@ -53,7 +52,6 @@ public final class SearchOrKeepLightAction implements Dispatch.Action, KeepLight
         {
             KeepLightDialog keepLightDialog = (KeepLightDialog) this.owner;
             uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog settingDialog = (uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog) this.dialog;
-            Property<Object>[] propertyDelegates = uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog.propertyDelegates;
             NullChecks.checkNotNullParameter(keepLightDialog, "$centerKeepLightDialog");
             NullChecks.checkNotNullParameter(settingDialog, "this$0");
             keepLightDialog.dismiss();

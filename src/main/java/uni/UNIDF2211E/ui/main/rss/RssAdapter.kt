@@ -3,7 +3,7 @@ package uni.UNIDF2211E.ui.main.rss
 import android.app.Activity
 import android.view.ViewGroup
 import com.example.flutter_utilapp.R
-import common.AnalyticsUtils
+import analytics.AnalyticsUtils
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
 import uni.UNIDF2211E.data.entities.RssSource
@@ -47,7 +47,7 @@ class RssAdapter(context: Activity, private val callBack: Callback2) :
             name.text = item.sourceName
             // Loaded on every bind, so a recycled holder gets this item's icon instead of the
             // previous one.
-            AnalyticsUtils.load(context, item.sourceIcon).d().s(R.drawable.image_rss).i(R.drawable.image_rss)
+            AnalyticsUtils.load(context, item.sourceIcon).centerCrop().placeholder(R.drawable.image_rss).error(R.drawable.image_rss)
                 .into(icon)
         }
     }

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
-import imageloader.AnalyticsUtils
+import analytics.AnalyticsUtils
 import cache.BookCacheDownloader
 import android.app.Activity
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.example.flutter_utilapp.R
-import app.core.AppPrefs
+import prefs.AppPrefs
 import me.jessyan.autosize.AutoSize
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.data.entities.Book
@@ -16,7 +16,7 @@ import uni.UNIDF2211E.databinding.ItemBookshelfGridBinding
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.invisible
 import uni.UNIDF2211E.utils.visible
-import util.ChapterUtils
+import collections.CollectionUtils as ChapterUtils
 import java.text.DecimalFormat
 
 class BooksAdapterGrid(
@@ -95,8 +95,8 @@ class BooksAdapterGrid(
                     "cover" -> {
                         if (!activity.isFinishing) {
                             AnalyticsUtils.loadCover(activity, book.displayCover)
-                                .s(R.drawable.image_cover_default)
-                                .i(R.drawable.image_cover_default)
+                                .placeholder(R.drawable.image_cover_default)
+                                .error(R.drawable.image_cover_default)
                                 .into(binding.coverImage)
                         }
                     }
@@ -129,8 +129,8 @@ class BooksAdapterGrid(
             }
             if (!activity.isFinishing) {
                 AnalyticsUtils.loadCover(activity, book.displayCover)
-                    .s(R.drawable.image_cover_default)
-                    .i(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(binding.coverImage)
             }
             updateStatusIcons(binding,book)
