@@ -1,10 +1,16 @@
 package bookinfo
 
-import appstate.ConfigHolder
+import model.ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import uni.UNIDF2211E.data.entities.Book
+import kotlin.coroutines.Continuation
 import uni.UNIDF2211E.data.getAppDb
 
-class SaveTask(private val book: Book) {
+class SaveTask(private val book: Book) : suspend (CoroutineScope) -> Unit {
+    constructor(book: Book, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(book)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         val config = ConfigHolder
         val currentBook = config.currentBook

@@ -9,14 +9,14 @@ import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.ui.book.search.SearchActivity
 
 class HistoryClearDialogListener(private val activity: SearchActivity) : ConfirmDialog.DialogActionListener {
-    override fun onConfirmClearHistory(dialog: Dialog) {
+    override fun onConfirm(dialog: Dialog) {
         // The dialog closes before the analytics events fire. Deletion runs in the view model's
         // coroutine rather than on this callback.
         dialog.dismiss()
         MobclickAgent.onEvent(App.instance!!, "ALL_HISTORICAL_RECORDS_DELETE")
         g0_2.h0(App.instance!!,
             "ALL_HISTORICAL_RECORDS_DELETE", listOf("ALL_HISTORICAL_RECORDS_DELETE"))
-        activity.viewModel.value.launch {
+        activity.viewModel.launch {
             appDb.searchKeywordDao.deleteAll()
         }
     }

@@ -27,8 +27,8 @@ suspend fun initDataSearchResultCoroutine(activity: ResultActivity) {
                 // "%龙" hides any title containing "龙".
                 for (hiddenItem in activity.hiddenList) {
                     if (!hiddenItem.author.isNullOrEmpty()) {
-                        if (hiddenItem.name.startsWith("%")) {
-                            if (item.name.contains(hiddenItem.name.replace("%",""))
+                        if (hiddenItem.name.orEmpty().startsWith("%")) {
+                            if (item.name.contains(hiddenItem.name.orEmpty().replace("%",""))
                                 && item.author == hiddenItem.author) {
                                 iterator.remove()
                                 // Stop at the first matching hidden entry so an item is removed
@@ -42,8 +42,8 @@ suspend fun initDataSearchResultCoroutine(activity: ResultActivity) {
                             }
                         }
                     } else {
-                        if (hiddenItem.name.startsWith("%")) {
-                            if (item.name.contains(hiddenItem.name.replace("%",""))) {
+                        if (hiddenItem.name.orEmpty().startsWith("%")) {
+                            if (item.name.contains(hiddenItem.name.orEmpty().replace("%",""))) {
                                 iterator.remove()
                                 break
                             }

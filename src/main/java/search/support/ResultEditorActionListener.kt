@@ -26,7 +26,7 @@ class ResultEditorActionListener(private val activity: ResultActivity) : TextVie
                 activity.searchKey = v.text.toString().trim { it <= ' ' }
                 activity.searchViewModel().saveSearchKey(activity.searchKey!!)
                 activity.searchViewModel().search(activity.searchKey!!)
-                activity.binding.searchView.clearFocus()
+                activity.binding.etSearch.clearFocus()
                 activity.currentFocus?.hideSoftInput()
                 // Returning false leaves the IME's default handling of the action in place.
                 return false

@@ -31,7 +31,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
                     // Removing "key" keeps the launch keyword from being read from the intent
                     // again.
                     activity.intent.removeExtra("key")
-                    activity.binding.searchView.clearFocus()
+                    activity.binding.etSearch.clearFocus()
                 } else {
                     activity.finish()
                 }

@@ -12,10 +12,7 @@ suspend fun upHistoryCoroutine(key: String?, activity: SearchActivity) {
     } else {
         appDb.searchKeywordDao.flowSearch(key)
     }).collect {
-        val keywords = it
-        if (keywords.isNotEmpty() && keywords.size > 10) {
-            keywords.subList(0, 10)
-        }
+        val keywords = if (it.size > 10) it.subList(0, 10) else it
         (activity.historyAdapter as HistoryKeyAdapter).setKeywords(keywords)
         // Empty history hides the list and shows the no-history text instead.
         if (keywords.isEmpty()) {

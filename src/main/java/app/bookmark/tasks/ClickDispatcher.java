@@ -43,7 +43,7 @@ import uni.UNIDF2211E.ui.book.read.config.AutoReadDialog;
 import uni.UNIDF2211E.ui.book.read.config.ClickActionConfigDialog;
 import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog;
 import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog;
-import uni.UNIDF2211E.ui.book.toc.BookmarkDialog;
+import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
 import uni.UNIDF2211E.ui.config.DirectLinkUploadConfig;
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment;
 import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
@@ -88,10 +88,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Opening the table of contents is refused while the label still shows the
                     // loading or load-error text, and also until tocReady is set.
                     if (!activity.getBinding().tvToc.getText().toString().equals(activity.getString(R.string.loading)) && !activity.getBinding().tvToc.getText().toString().equals(activity.getString(R.string.error_load_toc))) {
-                        if (activity.tocReady) {
+                        if (activity.getTocLoaded()) {
                             Book book = activity.getViewModel().bookData.getValue();
                             if (book != null) {
-                                activity.openToc(book, false, true);
+                                activity.openBook(book, false, true);
                             }
                         }
                     }

@@ -18,3 +18,11 @@ suspend fun deleteBookmarkDetailCoroutine(activity: BookmarkDetailActivity) {
     LiveEventBus.get<Int?>("DELETE_BOOKMARK").post(activity.position)
     activity.finish()
 }
+
+/** The same delete as a launch block (the continuation is unused). */
+class DeleteBookmarkDetailCoroutine(
+    private val activity: BookmarkDetailActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteBookmarkDetailCoroutine(activity)
+}

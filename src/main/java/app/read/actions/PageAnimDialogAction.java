@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
 
-import config.ConfigHolder;
+import model.ConfigHolder;
 import dialog.PageAnimDialog;
 import dispatch.Dispatch;
 import uni.UNIDF2211E.App;

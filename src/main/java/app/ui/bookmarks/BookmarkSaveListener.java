@@ -5,7 +5,7 @@ import android.view.View;
 
 import uni.UNIDF2211E.data.entities.Bookmark;
 import uni.UNIDF2211E.databinding.DialogBookmarkBinding;
-import uni.UNIDF2211E.ui.book.toc.BookmarkDialog;
+import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
 
 public final class BookmarkSaveListener implements View.OnClickListener {
     public final Bookmark bookmark;

@@ -3,7 +3,7 @@ package app.ui.bookmarks;
 import androidx.lifecycle.Observer;
 
 import uni.UNIDF2211E.data.entities.Book;
-import uni.UNIDF2211E.model.analyzeRule.AnalyzeUrl;
+import uni.UNIDF2211E.model.old.AnalyzeUrl;
 import uni.UNIDF2211E.ui.book.toc.BookmarkFragment;
 import uni.UNIDF2211E.ui.rss.read.ReadRssActivity;
 

@@ -1,55 +1,96 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds the views of the chapter list screen: a search box, a clear icon, a menu icon and a
  * ViewPager for the pages.
  */
 public final class ActivityChapterListBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-    @NonNull
-    public final EditText searchEdit;
+  @NonNull
+  public final ImageView ivBack;
 
-    @NonNull
-    public final AppCompatImageView clearImage;
+  @NonNull
+  public final ImageView orderIcon;
 
-    @NonNull
-    public final ImageView menuImage;
+  @NonNull
+  public final EditText searchEdit;
 
-    @NonNull
-    public final ViewPager pager;
+  @NonNull
+  public final TextView tvBookmark;
 
-    /**
-     * The fields are assigned in parameter order, and each is final once the constructor returns.
-     */
-    public ActivityChapterListBinding(@NonNull LinearLayout rootView,
-            @NonNull EditText searchEdit, @NonNull AppCompatImageView clearImage,
-            @NonNull ImageView menuImage, @NonNull ViewPager pager) {
-        this.rootView = rootView;
-        this.searchEdit = searchEdit;
-        this.clearImage = clearImage;
-        this.menuImage = menuImage;
-        this.pager = pager;
+  @NonNull
+  public final TextView tvToc;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public ActivityChapterListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView orderIcon,
+      @NonNull EditText searchEdit,
+      @NonNull TextView tvBookmark,
+      @NonNull TextView tvToc,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.orderIcon = orderIcon;
+    this.searchEdit = searchEdit;
+    this.tvBookmark = tvBookmark;
+    this.tvToc = tvToc;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_chapter_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns the LinearLayout root.
-     */
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
-    }
-
+  @NonNull
+  public static ActivityChapterListBinding bind(@NonNull View rootView) {
+    return new ActivityChapterListBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_back),
+        rootView.findViewById(R.id.order_icon),
+        rootView.findViewById(R.id.search_edit),
+        rootView.findViewById(R.id.tv_bookmark),
+        rootView.findViewById(R.id.tv_toc),
+        rootView.findViewById(R.id.view_pager));
+  }
 }

@@ -1,12 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.anima.RefreshProgressBar;
 
@@ -22,31 +27,52 @@ public final class DialogBookChangeSourceBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RefreshProgressBar progressBar;
+  public final RefreshProgressBar refreshProgressBar;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolBar;
 
-  /**
-   * Stores the given views as they are; callers must pass non-null views from the same inflated
-   * layout.
-   */
   public DialogBookChangeSourceBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull RefreshProgressBar progressBar,
-      @NonNull Toolbar toolbar) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull RefreshProgressBar refreshProgressBar,
+      @NonNull Toolbar toolBar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.progressBar = progressBar;
-    this.toolbar = toolbar;
+    this.refreshProgressBar = refreshProgressBar;
+    this.toolBar = toolBar;
   }
 
-  /**
-   * Returns the root layout that the other views sit inside.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogBookChangeSourceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBookChangeSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogBookChangeSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_book_change_source, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBookChangeSourceBinding bind(@NonNull View rootView) {
+    return new DialogBookChangeSourceBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.refresh_progress_bar),
+        rootView.findViewById(R.id.tool_bar));
+  }
 }

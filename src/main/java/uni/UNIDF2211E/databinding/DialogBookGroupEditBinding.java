@@ -1,15 +1,20 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.lib.theme.view.ThemeEditText;
+import com.example.flutter_utilapp.R;
+
 import uni.UNIDF2211E.ui.widget.image.CoverImageView;
-import uni.UNIDF2211E.ui.widget.text.AccentTextView;
 
 /**
  * Holds the views of the book group edit dialog. The root is a ConstraintLayout, and three accent
@@ -17,50 +22,76 @@ import uni.UNIDF2211E.ui.widget.text.AccentTextView;
  */
 public final class DialogBookGroupEditBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final AccentTextView titleLabel;
+  public final CoverImageView coverView;
 
   @NonNull
-  public final AccentTextView cancelButton;
+  public final EditText nameEdit;
 
   @NonNull
-  public final AccentTextView okButton;
+  public final Toolbar toolBar;
 
   @NonNull
-  public final CoverImageView coverImage;
+  public final TextView tvCancel;
 
   @NonNull
-  public final ThemeEditText nameEdit;
+  public final TextView tvDelete;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final TextView tvOk;
 
-  /**
-   * Stores each view in its same-named field. The constructor looks nothing up, so the caller must
-   * have found all seven views already.
-   */
-  public DialogBookGroupEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AccentTextView titleLabel, @NonNull AccentTextView cancelButton,
-      @NonNull AccentTextView okButton, @NonNull CoverImageView coverImage,
-      @NonNull ThemeEditText nameEdit, @NonNull Toolbar toolbar) {
+  public DialogBookGroupEditBinding(@NonNull LinearLayout rootView,
+      @NonNull CoverImageView coverView,
+      @NonNull EditText nameEdit,
+      @NonNull Toolbar toolBar,
+      @NonNull TextView tvCancel,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvOk) {
     this.rootView = rootView;
-    this.titleLabel = titleLabel;
-    this.cancelButton = cancelButton;
-    this.okButton = okButton;
-    this.coverImage = coverImage;
+    this.coverView = coverView;
     this.nameEdit = nameEdit;
-    this.toolbar = toolbar;
+    this.toolBar = toolBar;
+    this.tvCancel = tvCancel;
+    this.tvDelete = tvDelete;
+    this.tvOk = tvOk;
   }
 
-  /**
-   * Returns the ConstraintLayout passed to the constructor.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogBookGroupEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBookGroupEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogBookGroupEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_book_group_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBookGroupEditBinding bind(@NonNull View rootView) {
+    return new DialogBookGroupEditBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.cover_view),
+        rootView.findViewById(R.id.name_edit),
+        rootView.findViewById(R.id.tool_bar),
+        rootView.findViewById(R.id.tv_cancel),
+        rootView.findViewById(R.id.tv_delete),
+        rootView.findViewById(R.id.tv_ok));
+  }
 }

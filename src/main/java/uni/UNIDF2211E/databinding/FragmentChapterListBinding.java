@@ -1,13 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
@@ -17,13 +21,13 @@ import uni.UNIDF2211E.ui.widget.recycler.scroller.FastScrollRecyclerView;
  */
 public final class FragmentChapterListBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivTop;
+  public final ImageView ivChapterBottom;
 
   @NonNull
-  public final AppCompatImageView ivBottom;
+  public final ImageView ivChapterTop;
 
   @NonNull
   public final LinearLayout llChapterBaseInfo;
@@ -32,27 +36,55 @@ public final class FragmentChapterListBinding implements ViewBinding {
   public final FastScrollRecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvCur;
+  public final TextView tvCurrentChapterInfo;
 
-  /**
-   * ivTop and ivBottom share a type, so swapping them still compiles. Keep the order top first,
-   * then bottom.
-   */
-  public FragmentChapterListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivTop, @NonNull AppCompatImageView ivBottom,
-      @NonNull LinearLayout llChapterBaseInfo, @NonNull FastScrollRecyclerView recyclerView,
-      @NonNull TextView tvCur) {
+  public FragmentChapterListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivChapterBottom,
+      @NonNull ImageView ivChapterTop,
+      @NonNull LinearLayout llChapterBaseInfo,
+      @NonNull FastScrollRecyclerView recyclerView,
+      @NonNull TextView tvCurrentChapterInfo) {
     this.rootView = rootView;
-    this.ivTop = ivTop;
-    this.ivBottom = ivBottom;
+    this.ivChapterBottom = ivChapterBottom;
+    this.ivChapterTop = ivChapterTop;
     this.llChapterBaseInfo = llChapterBaseInfo;
     this.recyclerView = recyclerView;
-    this.tvCur = tvCur;
+    this.tvCurrentChapterInfo = tvCurrentChapterInfo;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChapterListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chapter_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChapterListBinding bind(@NonNull View rootView) {
+    return new FragmentChapterListBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_chapter_bottom),
+        rootView.findViewById(R.id.iv_chapter_top),
+        rootView.findViewById(R.id.ll_chapter_base_info),
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.tv_current_chapter_info));
   }
 }

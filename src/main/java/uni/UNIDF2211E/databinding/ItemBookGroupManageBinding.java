@@ -1,46 +1,68 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.lib.theme.view.ThemeSwitch;
+import com.example.flutter_utilapp.R;
 
 /**
  * uni.UNIDF2211E.databinding.ItemBookGroupManageBinding
  */
 public final class ItemBookGroupManageBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
 
-    @NonNull
-    public final LinearLayout rootLayout;
-    @NonNull
-    public final ThemeSwitch themeSwitch;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView countText;
+  @NonNull
+  public final TextView tvEdit;
 
-    /**
-     * Stores the root, switch and two text views as given; nothing is looked up or checked.
-     */
-    public ItemBookGroupManageBinding(
-                                       @NonNull LinearLayout rootLayout,
-                                       @NonNull ThemeSwitch themeSwitch,
-                                       @NonNull TextView titleText,
-                                       @NonNull TextView countText) {
-        this.rootLayout = rootLayout;
-        this.themeSwitch = themeSwitch;
-        this.titleText = titleText;
-        this.countText = countText;
+  @NonNull
+  public final TextView tvGroup;
+
+  public ItemBookGroupManageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvEdit,
+      @NonNull TextView tvGroup) {
+    this.rootView = rootView;
+    this.tvEdit = tvEdit;
+    this.tvGroup = tvGroup;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBookGroupManageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBookGroupManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemBookGroupManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_book_group_manage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootLayout;
-    }
-
+  @NonNull
+  public static ItemBookGroupManageBinding bind(@NonNull View rootView) {
+    return new ItemBookGroupManageBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.tv_edit),
+        rootView.findViewById(R.id.tv_group));
+  }
 }

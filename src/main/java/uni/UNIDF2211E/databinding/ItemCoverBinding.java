@@ -1,11 +1,16 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.image.CoverImageView;
 
@@ -22,10 +27,8 @@ public final class ItemCoverBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  /**
-   * Fields are final and assigned once here, so a binding always refers to the same views.
-   */
-  public ItemCoverBinding(@NonNull LinearLayout rootView, @NonNull CoverImageView coverImage,
+  public ItemCoverBinding(@NonNull LinearLayout rootView,
+      @NonNull CoverImageView coverImage,
       @NonNull TextView label) {
     this.rootView = rootView;
     this.coverImage = coverImage;
@@ -34,7 +37,34 @@ public final class ItemCoverBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_cover, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCoverBinding bind(@NonNull View rootView) {
+    return new ItemCoverBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.cover_image),
+        rootView.findViewById(R.id.label));
   }
 }

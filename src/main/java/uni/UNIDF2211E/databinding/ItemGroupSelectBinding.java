@@ -1,13 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.lib.theme.view.ThemeCheckBox;
+import com.example.flutter_utilapp.R;
 
 /**
  * Binds a group-selection row: a themed checkbox and a label under a LinearLayout root.
@@ -17,21 +21,49 @@ public final class ItemGroupSelectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ThemeCheckBox checkBox;
+  public final CheckBox cbGroup;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvEdit;
 
   public ItemGroupSelectBinding(@NonNull LinearLayout rootView,
-      @NonNull ThemeCheckBox checkBox, @NonNull TextView label) {
+      @NonNull CheckBox cbGroup,
+      @NonNull TextView tvEdit) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.label = label;
+    this.cbGroup = cbGroup;
+    this.tvEdit = tvEdit;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemGroupSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGroupSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemGroupSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_group_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGroupSelectBinding bind(@NonNull View rootView) {
+    return new ItemGroupSelectBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.cb_group),
+        rootView.findViewById(R.id.tv_edit));
   }
 }

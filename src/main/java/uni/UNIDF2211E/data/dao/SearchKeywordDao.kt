@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -21,6 +22,9 @@ interface SearchKeywordDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg keywords: SearchKeyword)
+
+    @Delete
+    fun delete(vararg keywords: SearchKeyword)
 
     @Query("delete from search_keywords")
     fun deleteAll()

@@ -53,10 +53,10 @@ class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
             // 设置标题和内容
             titleText.text = bookmark.bookName
             bookTextLabel.text = bookmark.bookText
-            editContent.setText(bookmark.content)
+            contentEdit.setText(bookmark.content)
 
             // Any text change re-enables the save button.
-            editContent.doAfterTextChanged {
+            contentEdit.doAfterTextChanged {
                 binding.okText.isEnabled = true
             }
 
@@ -69,7 +69,7 @@ class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
             okText.setOnClickListener {
                 // This mutates the Bookmark unpacked from the arguments, and that same object is
                 // handed to onSave.
-                bookmark.content = binding.editContent.text.toString()
+                bookmark.content = binding.contentEdit.text.toString()
                 findCallback(this@BookmarkDialog)?.onSave(editPos, bookmark)
                 dismiss()
             }

@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import reader.ConfigHolder
+import model.ConfigHolder
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.ActivityChangeSourceBinding
@@ -100,8 +100,7 @@ class ChangeSourceActivity :
         finish()
     }
 
-    override fun onBookSourceSelected(searchBook: SearchBook) {
-    }
+    override fun onBookSourceSelected(searchBook: SearchBook) = returnSearchBook(searchBook)
 
     override fun onListEmpty() {
     }

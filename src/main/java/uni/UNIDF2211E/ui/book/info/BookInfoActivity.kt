@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.book.info
 
 import analytics.AnalyticsUtils
+import book.info.listeners.TaggedObserver
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -51,10 +52,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             viewModel.inBookshelf = true
             viewModel.bookChanged = true
             viewModel.bookData.value?.let { book ->
-                startReadBook(
-                    this@BookInfoActivity,
-                    book, false, false
-                )
+                book.durChapterIndex = it
+                book.durChapterPos = 0
+                readBook(book, false, false)
             }
         }
     }
@@ -68,8 +68,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     override val binding by lazy { ActivityBookInfoBinding.inflate(layoutInflater) }
     override val viewModel: BookInfoViewModel by viewModels()
-    private val changeSourceViewModel: ChangeBookSourceViewModel by viewModels()
-    private var tocLoaded = false
+    @JvmField
+    val changeSourceViewModel = viewModels<ChangeBookSourceViewModel>()
+    var tocLoaded = false
     var searchBooks = HashSet<SearchBook>()
     override val book: Book?
         get() = viewModel.bookData.value
@@ -89,7 +90,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     @SuppressLint("PrivateResource")
     override fun initData(bundle: Bundle?) {
         binding.tvToc.text = getString(R.string.loading)
-        viewModel.bookData.observe(this) { loadCover(it) }
+        viewModel.bookData.observe(this, TaggedObserver(this, 0))
 
         viewModel.chapterListData.observe(this) { updateChapterStatus(false, it) }
         viewModel.initData(intent)
@@ -150,6 +151,14 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             }
         }
     }
+
+    fun bindBook(book: Book) = loadCover(book)
+
+    fun updateViews() {
+        binding.tvShelf.text = if (viewModel.inBookshelf) "已在书架" else "加入书架"
+    }
+
+    fun openBook(book: Book, isAudio: Boolean, isLast: Boolean) = readBook(book, isAudio, isLast)
 
     override fun onCoverUrlChanged(coverUrl: String) {
         // Without loaded book data the new cover is dropped.
@@ -238,6 +247,11 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     companion object {
+        @JvmStatic
+        fun openRead(activity: BookInfoActivity) {
+            activity.viewModel.bookData.value?.let { activity.readBook(it, false, false) }
+        }
+
         fun startReadBook(
             activity: BookInfoActivity,
             book: Book,

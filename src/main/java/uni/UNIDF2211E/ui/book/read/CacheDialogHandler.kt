@@ -1,7 +1,7 @@
 package uni.UNIDF2211E.ui.book.read
 
 import ae.BookCacheDownloader
-import ae.ConfigHolder
+import model.ConfigHolder
 import android.app.Dialog
 import android.text.TextUtils
 import android.widget.EditText

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.book.read
 
-import ae.ConfigHolder
+import model.ConfigHolder
 import uni.UNIDF2211E.databinding.ActivityBookReadBinding
 
 class ReadAloudScrollConsumer(private val binding: ActivityBookReadBinding) : Function1<Int, Unit> {

@@ -12,10 +12,10 @@ class GroupFlowCollector(private val activity: ResultActivity) : FlowCollector<L
     
     /**
      * Clears and refills the set on every emission, so groups that are no longer enabled drop out
-     * of selectedGroups.
+     * of groupNames.
      */
     override suspend fun emit(value: List<String>) {
-        activity.selectedGroups.run {
+        activity.groupNames.run {
             clear()
             value.map {
                 // Each entry may list several group names; blank pieces are dropped when it is
@@ -23,9 +23,9 @@ class GroupFlowCollector(private val activity: ResultActivity) : FlowCollector<L
                 addAll(it.splitNotBlank(RegexPatterns.splitGroupRegex))
             }
         }
-        activity.selectedGroups.forEach {
+        activity.groupNames.forEach {
             // Runs a database query for each group, once per emission.
-            activity.groupBookSources[it] = appDb.bookSourceDao.getByGroupEnable(it)
+            activity.sourcesByGroup[it] = appDb.bookSourceDao.getByGroupEnable(it)
         }
         activity.updateGroupText()
     }

@@ -15,10 +15,14 @@ import com.example.flutter_utilapp.R
 
 import comparator.Comparators
 
-import searchresult.BookSourceJobCoroutine
-import search.support.InitDataBookSourceCoroutine
+import app.click.ClickDispatcher2
+import app.click.ClickHandler
+import app.listener.ActionClickListener
+import app.listener.ActionClickListener3
+import search.support.initDataBookSourceCoroutine
+import search.support.initDataHiddenFilterCoroutine
+import search.support.initDataSearchResultCoroutine
 import search.support.ResultEditorActionListener
-import searchresult.SearchResultCoroutine
 
 import theme.ColorStateListBuilder
 import theme.accentColor
@@ -62,8 +66,7 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
     override val viewModel: SearchViewModel by ViewModelLazy(
         SearchViewModel::class,
         ViewModelStoreProvider(this),
-        DefaultFactoryProvider(this),
-        CreationExtrasProvider(null, this)
+        DefaultFactoryProvider(this)
     )
     private val searchAdapter by lazy { SearchAdapter(this, this) }
     private val bookAdapter by lazy {
@@ -76,10 +79,10 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
      * Insertion-ordered and free of duplicates, so a group named by several sources appears once
      * in the order first seen.
      */
-    var selectedGroups: LinkedHashSet<String> = linkedSetOf()
-    val groupBookSources = HashMap<String, List<BookSource>>()
+    var groupNames: LinkedHashSet<String> = linkedSetOf()
+    val sourcesByGroup = HashMap<String, List<BookSource>>()
     var searchKey: String = ""
-    var hiddenBooks: List<BookHidden> = ArrayList()
+    var hiddenList: List<BookHidden> = ArrayList()
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -147,7 +150,7 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
     fun updateGroupText() {
         val searchGroup = getPrefString("searchGroup", null)
         var hasGroup = false
-        selectedGroups.sortedWith(Comparators.groupNameComparator).forEach {
+        groupNames.sortedWith(Comparators.groupNameComparator).forEach {
             if (it == searchGroup) {
                 hasGroup = true
             }
@@ -213,13 +216,13 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
         }
 
         bookSourceJob?.cancel()
-        bookSourceJob = launch(block = BookSourceJobCoroutine(this, null))
+        bookSourceJob = launch { initDataHiddenFilterCoroutine(this@ResultActivity) }
 
         // Result collection runs only while the activity is at least started, so results never
         // update the views while the activity is stopped.
-        lifecycleScope.launchWhenStarted(SearchResultCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { initDataSearchResultCoroutine(this@ResultActivity) }
 
-        launch(block = InitDataBookSourceCoroutine(this, null))
+        launch { initDataBookSourceCoroutine(this@ResultActivity) }
         viewModel.searchHistoryData.observe(this) {
         }
 
@@ -230,28 +233,20 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
                 "模糊搜索"
             }
         }
-        binding.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener(ActionClickListener(this, 9))
 
-        }
+        binding.ivSearch.setOnClickListener(ActionClickListener3(this, 9))
 
-        binding.ivSearch.setOnClickListener {
+        binding.llSearchType.setOnClickListener(ClickDispatcher2(this, 9))
 
-        }
-
-        binding.llSearchType.setOnClickListener {
-
-        }
-
-        binding.llSource.setOnClickListener {
-
-        }
+        binding.llSource.setOnClickListener(ClickHandler(this, 7))
         // Runs last, so the observers and the adapter already exist when a key passed in the
         // intent starts the search.
         handleIntent(intent)
     }
 
     override fun bindData() {
-        // Re-collects the enabled groups each time the flow emits, rebuilding selectedGroups and
+        // Re-collects the enabled groups each time the flow emits, rebuilding groupNames and
         // the per-group source lists.
         launch {
             appDb.bookSourceDao.run {
@@ -259,6 +254,12 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
             }
         }
     }
+
+    fun searchViewModel() = viewModel
+
+    fun resultAdapter() = searchAdapter
+
+    fun refreshSearch() = startSearch()
 
     override fun onSearchKeyClick(key: String) {
         TODO("Not yet implemented")

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import pattern.AppPattern
+import search.support.upHistoryCoroutine
 
 import theme.accentColor
 
@@ -53,10 +54,10 @@ class SearchActivity :
     override val binding by viewBinding(ActivityBookSearchBinding::inflate)
     private var recommendAdapter: TuiJianSearchAdapter? = null
     override val viewModel by viewModels<SearchViewModel>()
-    private val historyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
+    val historyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
     private val loadMoreView by lazy { LoadMoreView(this) }
 
-    private var searchKey: String = ""
+    var searchKey: String = ""
     private var hotWords: List<CustomBookBean> = arrayListOf()
     private val disposables = z6.a()
     private var searchJob: Job? = null
@@ -80,9 +81,7 @@ class SearchActivity :
             temp.add(hotWords[generateRandomList[i]])
         }
         recommendAdapter = TuiJianSearchAdapter(this, temp).apply {
-            setOnClick {
-                startResultActivity(it)
-            }
+            setOnClick(androidx.activity.result.b_2(this@SearchActivity, 0))
         }
         binding.rvTuijian.layoutManager = LinearLayoutManager(this).apply {
             setOrientation(LinearLayoutManager.VERTICAL);
@@ -176,6 +175,8 @@ class SearchActivity :
     override fun onSearchKeyword(bean: SearchKeyword) {
         viewModel.addKey(bean)
     }
+
+    override fun delete(keyword: SearchKeyword) = viewModel.deleteKeyword(keyword)
 
     override fun openBookInfo(name: String, author: String) {
         val intent = Intent(this, BookInfoActivity::class.java).apply {
@@ -328,11 +329,7 @@ class SearchActivity :
         // The previous collector is cancelled so repeated resumes never leave several collectors
         // feeding the history list.
         searchJob?.cancel()
-        searchJob = launch {
-            appDb.searchKeywordDao.flowByTime().collect {
-                historyAdapter.setItems(it)
-            }
-        }
+        searchJob = launch { upHistoryCoroutine(null, this@SearchActivity) }
         // This is the same label logic as updatePrecisionText, repeated here so the label matches
         // the stored flag after returning from another screen.
         binding.tvSearchType.text =if (PrefsUtils.getPrefBoolean(this,"precisionSearch",false)) {
@@ -344,7 +341,8 @@ class SearchActivity :
         updateGroupText()
     }
 
-    companion object {
+    companion object Launcher {
+        @JvmStatic
         fun start(
             context: Context,
             key: String?,

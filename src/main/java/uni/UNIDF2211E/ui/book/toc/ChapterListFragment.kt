@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 目录列表界面
@@ -54,10 +55,10 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
      */
     override val viewModel: TocViewModel by activityViewModels()
     private val binding by viewBinding(FragmentChapterListBinding::bind)
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         UpLinearLayoutManager(requireContext())
     }
-    private val adapter: ChapterListAdapter by lazy {
+    val adapter: ChapterListAdapter by lazy {
         ChapterListAdapter(
             requireActivity(), this
         )
@@ -178,9 +179,16 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
         tvCurrentChapterInfo.setTextColor(textPrimary)
         ivChapterTop.setColorFilter(textPrimary)
         ivChapterBottom.setColorFilter(textPrimary)
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+        ivChapterTop.setOnClickListener { LiveEventBus.get<Boolean>("TO_TOP_BOTTOM").post(true) }
+        ivChapterBottom.setOnClickListener { LiveEventBus.get<Boolean>("TO_TOP_BOTTOM").post(false) }
 
 
         viewModel.bookData.observe(this@ChapterListFragment) { book ->
+            durChapterIndex = book.durChapterIndex
+            tvCurrentChapterInfo.text = book.durChapterTitle ?: book.name
+            upChapterList(null)
         }
     }
 

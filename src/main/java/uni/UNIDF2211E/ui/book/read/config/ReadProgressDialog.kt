@@ -9,7 +9,7 @@ import prefs.AppPrefs
 import com.example.flutter_utilapp.R
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
-import reader.ConfigHolder
+import model.ConfigHolder
 import seek.ProgressSeekListener
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.databinding.DialogReadProgressBinding

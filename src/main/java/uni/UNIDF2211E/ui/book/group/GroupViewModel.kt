@@ -1,0 +1,34 @@
+package uni.UNIDF2211E.ui.book.group
+
+import android.app.Application
+import uni.UNIDF2211E.base.BaseViewModel
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.BookGroup
+
+/** Shelf groups: add, change and delete, each followed by an optional step on the main thread. */
+class GroupViewModel(application: Application) : BaseViewModel(application) {
+
+    fun addGroup(groupName: String, cover: String?, finally: (() -> Unit)?) {
+        execute {
+            appDb.bookGroupDao.insert(
+                BookGroup(appDb.bookGroupDao.getUnusedId(), groupName, cover, appDb.bookGroupDao.maxOrder + 1)
+            )
+        }.onFinally { finally?.invoke() }
+    }
+
+    fun updateGroup(vararg bookGroup: BookGroup, finally: (() -> Unit)?) {
+        execute { appDb.bookGroupDao.update(*bookGroup) }.onFinally { finally?.invoke() }
+    }
+
+    /** Deletes the groups and takes them out of every book's group mask. */
+    fun delGroup(vararg bookGroup: BookGroup, finally: (() -> Unit)?) {
+        execute {
+            appDb.bookGroupDao.delete(*bookGroup)
+            bookGroup.forEach { group ->
+                val books = appDb.bookDao.getBooksByGroup(group.groupId)
+                books.forEach { it.group = it.group and group.groupId.inv() }
+                appDb.bookDao.update(*books.toTypedArray())
+            }
+        }.onFinally { finally?.invoke() }
+    }
+}
