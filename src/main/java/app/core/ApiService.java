@@ -38,7 +38,7 @@ public final class ApiService
      * Builds a new Retrofit client on every call. page fills the start parameter and size fills
      * limit, so page 20 and size 10 send start=20&limit=10.
      */
-    public x6.l_2<List<SearchBook>> fetchBooksByCategory(String gender, String type, String category, String subCategory,
+    public io.reactivex.Observable<List<SearchBook>> fetchBooksByCategory(String gender, String type, String category, String subCategory,
                                                 int page, int size) {
         String url = String.format(
                 "http://api.zhuishushenqi.com/book/by-categories?gender=%s&type=%s&major=%s&minor=%s&start=%d&limit=%d",
@@ -58,7 +58,7 @@ public final class ApiService
      * Same client setup and cache control as fetchBooksByCategory. The statistics body is mapped
      * by CategoryStatsMapper.
      */
-    public x6.l_2<CategoryListBean> fetchCategoryStats() {
+    public io.reactivex.Observable<CategoryListBean> fetchCategoryStats() {
         return new Retrofit.Builder()
                 .baseUrl("http://api.zhuishushenqi.com")
                 .addConverterFactory(new ResponseConverterFactory())

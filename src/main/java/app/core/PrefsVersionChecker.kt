@@ -8,6 +8,8 @@ object PrefsVersionChecker {
 
     private val localPrefs = App.instance().getSharedPreferences("local", Context.MODE_PRIVATE)
 
+    fun getLocalPrefs() = localPrefs
+
     // Stores newVersion and returns false when the saved version is older; otherwise returns true
     fun updateVersion(newVersion: Int, verKey: String, hasKey: String?): Boolean {
         var version = localPrefs.getInt(verKey, 0)

@@ -15,6 +15,7 @@ import org.jsoup.Jsoup;
 import retrofit2.Response;
 
 import app.ui.events.HttpClientProvider;
+import text.StringUtils;
 import uni.UNIDF2211E.model.old.AnalyzeUrl;
 
 public final class NetUtils {

@@ -1,7 +1,7 @@
 package app.welcome
 
 import androidx.core.content.edit
-import app.base.BookObserver
+import app.net.BookObserver
 import logging.AppLog
 import app.util.AppPreferences
 import com.bumptech.glide.e_2
@@ -13,7 +13,7 @@ import z6.b_2
 /**
  * 广告配置监听类
  */
-class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver() {
+class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver<Any>() {
     /**
      * Throws ClassCastException unless the emitted value is a ConfigBean.
      */
@@ -66,13 +66,13 @@ class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver() {
             // 已经引流次数
             App.instance.run {
                 getSharedPreferences("app", 0).edit {
-                    putLong("drainage_open_times", drainageTimes)
+                    putLong("drainage_open_times", drainageTimes.toLong())
                 }
             }
             // 引流版本号
             App.instance.run {
                 getSharedPreferences("app", 0).edit {
-                    putLong("drainage_version", drainageVersion)
+                    putLong("drainage_version", drainageVersion.toLong())
                 }
             }
             // 广告配置 - 广告开关
@@ -172,31 +172,31 @@ class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver() {
             // 广告配置 - SMO 开屏 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("smo_guide_probability", adProbability.sMOGuideProbability)
+                    putInt("smo_guide_probability", adProbability.smoGuideProbability)
                 }
             }
             // 广告配置 - BD 开屏 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("bd_guide_probability", adProbability.bDGuideProbability)
+                    putInt("bd_guide_probability", adProbability.bdGuideProbability)
                 }
             }
             // 广告配置 - KS 开屏 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("ks_guide_probability", adProbability.kSGuideProbability)
+                    putInt("ks_guide_probability", adProbability.ksGuideProbability)
                 }
             }
             // 广告配置 - OWN 开屏 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("own_guide_probability", adProbability.oWNGuideProbability)
+                    putInt("own_guide_probability", adProbability.ownGuideProbability)
                 }
             }
             // 广告配置 - CSJ 开屏 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("csj_guide_probability", adProbability.cSJGuideProbability)
+                    putInt("csj_guide_probability", adProbability.csjGuideProbability)
                 }
             }
             // 广告配置 - AD1 开屏 自定义广告平台
@@ -208,103 +208,103 @@ class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver() {
             // 广告配置 - SMO 详情页大 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("smo_page_probability", adProbability.sMOPageProbability)
+                    putInt("smo_page_probability", adProbability.smoPageProbability)
                 }
             }
             // 广告配置 - BD 详情页大 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("bd_page_probability", adProbability.bDPageProbability)
+                    putInt("bd_page_probability", adProbability.bdPageProbability)
                 }
             }
             // 广告配置 - KS 详情页大 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("ks_page_probability", adProbability.kSPageProbability)
+                    putInt("ks_page_probability", adProbability.ksPageProbability)
                 }
             }
             // 广告配置 - OWN 详情页大 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("own_page_probability", adProbability.oWNPageProbability)
+                    putInt("own_page_probability", adProbability.ownPageProbability)
                 }
             }
             // 广告配置 - CSJ 详情页大 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("csj_page_probability", adProbability.cSJPageProbability)
+                    putInt("csj_page_probability", adProbability.csjPageProbability)
                 }
             }
             // 广告配置 - SMO 详情页小 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("smo_small_page_probability", adProbability.sMOSmallPageProbability)
+                    putInt("smo_small_page_probability", adProbability.smoSmallPageProbability)
                 }
             }
             // 广告配置 - BD 详情页小 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("bd_small_page_probability", adProbability.bDSmallPageProbability)
+                    putInt("bd_small_page_probability", adProbability.bdSmallPageProbability)
                 }
             }
             // 广告配置 - KS 详情页小 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("ks_small_page_probability", adProbability.kSSmallPageProbability)
+                    putInt("ks_small_page_probability", adProbability.ksSmallPageProbability)
                 }
             }
             // 广告配置 - CSJ 详情页小 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("csj_small_page_probability", adProbability.cSJSmallPageProbability)
+                    putInt("csj_small_page_probability", adProbability.csjSmallPageProbability)
                 }
             }
             // 广告配置 - SMO 详情页 Banner广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("smo_banner_probability", adProbability.sMOBannerProbability)
+                    putInt("smo_banner_probability", adProbability.smoBannerProbability)
                 }
             }
             // 广告配置 - BD 详情页 Banner广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("bd_banner_probability", adProbability.bDBannerProbability)
+                    putInt("bd_banner_probability", adProbability.bdBannerProbability)
                 }
             }
             // 广告配置 - KS 详情页 Banner广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("ks_banner_probability", adProbability.kSBannerProbability)
+                    putInt("ks_banner_probability", adProbability.ksBannerProbability)
                 }
             }
             // 广告配置 - CSJ 详情页 Banner广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("csj_banner_probability", adProbability.cSJBannerProbability)
+                    putInt("csj_banner_probability", adProbability.csjBannerProbability)
                 }
             }
             // 广告配置 - SMO 详情页 插页广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("smo_insert_probability", adProbability.sMOInsertProbability)
+                    putInt("smo_insert_probability", adProbability.smoInsertProbability)
                 }
             }
             // 广告配置 - BD 详情页 插页广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("bd_insert_probability", adProbability.bDInsertProbability)
+                    putInt("bd_insert_probability", adProbability.bdInsertProbability)
                 }
             }
             // 广告配置 - KS 详情页 插页广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("ks_insert_probability", adProbability.kSInsertProbability)
+                    putInt("ks_insert_probability", adProbability.ksInsertProbability)
                 }
             }
             // 广告配置 - CSJ 详情页 插页广告 广告平台
             App.instance.run {
                 getSharedPreferences("ad_config", 0).edit {
-                    putInt("csj_insert_probability", adProbability.cSJInsertProbability)
+                    putInt("csj_insert_probability", adProbability.csjInsertProbability)
                 }
             }
             // 广告配置 - AD1 详情页 插页广告 自定义广告平台

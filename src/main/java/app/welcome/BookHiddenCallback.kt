@@ -25,7 +25,7 @@ class BookHiddenCallback : Callback {
                 // The body is read once here; the !! throws on a null body, which the catch below
                 // handles.
                 val array = a.parseArray(
-                    response.body!!.string(),
+                    response.body()!!.string(),
                     BookHidden::class.java
                 )
                 // Old rows are cleared before insert, so the table mirrors the latest list; an
@@ -36,7 +36,7 @@ class BookHiddenCallback : Callback {
                 }
             } else {
                 // 未找到时清空屏蔽数据
-                if (response.message == "Not Found") {
+                if (response.message() == "Not Found") {
                     getAppDb().bookHiddenDao.delAllHidden()
                 }
             }

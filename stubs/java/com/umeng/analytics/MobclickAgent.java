@@ -20,4 +20,8 @@ public class MobclickAgent {
     public static void onEventObject(Context context, String eventId, Map<String, Object> attributes) {
         Log.d(TAG, eventId + " " + attributes);
     }
+
+    public static void onPause(Context context) {
+        Log.d(TAG, "pause " + context.getClass().getSimpleName());
+    }
 }

@@ -50,7 +50,7 @@ public final class HttpClientProvider {
         return client;
     }
 
-    public final x6.l_2<Response<String>> request(AnalyzeUrl url) {
+    public final io.reactivex.Observable<Response<String>> request(AnalyzeUrl url) {
         // POST and GET send the query map. Any other mode makes a plain GET with only the path and
         // headers.
         switch (url.getUrlMode()) {

@@ -33,6 +33,13 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
+  /** The root and skip_view under the names WelcomeHotActivity uses. */
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout skipView;
+
   public ActivityWelcomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer,
       @NonNull ImageView adImage, @NonNull LinearLayout skipLayout, @NonNull TextView timeText) {
     this.rootView = rootView;
@@ -40,6 +47,8 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     this.adImage = adImage;
     this.skipLayout = skipLayout;
     this.timeText = timeText;
+    this.rootLayout = rootView;
+    this.skipView = skipLayout;
   }
 
   @Override

@@ -13,7 +13,7 @@ import uni.UNIDF2211E.data.entities.Book
 interface BookDao {
 
     @Query("select * from books order by durChapterTime desc")
-    fun flowAll(): Flow<List<Book>>
+    fun flowAll(): Flow<MutableList<Book>>
 
     @Query("select * from books where name = :name")
     fun findByName(name: String): List<Book>

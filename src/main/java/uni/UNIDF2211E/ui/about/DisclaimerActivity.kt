@@ -15,6 +15,7 @@ class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val CLINIT = 0
     }
 
     override fun initData(savedInstanceState: Bundle?) {

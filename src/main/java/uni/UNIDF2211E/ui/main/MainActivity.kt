@@ -69,16 +69,23 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
 
 
     private var lastBackPressTime: Long = 0
+    @JvmField
     var selectedCount: Int = 0
-    private var isImporting = false
-    private var selectedTotal = -1
+    /** The selected books' count once more: "stop caching" needs at least one. */
+    @JvmField
+    var booksType: Int = 0
+    var isImporting = false
+    var isShowingAd = false
+    var isInsertAdShowing = false
+    @JvmField
+    var totalCount = -1
     override val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<MainViewModel>()
     private val fragmentsByType = HashMap<Int, Fragment>()
     private var tabCount: Int = 3
     private val tabTypes = arrayOf(0, 1, 2)
     private var pageIndex = -1
-    private var downloadUrls = hashSetOf<String>()
+    var downloadingBooks = hashSetOf<String>()
     private val bookSourcesFileName = "bookSources.json"
     private var bindJob: Job? = null
     /**
@@ -87,6 +94,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
      */
     private val reImportKey = "reImportBookSource${App.instance().versionCode}"
     private var isLoading = false
+
+    /** The tab dispatchers' names for updateTabSelection. */
+    fun selectPage(position: Int) = updateTabSelection(position)
+    fun switchTab(position: Int) = updateTabSelection(position)
+    fun selectTab(position: Int) = updateTabSelection(position)
 
     //更新标签颜色
     private fun updateTabSelection(position: Int) {
@@ -174,10 +186,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
         }
         observeEvent<Pair<Int, Int>>("SELECT_SIZE") {
             selectedCount = it.first
-            selectedTotal = it.second
+            booksType = it.first
+            totalCount = it.second
             // Both branches keep the same label; only the check icon shows whether every item is
             // selected.
-            if (selectedCount == selectedTotal) {
+            if (selectedCount == totalCount) {
                 binding.mainContentView.tvAll.text = "全选"
                 binding.mainContentView.ivAll.setImageResource(R.drawable.ic_check_r)
             } else {
@@ -433,7 +446,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
         ExitHelper.delMainVMs()
         //保存下载链接
         App.instance().getSharedPreferences("device", MODE_PRIVATE).edit()
-            .putStringSet("download_url", downloadUrls).apply()
+            .putStringSet("download_url", downloadingBooks).apply()
     }
 
     override fun onPause() {
@@ -526,5 +539,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read by the tab dispatchers only to load this class. */
+        const val DEFAULT_PAGE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

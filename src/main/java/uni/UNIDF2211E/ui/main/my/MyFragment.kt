@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.click.ClickDispatcher
+import app.click.ClickHandler
 import com.example.flutter_utilapp.R
 import prefs.AppPrefs
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
@@ -11,6 +13,7 @@ import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
+import uni.UNIDF2211E.ui.book.source.manage.BookSourceActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.toastOnUi
@@ -47,7 +50,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
         }
         binding.llBookSource.setOnClickListener  {
             requireContext().apply {
-                val i = Intent(this, BookSourceMainActivity::class.java)
+                val i = Intent(this, BookSourceActivity::class.java)
                 startActivity(i)
             }
         }
@@ -58,6 +61,11 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
             }
         }
     }
+
+    /** Backup and settings open through the shared click handlers, which also log the click. */
+    fun startBackupActivity() = ClickHandler(this, 17).onClick(binding.llBackUp)
+
+    fun startSettingActivity() = ClickDispatcher(this, 18).onClick(binding.llSetting)
 
     override fun refreshView() {
         setVersionText()

@@ -1,0 +1,29 @@
+package uni.UNIDF2211E.launch;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command, `mvn -q -B test-compile exec:java`: starts the app under Robolectric as Android
+ * would (LaunchApp), outside surefire.
+ */
+public final class Main {
+    public static void main(String[] args) {
+        startStandInServers();
+        Result r = new JUnitCore().run(LaunchApp.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTestHeader() + ": " + f.getMessage());
+            System.err.println(f.getTrace());
+        }
+        System.out.println(r.wasSuccessful() ? "app ran OK" : "app FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * SERVERS HOOK: runs before the Application is created. The stand-in servers (stubs/server) start
+     * here and the app's hosts are pointed at them.
+     */
+    private static void startStandInServers() {
+    }
+}
