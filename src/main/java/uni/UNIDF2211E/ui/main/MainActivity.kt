@@ -348,7 +348,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
                         }
 
                         override fun onConfirm(dialog: Dialog) {
-                            LiveEventBus.get("CANCEL_MANAGE").post(true)
+                            LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true)
                             dialog.dismiss()
                         }
                     }
@@ -528,13 +528,13 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
                     // SHOW_INSERT is posted only for positions 0 and 1, and not while isImporting
                     // is true.
                     if (!isImporting) {
-                        LiveEventBus.get("SHOW_INSERT").post(position)
+                        LiveEventBus.get<Int>("SHOW_INSERT").post(position)
                     }
                 }
 
                 1 -> {
                     if (!isImporting) {
-                        LiveEventBus.get("SHOW_INSERT").post(position)
+                        LiveEventBus.get<Int>("SHOW_INSERT").post(position)
                     }
                 }
             }

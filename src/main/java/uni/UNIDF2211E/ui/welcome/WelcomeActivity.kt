@@ -17,8 +17,10 @@ import app.welcome.SplashAdListener
 import app.welcome.StartMainJob
 import cache.CacheConfirmListener
 import com.bumptech.glide.c
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,6 +29,7 @@ import net.ResponseConverterFactory
 import okhttp3.Request
 import permission.PermissionRequest
 import pro.elrevio.ad.AdSdkSplash
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import uni.UNIDF2211E.App
@@ -58,6 +61,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     private var mainStarted = false
 
+    @Suppress("UNCHECKED_CAST")
     override fun initData(savedInstanceState: Bundle?) {
         Retrofit.Builder().baseUrl("https://cdn.example")
             .addConverterFactory(ResponseConverterFactory())
@@ -66,7 +70,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             .build()
             .create(BookApi::class.java)
             .get(CONFIG_URL, CacheConfirmListener.getCacheControl())
-            .flatMap(ResponseToBeanMapper(ApiService.getInstance()))
+            .flatMap(ResponseToBeanMapper(ApiService.getInstance()) as Function<Response<String>, Observable<Any>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AdConfigObserver(this))
