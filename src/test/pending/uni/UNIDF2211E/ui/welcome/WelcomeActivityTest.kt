@@ -1,0 +1,46 @@
+package uni.UNIDF2211E.ui.welcome
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.runUntil
+import uni.UNIDF2211E.startFromLauncher
+import uni.UNIDF2211E.ui.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    /** Cold start: after the config step the launcher opens the main screen as a first entry, on the shelf when it has books, and finishes. */
+    @Test
+    fun coldStartOpensTheMainScreen() {
+        appDb.bookDao.insert(Book(bookUrl = "http://book.example/book/1", name = "书"))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val main = nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("first_enter", false))
+        assertEquals(1, main.getIntExtra("page", -1))
+        assertTrue(welcome.get().isFinishing)
+    }
+
+    /** Hot start: back after longer than min_interval away, the hot splash covers the app, then leaves by itself. */
+    @Test
+    fun hotStartShowsTheSplashAndReturns() {
+        val main = startFromLauncher()
+        main.pause().stop()
+        val prefs = App.instance.getSharedPreferences("system_config", 0)
+        val away = prefs.getString("min_interval", "600000")!!.toLong() + 1000
+        prefs.edit().putLong("out_time", System.currentTimeMillis() - away).commit()
+        main.start()
+        val hot = nextStarted()
+        assertEquals(WelcomeHotActivity::class.java.name, hot.component!!.className)
+        val splash = Robolectric.buildActivity(WelcomeHotActivity::class.java, hot).setup()
+        runUntil { splash.get().isFinishing }
+    }
+}
