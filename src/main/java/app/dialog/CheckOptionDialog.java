@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import app.listener.ActionClickListener2;
 import app.listener.SaveClickListener;
 
-import tasks.ClickDispatcher;
+import app.bookmark.tasks.ClickDispatcher;
 
 import uni.UNIDF2211E.databinding.DialogCenterOriBinding;
 
@@ -158,9 +158,9 @@ public final class CheckOptionDialog extends Dialog {
 
         binding.ll4.setOnClickListener(new ClickDispatcher(this, 17));
 
-        binding.agreeText.setOnClickListener(new listeners.ActionClickListener(this, 17));
+        binding.agreeText.setOnClickListener(new app.listeners.ActionClickListener(this, 17));
 
-        binding.refuseText.setOnClickListener(new ui.ActionClickListener(this, 21));
+        binding.refuseText.setOnClickListener(new app.ui.click.ActionClickListener(this, 21));
 
         getWindow().setGravity(Gravity.CENTER);
 

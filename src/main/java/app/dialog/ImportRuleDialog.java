@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
-import actions.ButtonClickListener;
-import actions.DismissRuleClickListener;
+import ui.listeners.ButtonClickListener;
+import ui.listeners.DismissRuleClickListener;
 
 import uni.UNIDF2211E.databinding.DialogCenterDaoruRuleBinding;
 

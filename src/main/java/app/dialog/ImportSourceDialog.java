@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.flutter_utilapp.R;
 
 import app.click.ClickHandler;
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 import uni.UNIDF2211E.databinding.DialogCenterDaoruSourceBinding;
 

@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click.ClickHandler;
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import app.listener.ActionClickListener2;
 import app.listener.SaveClickListener;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 
 import uni.UNIDF2211E.databinding.DialogCenterNumBinding;

@@ -13,7 +13,7 @@ import com.example.flutter_utilapp.R;
 
 import app.listener.SaveClickListener;
 
-import tasks.ClickDispatcher;
+import app.bookmark.tasks.ClickDispatcher;
 import app.util.ConfigUtils;
 
 import uni.UNIDF2211E.databinding.DialogCenterStyleBinding;

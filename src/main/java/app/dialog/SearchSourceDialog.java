@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import app.listener.ActionClickListener2;
 
 import java.util.ArrayList;

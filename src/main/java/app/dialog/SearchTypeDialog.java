@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.flutter_utilapp.R;
 
 import app.listener.ClickListener;
-import listener.ClickDispatcher;
+import app.listener.ClickDispatcher;
 import app.listener.ActionClickListener3;
 
 import app.click.ClickDispatcher2;

@@ -2,11 +2,11 @@ package app.ui.listeners
 
 import action.ActivityBeanClickListener
 import android.view.View
-import click.IndexedClickListener
+import ui.listeners.DismissRuleClickListener as IndexedClickListener
 import com.example.flutter_utilapp.R
-import common.ActivityClickListener
+import app.listeners.ActionClickListener as ActivityClickListener
 import app.net.BookObserver
-import shared.DrainageBeanClickListener
+import ui.listeners2.ItemActionClickListener as DrainageBeanClickListener
 import uni.UNIDF2211E.data.bean.DrainageBean
 import uni.UNIDF2211E.ui.config.DrainageActivity
 

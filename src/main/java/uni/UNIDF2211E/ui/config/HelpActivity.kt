@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.example.flutter_utilapp.R
-import listener.ViewClickListener
+import app.listener.ClickDispatcher as ViewClickListener
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityHelpBinding
 import uni.UNIDF2211E.ui.book.read.ViewPAdapter

@@ -2,9 +2,9 @@ package uni.UNIDF2211E.ui.config
 
 import android.os.Bundle
 import prefs.AppPrefs
-import api.ClickCallback
+import app.core.ClickCallback
 import app.callback.SettingsCallback
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
 import app.listener.ActionClickListener

@@ -4,14 +4,14 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.t_2
-import callback.ResultCallback
-import click.ClickAction
+import app.callback.SettingsCallback as ResultCallback
 import app.click.ClickDispatcher
+import app.click.ClickDispatcher2
 import app.click.ClickHandler
-import listener.ViewClickListener
+import app.listener.ActionClickListener3 as ViewClickListener
 import ui.popup.ThreadNumPopup
 import prefs.AppPrefs
-import prefs.ResultHandler
+import app.core.ClickCallback as ResultHandler
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySettingOtherBinding
@@ -48,13 +48,13 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.ivBack.setOnClickListener(ViewClickListener(this, 17))
 
         // Default settings
-        binding.tvDefault.setOnClickListener(ClickDispatcher(this, 15))
+        binding.tvDefault.setOnClickListener(ClickDispatcher2(this, 15))
 
         // Books directory
-        binding.llBooksUri.setOnClickListener(ClickAction(this, 14))
+        binding.llBooksUri.setOnClickListener(ClickHandler(this, 14))
 
         // Thread number
-        binding.llThreadNum.setOnClickListener(ClickHandler(this, 13))
+        binding.llThreadNum.setOnClickListener(ClickDispatcher(this, 13))
 
         // Jump to reading page
         binding.sbJumpRead.setOnCheckedChangeListener(androidx.appcompat.view.a.b)

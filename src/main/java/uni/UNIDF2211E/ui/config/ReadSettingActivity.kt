@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import prefs.AppPrefs
 import app.listener.ActionClickListener
 import app.listener.ClickDispatcher
-import app.listener.CommandClickListener
+import app.listener.ActionClickListener2 as CommandClickListener
 import app.listener.IndexedClickListener
 import app.listener.ItemClickListener
 import app.ui.listeners.AutoChangeSourceSwitchListener
@@ -23,7 +23,7 @@ import app.ui.listeners.ReadSettingRowClickListener
 import app.ui.listeners.ReadSettingTabListener
 import app.ui.listeners.ReadStyleSwitchListener
 import app.util.PrefsUtils
-import itemclick.ItemHolderClickListener
+import app.listener2.ItemClickListener as ItemHolderClickListener
 import playback.ReadVolumeKeyPlayListener
 import ui.popup.ThreadNumPopup
 import volume.ReadVolumeKeyPageListener

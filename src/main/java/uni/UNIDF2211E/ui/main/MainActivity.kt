@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import click.ClickCommand
-import click.ClickHandler
+import app.click.ClickDispatcher as ClickCommand
+import app.click.ClickDispatcher2 as ClickHandler
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.beta.Beta
@@ -39,9 +39,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.listener.ActionClickListener
-import listener.ClickDispatcher
-import listener.ClickRouter
-import listener.ViewActionListener
+import app.listener.ClickDispatcher
+import app.listener.ActionClickListener3 as ClickRouter
+import app.listener.ActionClickListener2 as ViewActionListener
 import app.ui.ActionRunnable
 import theme.ThemeUtils
 import uni.UNIDF2211E.App

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import actions.ActionClickListener
+import app.listeners.ActionClickListener
 import prefs.AppPrefs
 import ui.listeners.ButtonClickListener
 import ui.listeners.DismissRuleClickListener
@@ -41,7 +41,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
 
         binding.seekBrightness.setOnSeekChangeListener(BrightnessSeekListener(this))
         binding.tvReturn.setOnClickListener(ActionClickListener(this, 5))
-        binding.llLight.setOnClickListener(clicks.ActionClickListener(this, 8))
+        binding.llLight.setOnClickListener(app.ui.click.ActionClickListener(this, 8))
         binding.tvAnForbidden.setOnClickListener(DismissRuleClickListener(this,7))
         binding.tvLiangForbidden.setOnClickListener(ButtonClickListener(this, 9))
         binding.llAllClick.setOnClickListener(ClickListener(this, 8))

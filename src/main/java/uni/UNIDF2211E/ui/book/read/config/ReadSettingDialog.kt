@@ -20,8 +20,8 @@ import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 
-import handlers.ButtonClickListener
-import handlers.DismissRuleClickListener
+import ui.listeners.ButtonClickListener
+import ui.listeners.DismissRuleClickListener
 
 import app.util.ConfigUtils
 

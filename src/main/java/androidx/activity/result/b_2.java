@@ -1,0 +1,28 @@
+package androidx.activity.result;
+
+import app.util.PrefsUtils;
+import uni.UNIDF2211E.ui.config.MoreSettingActivity;
+import uni.UNIDF2211E.widget.SwitchButton;
+
+/** Switch listener of a settings screen, holding the screen in b; kind a selects the setting. */
+public class b_2 implements SwitchButton.OnSwitchChangedListener {
+    public final int a;
+    public final Object b;
+
+    @Override
+    public final void onSwitchChanged(boolean checked) {
+        switch (this.a) {
+            case 1: {
+                // Page turning with the volume keys.
+                MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.b;
+                PrefsUtils.putPrefBoolean(moreSettingActivity, "volumeKeyPage", checked);
+                return;
+            }
+        }
+    }
+
+    public b_2(Object b, int a) {
+        this.b = b;
+        this.a = a;
+    }
+}

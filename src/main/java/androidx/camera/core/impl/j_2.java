@@ -1,0 +1,33 @@
+package androidx.camera.core.impl;
+
+import androidx.viewpager.widget.ViewPager;
+
+import uni.UNIDF2211E.ui.main.MainActivity;
+
+/** Runnable posted by the main screen; kind 2 selects the start page once the pager is set up. */
+public final class j_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 2: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                ViewPager viewPager = mainActivity.getBinding().mainContentView.tabVpMain;
+                // The "page" extra picks the page; without it the pager stays where it is. The tab
+                // highlight follows either way, since the page listener only sees changes.
+                if (mainActivity.getPageIndex() >= 0) {
+                    viewPager.setCurrentItem(mainActivity.getPageIndex(), false);
+                }
+                mainActivity.updateTabSelection(viewPager.getCurrentItem());
+                return;
+            }
+        }
+    }
+
+    public j_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}
