@@ -19,13 +19,14 @@ import h8.k_2;
 
 import i2.r_2;
 
+import java.io.File;
 import java.util.regex.Pattern;
 
 
 import app.util.DialogShower;
 import app.util.FileUtils;
 import app.util.FloatAnimator;
-import util.Recorder;
+import utils.ACache;
 import app.util.SnackUtils;
 
 import q1.f1_2;
@@ -97,14 +98,10 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
 
     @Override
     public final void onActivityResult(Object obj) {
-        u7.x_2 unit;
-        int mode = this.mode;
-        Object valueOf = null;
-        switch (mode) {
+        switch (this.mode) {
             case 7:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
                 HandleFileContract.Result sourceResult = (HandleFileContract.Result) obj;
-                int sourceFlag = BookSourceActivity.INIT_FLAG;
                 k_2.f(bookSourceActivity, "this$0");
                 Uri uri = sourceResult.uri;
                 if (uri != null) {
@@ -122,14 +119,12 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
             case 8:
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 HandleFileContract.Result saveResult = (HandleFileContract.Result) obj;
-                int webFlag = WebViewActivity.INIT_FLAG;
                 k_2.f(webViewActivity, "this$0");
                 Uri savedUri = saveResult.uri;
                 if (savedUri != null) {
-                    Recorder.Factory factory = Recorder.FACTORY;
                     // The uri is stored under the page's cache key before saving, so the same
                     // location can be recalled later.
-                    Recorder recorder = Recorder.Factory.create(webViewActivity, null, 30);
+                    ACache recorder = ACache.companion.create(new File(webViewActivity.getCacheDir(), "ACache"), 50000000L, Integer.MAX_VALUE);
                     String key = webViewActivity.cacheKey;
                     String uriText = savedUri.toString();
                     k_2.e(uriText, "uri.toString()");
@@ -148,24 +143,15 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                 k_2.f(booksFragment, "this$0");
                 try {
                     Uri importUri = importResult.uri;
-                    // A null uri produces a null unit and a success result, so cancelling the
-                    // picker shows no message.
+                    // A null uri means the picker was cancelled, so no message is shown.
                     if (importUri != null) {
                         Context requireContext = booksFragment.requireContext();
                         k_2.e(requireContext, "requireContext()");
-                        ((BookshelfViewModel) booksFragment.bookshelfViewModel.getValue()).importBooks(FileUtils.readText(importUri, requireContext), booksFragment.groupId);
-                        unit = u7.x_2.a;
-                    } else {
-                        unit = null;
+                        booksFragment.getBookshelfViewModel().importBooks(FileUtils.readText(importUri, requireContext), booksFragment.groupId);
                     }
-                    valueOf = u7.k_2.constructor_impl(unit);
-                } catch (Throwable th) {
-                    // Every Throwable is captured into the result rather than thrown, so the
-                    // message below covers both read and import failures.
-                    valueOf = u7.k_2.constructor_impl(h_2.j(th));
-                }
-                Throwable exceptionOrNull = u7.k_2.exceptionOrNull_impl(valueOf);
-                if (exceptionOrNull != null) {
+                } catch (Throwable exceptionOrNull) {
+                    // Every Throwable is caught rather than thrown, so the message below covers
+                    // both read and import failures.
                     String localizedMessage = exceptionOrNull.getLocalizedMessage();
                     if (localizedMessage == null) {
                         // Exceptions without a message still show something, using the text
@@ -183,17 +169,15 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     public final void onSearchItemClick(int position) {
         FenLeiMaleFragment fenLeiMaleFragment = (FenLeiMaleFragment) target;
         k_2.f(fenLeiMaleFragment, "this$0");
-        SearchActivity.Launcher launcher = SearchActivity.LAUNCHER;
         Context requireContext = fenLeiMaleFragment.requireContext();
         k_2.e(requireContext, "requireContext()");
         // position must be a valid index into books, or get throws.
-        launcher.start(requireContext, fenLeiMaleFragment.books.get(position).getName(), Boolean.TRUE);
+        SearchActivity.Companion.start(requireContext, fenLeiMaleFragment.getBooks().get(position).getName(), Boolean.TRUE);
     }
 
     @Override
     public final void onValueUpdate(float value) {
         BaseActivity baseActivity = (BaseActivity) target;
-        int initFlag = BaseActivity.INIT_FLAG;
         k_2.f(baseActivity, "this$0");
         // mirror the value within the range when the fade runs backwards
         if (!baseActivity.fadingIn) {

@@ -9,7 +9,6 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.h_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,13 +25,11 @@ import app.ui.listeners.SaveCoverCallback;
 
 import checks.NullChecks;
 
-import j$.util.StringJoiner;
-
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.StringJoiner;
 
 
 import prefs.AppPrefs;
@@ -47,12 +44,8 @@ import coroutine.TaskScope;
 import player.PlayerEvents;
 import player.PlayerState;
 
-import core.Outcome;
-import kotlin.Unit;
 
 import search.SearchResult;
-
-import web.WebBook;
 
 import uni.UNIDF2211E.data.entities.SearchBook;
 import uni.UNIDF2211E.ui.association.ImportRssSourceDialog;
@@ -119,13 +112,10 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                         arrayList.add(asJsonArray.get(j).getAsString());
                     }
                 }
-                int mode = WebBook.mode;
-                // The joiner has an empty delimiter, so the kind text is "," followed by the set's
-                // toString; for {"A","B"} that gives ",[A, B]".
-                Serializable[] parts = {",", arrayList};
-                StringJoiner stringJoiner = new StringJoiner("");
-                for (int k = 0; k < 2; k++) {
-                    stringJoiner.add(Objects.toString(parts[k], ""));
+                // The kind text joins the category and tags with commas: {"A","B"} gives "A,B".
+                StringJoiner stringJoiner = new StringJoiner(",");
+                for (Object tag : arrayList) {
+                    stringJoiner.add(Objects.toString(tag, ""));
                 }
                 String kindText = stringJoiner.toString();
                 searchBook.setKind(kindText);
@@ -143,13 +133,11 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
     @Override
     public final void onActivityResult(Object o) {
         int i = this.kind;
-        Unit obj = null;
         switch (i) {
             case 3:
                 Intent intent;
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.txt;
                 ActivityResult activityResult = (ActivityResult) o;
-                int readFlags = ReadBookActivity.STABLE_FLAGS;
                 NullChecks.checkParameter(readBookActivity, "this$0");
                 // A cancelled or data-less result leaves the reader untouched.
                 if (activityResult != null && (intent = activityResult.getData()) != null) {
@@ -184,7 +172,6 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
             case 4:
                 CoverConfigFragment coverConfigFragment = (CoverConfigFragment) this.txt;
                 SelectImageContract.Result imageResult = (SelectImageContract.Result) o;
-                int coverFlags = CoverConfigFragment.STABLE_FLAGS;
                 NullChecks.checkParameter(coverConfigFragment, "this$0");
                 Uri uri = imageResult.uri;
                 if (uri != null) {
@@ -213,7 +200,6 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                     // a non-content URI without a path is skipped.
                     if (UriUtils.isContentScheme(uri2)) {
                         AppPrefs.INSTANCE.setFolderPath(uri2.toString());
-                        TaskScope.Companion companion = TaskScope.Companion;
                         // Handlers are attached after launch returns; the success handler carries
                         // no reference to the activity, while the error handler does.
                         TaskScope scope = TaskScope.Companion.launch(null, null, new FolderUriTask(uri2, null), 3);
@@ -225,7 +211,6 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                         String path2 = uri2.getPath();
                         if (path2 != null) {
                             AppPrefs.INSTANCE.setFolderPath(path2);
-                            TaskScope.Companion companion = TaskScope.Companion;
                             TaskScope scope = TaskScope.Companion.launch(null, null, new FolderPathTask(path2, null), 3);
                             FolderPathSuccess onSuccess = new FolderPathSuccess(null);
                             scope.successHandler = new TaskScope.Handler<>(null, onSuccess);
@@ -238,27 +223,18 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
             default:
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) this.txt;
                 HandleFileContract.Result result2 = (HandleFileContract.Result) o;
-                int rssFlags = RssSourceActivity.STABLE_FLAGS;
                 NullChecks.checkParameter(rssSourceActivity, "this$0");
-                Object constructor_impl;
                 // Reading the file and opening the dialog run inside one try, so a read failure
                 // and a dialog failure both end in the same snackbar.
                 try {
                     Uri uri3 = result2.uri;
+                    // A null URI means nothing was picked, so no message is shown.
                     if (uri3 != null) {
                         String text = UriUtils.readText(uri3, rssSourceActivity);
                         DialogShower.show(rssSourceActivity, new ImportRssSourceDialog(text, false));
-                        obj = Unit.INSTANCE;
                     }
-                    // A null URI yields a successful outcome holding null, so no message is shown.
-                    constructor_impl = Outcome.constructor_impl(obj);
-                } catch (Throwable error) {
-                    constructor_impl = Outcome.constructor_impl(h_2.j(error));
-                }
-                Throwable failure = Outcome.exceptionOrNull_impl(constructor_impl);
-                if (failure != null) {
+                } catch (Throwable failure) {
                     SnackUtils.show(rssSourceActivity, "readTextError:" + failure.getLocalizedMessage());
-                    break;
                 }
                 break;
         }

@@ -47,7 +47,7 @@ import uni.UNIDF2211E.widget.SwitchButton;
  * Shared callback for several settings screens. mode decides which screen owner is cast to, so
  * owner and mode have to be passed together consistently.
  */
-public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnToggleListener {
+public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnSwitchChangedListener {
     public final Object owner;
     public final int mode;
 
@@ -84,14 +84,13 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
                     appPrefs.setSelectedPath(uri.toString());
                     // The path is read back from AppPrefs rather than taken from uri, and a null
                     // result shows as an empty string.
-                    otherSettingActivity.getBinding().pathText.setText(appPrefs.getSelectedPath() == null ? "" : appPrefs.getSelectedPath());
+                    otherSettingActivity.getBinding().tvBooksUri.setText(appPrefs.getSelectedPath() == null ? "" : appPrefs.getSelectedPath());
                     break;
                 }
                 break;
             default:
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) owner;
                 HandleFileContract.Result exportResult = (HandleFileContract.Result) result;
-                int initFlag = RssSourceActivity.INIT_FLAG;
                 k_2.f(rssSourceActivity, "this$0");
                 Uri exportUri = exportResult.uri;
                 // When the export uri is null, nothing is shown.
@@ -114,7 +113,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onToggle(boolean checked) {
+    public void onSwitchChanged(boolean checked) {
         switch (this.mode) {
             case 0:
                 Fragment fragment = (ReadSettingDialog) owner;

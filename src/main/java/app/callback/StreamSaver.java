@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import webdb.WebDbDownloader;
+import download.DownloadHelper;
 
 import analytics.PlaybackObserver;
 
@@ -41,7 +41,7 @@ public final class StreamSaver implements Config.OptionMatcher, EventListeners.A
      */
     @Override
     public final void accept(Object obj) {
-        WebDbDownloader this$0 = (WebDbDownloader) this.bse;
+        DownloadHelper this$0 = (DownloadHelper) this.bse;
         File dbSaveFile = (File) this.file;
         InputStream webDb = (InputStream) obj;
 
@@ -66,9 +66,9 @@ public final class StreamSaver implements Config.OptionMatcher, EventListeners.A
             fos.close();
 
         } catch (FileNotFoundException e) {
-            this$0.listener.onMessage("FileNotFoundException");
+            this$0.listener.onFail("FileNotFoundException");
         } catch (IOException e2) {
-            this$0.listener.onMessage("IOException");
+            this$0.listener.onFail("IOException");
         }
     }
 

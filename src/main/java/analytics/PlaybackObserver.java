@@ -1,0 +1,6 @@
+package analytics;
+
+/** Hears a playback event. */
+public interface PlaybackObserver {
+    void onEvent();
+}
