@@ -192,7 +192,6 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
             case 5:
                 SettingActivity settingActivity = (SettingActivity) this.txt;
                 HandleFileContract.Result result = (HandleFileContract.Result) o;
-                int settingIndex = SettingActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter(settingActivity, "this$0");
                 Uri uri2 = result.uri;
                 if (uri2 != null) {

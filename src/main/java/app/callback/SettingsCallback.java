@@ -75,7 +75,6 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
             case 2:
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity) owner;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int defaultValue = OtherSettingActivity.DEFAULT_VALUE;
                 k_2.f(otherSettingActivity, "this$0");
                 Uri uri = fileResult.uri;
                 // A null uri means no file was chosen, so the saved path stays as it was.
@@ -135,9 +134,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
                 break;
             default:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) owner;
-                int requestCode = MoreSettingActivity.REQUEST_CODE;
                 k_2.f(moreSettingActivity, "this$0");
-                App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 // Throws if App.instance has not been set yet.
                 k_2.c(app);

@@ -101,7 +101,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AudioPlayActivity audioActivity = (AudioPlayActivity) target;
-                int audioRequestCode = AudioPlayActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 // Toggles between full brightness (1.0) and -1.0, and the flag records which one
                 // is in effect so the next click flips it back.
@@ -115,7 +114,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 AllBookmarkActivity bookmarkActivity = (AllBookmarkActivity) target;
-                int bookmarkPosition = AllBookmarkActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(bookmarkActivity, "this$0");
                 // Select mode is forced on in the adapter first, and the activity then mirrors the
                 // adapter's flag, so both agree after the click.
@@ -140,7 +138,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 ReadAloudDialog aloudDialog = (ReadAloudDialog) target;
                 Intrinsics.checkNotNullParameter(aloudDialog, "this$0");
-                App.AppHolder aloudHolder = App.holder;
                 App aloudApp = App.app;
                 // App.app must already be set, otherwise this check throws before any event is
                 // logged or the listen state changes.
@@ -154,7 +151,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ReadProgressDialog progressDialog = (ReadProgressDialog) target;
                 Intrinsics.checkNotNullParameter(progressDialog, "this$0");
-                App.AppHolder progressHolder = App.holder;
                 App progressApp = App.app;
                 Intrinsics.checkNotNull(progressApp);
                 MobclickAgent.onEvent(progressApp, "NEXT_CHAPTER_READ");
@@ -168,7 +164,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 ResultActivity resultActivity = (ResultActivity) target;
-                ResultActivity.Launcher launcher = ResultActivity.launcher;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 View refreshProgressBar = resultActivity.getBinding().refreshProgressBar;
                 Intrinsics.checkNotNullExpressionValue(refreshProgressBar, "binding.refreshProgressBar");
@@ -186,9 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 SearchActivity searchActivity = (SearchActivity) target;
-                SearchActivity.Launcher searchLauncher = SearchActivity.launcher;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                App.AppHolder searchHolder = App.holder;
                 App searchApp = App.app;
                 Intrinsics.checkNotNull(searchApp);
                 MobclickAgent.onEvent(searchApp, "SEARCH_TYPE");
@@ -199,9 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 BookSourceActivity sourceActivity = (BookSourceActivity) target;
-                int sourceRequestCode = BookSourceActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(sourceActivity, "this$0");
-                App.AppHolder sourceHolder = App.holder;
                 App sourceApp = App.app;
                 Intrinsics.checkNotNull(sourceApp);
                 MobclickAgent.onEvent(sourceApp, "SOURCE_MORE");
@@ -231,7 +222,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 MoreSettingActivity moreActivity = (MoreSettingActivity) target;
-                int moreRequestCode = MoreSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(moreActivity, "this$0");
                 // The value is stored as the string "300" rather than a number, and the bus post
                 // tells observers to reload it before this screen refreshes its own view.
@@ -241,13 +231,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 OtherSettingActivity otherActivity = (OtherSettingActivity) target;
-                int otherDefault = OtherSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(otherActivity, "this$0");
                 otherActivity.bookDirLauncher.launch(new DirectoryPickerContract(otherActivity));
                 return;
             case 15:
                 SettingActivity settingActivity = (SettingActivity) target;
-                int settingIndex = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Same sequence as the "300" case but with "120": the preference is stored first,
                 // then observers are notified, then the screen reloads.
@@ -285,7 +273,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // The first event uses the context from AppContextHolder, while the second needs
                 // App.app to be non-null.
                 MobclickAgent.onEvent(AppContextHolder.getAppContext(), "DATA_BACKUP_CLICK");
-                App.AppHolder myHolder = App.holder;
                 App myApp = App.app;
                 Intrinsics.checkNotNull(myApp);
                 AnalyticsUtils.logEvent(myApp, "DATA_BACKUP_CLICK", Arrays.asList(new String[]{"DATA_BACKUP_CLICK"}));
@@ -300,7 +287,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 19:
                 Dialog numberDialog = (NumberDialog) target;
-                int numberDefault = NumberDialog.DEFAULT_VALUE;
                 numberDialog.dismiss();
                 return;
             case 20:
@@ -314,7 +300,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 21:
                 SortPopup sortPopup = (SortPopup) target;
-                int sortDefault = SortPopup.DEFAULT_SORT;
                 Objects.requireNonNull(sortPopup);
                 // The sort choice is saved before the listener runs, so the preference is already
                 // stored when the callback fires.
@@ -368,7 +353,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 DialogHolder dialogHolder = (DialogHolder) target;
-                int holderRequestCode = DialogHolder.REQUEST_CODE;
                 // The dialog is dismissed before the listener is told, so the callback runs with
                 // the dialog already closed.
                 dialogHolder.dismiss();

@@ -102,15 +102,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AudioPlayActivity activity = (AudioPlayActivity)target;
-                int i2 = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 2:
                 BookInfoActivity activity1 = (BookInfoActivity)target;
-                int i3 = BookInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                App.AppHolder application = App.AppHolder;
                 App applicationContext = App.instance;
                 Intrinsics.checkNotNull(applicationContext);
                 MobclickAgent.onEvent(applicationContext, "INFO_LISTEN");
@@ -126,15 +123,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 BookInfoEditActivity activity2 = (BookInfoEditActivity)target;
-                int i4 = BookInfoEditActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ConfigUtils.show(activity2.coverLauncher);
                 break;
             case 4:
                 ReadMenu readMenu = (ReadMenu)target;
-                int i5 = ReadMenu.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
-                App.AppHolder application3 = App.AppHolder;
                 App applicationContext2 = App.instance;
                 Intrinsics.checkNotNull(applicationContext2);
                 MobclickAgent.onEvent(applicationContext2, "CATALOGUE_READ");
@@ -181,15 +175,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 BaseActivity activity3 = (ResultActivity)target;
-                ResultActivity.Launcher launcher = ResultActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 break;
             case 10:
                 SearchActivity activity4 = (SearchActivity)target;
-                SearchActivity.Launcher launcher1 = SearchActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                App.AppHolder p2 = App.AppHolder;
                 int maleStatus = AppPreferences.getMaleLike(App.instance);
                 String json;
                 // the bundled hot list depends on the preferred gender
@@ -232,7 +223,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 BookSourceActivity activity5 = (BookSourceActivity)target;
-                int i6 = BookSourceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.selectGroup(0);
                 break;
@@ -240,7 +230,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 BackupConfigActivity activity6 = (BackupConfigActivity)target;
                 int i7 = BackupConfigActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
-                App.AppHolder application7 = App.AppHolder;
                 App applicationContext6 = App.instance;
                 Intrinsics.checkNotNull(applicationContext6);
                 MobclickAgent.onEvent(applicationContext6, "MY_DATA_RESUME_CLICK");
@@ -285,7 +274,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 13:
                 MoreSettingActivity activity7 = (MoreSettingActivity)target;
-                int i8 = MoreSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // "-1" and "120" are stored as strings; the bus event tells observers of
                 // keep_light to reread the value.
@@ -295,7 +283,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 14:
                 ReadSettingActivity activity8 = (ReadSettingActivity)target;
-                int i9 = ReadSettingActivity.DEFAULT_POS;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 PrefsUtils.putString(activity8, "keep_light", "120");
                 LiveEventBus.get("keep_light").post(true);
@@ -303,7 +290,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 15:
                 StyleActivity activity9 = (StyleActivity)target;
-                int i10 = StyleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 StyleTitleListener listener = new StyleTitleListener(activity9);
                 // A new popup replaces any earlier one on every click, so the isShowing check
@@ -323,14 +309,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 16:
                 MainActivity activity10 = (MainActivity)target;
-                int i11 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // A booksType of 0 means no books are selected, so the user gets a prompt instead
                 // of the confirm dialog.
                 if (activity10.booksType == 0) {
                     UiUtils.showToast(activity10, "请先选择要取消缓存的书籍");
                 } else {
-                    App.AppHolder application13 = App.AppHolder;
                     App applicationContext14 = App.instance;
                     Intrinsics.checkNotNull(applicationContext14);
                     MobclickAgent.onEvent(applicationContext14, "BOOKS_SHUJIA_CACHE_STOP");
@@ -359,15 +343,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 18:
                 PurifyRuleActivity activity11 = (PurifyRuleActivity)target;
-                int i12 = PurifyRuleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity11, "this$0");
                 activity11.addRule();
                 break;
             case 19:
                 WelcomeActivity activity12 = (WelcomeActivity)target;
-                int i13 = WelcomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity12, "this$0");
-                App.AppHolder application4 = App.AppHolder;
                 MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 try {
                     // Only in the else branch is the URL scheme rewritten before opening.
@@ -407,7 +388,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 MoreActionPopup popup1 = (MoreActionPopup)target;
-                int i14 = MoreActionPopup.DEFAULT_VALUE;
                 // Any kind above 22 lands here; the popup is dismissed before the action callback
                 // runs.
                 popup1.dismiss();

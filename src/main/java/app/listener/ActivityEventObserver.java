@@ -36,7 +36,6 @@ public final class ActivityEventObserver implements Observer {
             case 0:
                 FileAssociationActivity activity = (FileAssociationActivity)target;
                 String it = (String)o;
-                int t = FileAssociationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().loadingView.hide();
                 SnackUtils.show(activity, it);
@@ -58,7 +57,6 @@ public final class ActivityEventObserver implements Observer {
             case 2:
                 OnLineImportActivity activity2 = (OnLineImportActivity)target;
                 String it2 = (String)o;
-                int i11 = OnLineImportActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String errMsg = activity2.getString(R.string.error);
                 Intrinsics.checkNotNullExpressionValue(errMsg, "getString(R.string.error)");
@@ -72,7 +70,6 @@ public final class ActivityEventObserver implements Observer {
                 // otherwise unused.
                 AudioPlayActivity activity3 = (AudioPlayActivity)target;
                 String it3 = (String)o;
-                int i1 = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 break;
         }

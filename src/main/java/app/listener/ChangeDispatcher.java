@@ -47,7 +47,6 @@ public final class ChangeDispatcher implements Observer {
         } else {
             CacheActivity cacheActivity = (CacheActivity) this.target;
             String bookUrl = (String) obj;
-            int defaultIndex = CacheActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
             Iterator<Book> iterator = cacheActivity.getAdapter().items.iterator();
             int index = 0;

@@ -124,14 +124,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.target;
-                int defaultState = AudioPlayActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 audioPlayActivity.togglePlay();
                 return;
             }
             case 2: {
                 AllBookmarkActivity bookmarkActivity = (AllBookmarkActivity) this.target;
-                int defaultPosition = AllBookmarkActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(bookmarkActivity, "this$0");
                 // Acts as a toggle: when every item is already selected this clears all, otherwise
                 // it adds every item. With 5 items and 5 selected it clears; with 5 items and 3
@@ -162,7 +160,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) this.target;
-                int defaultIndex = BookInfoEditActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 bookInfoEditActivity.finish();
                 return;
@@ -170,13 +167,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 SearchMenu searchMenu = (SearchMenu) this.target;
                 Intrinsics.checkNotNullParameter(searchMenu, "this$0");
-                int defaultIndex = SearchMenu.DEFAULT_INDEX;
                 searchMenu.search(null);
                 return;
             }
             case 6: {
                 DialogPageKeyBinding pageKeyBinding = (DialogPageKeyBinding) this.target;
-                int defaultValue = PageKeyDefaults.VALUE;
                 Intrinsics.checkNotNullParameter(pageKeyBinding, "$this_run");
                 // Both key fields are emptied together, so the dialog never keeps one old key
                 // after a reset.
@@ -234,14 +229,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 ResultActivity resultActivity = (ResultActivity) this.target;
-                ResultActivity.Launcher launcher = ResultActivity.launcher;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 resultActivity.finish();
                 return;
             }
             case 12: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                SearchActivity.Launcher launcher = SearchActivity.launcher;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.finish();
                 return;
@@ -277,14 +270,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int startPage = HelpActivity.START_PAGE;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 helpActivity.finish();
                 return;
             }
             case 16: {
                 ReadSettingActivity readSettingActivity = (ReadSettingActivity) this.target;
-                int defaultPos = ReadSettingActivity.DEFAULT_POS;
                 Intrinsics.checkNotNullParameter(readSettingActivity, "this$0");
                 CheckOptionDialog checkOptionDialog = new CheckOptionDialog(readSettingActivity, AppPrefs.INSTANCE.getOption());
                 checkOptionDialog.setOnSelectListener(new ReadSettingStyleAction(checkOptionDialog, readSettingActivity));
@@ -293,9 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                App.Companion companion = App.Companion;
                 App app = App.application;
                 Intrinsics.checkNotNull(app);
                 // Records the analytics event before the new layout is written; App.application
@@ -316,7 +305,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 StyleActivity styleActivity = (StyleActivity) this.target;
-                int defaultValue = StyleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(styleActivity, "this$0");
                 // Writes the default style values first, and initViews runs last so the screen
                 // reads the values just stored.
@@ -331,7 +319,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultPage = MainActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tab highlight and the pager are both moved to 0, because the pager call
                 // alone does not update the tab highlight.
@@ -342,7 +329,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20: {
                 BooksFragment booksFragment = (BooksFragment) this.target;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
-                App.Companion companion = App.Companion;
                 App app = App.application;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "BOOK_SHELF_SEARCH");
@@ -368,7 +354,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 22: {
                 PurifyRuleActivity purifyRuleActivity = (PurifyRuleActivity) this.target;
-                int defaultTab = PurifyRuleActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(purifyRuleActivity, "this$0");
                 // Tab switching is ignored while select mode is on.
                 if (!purifyRuleActivity.isSelectMode) {
@@ -380,7 +365,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
-                ReplaceRuleActivity.Launcher launcher = ReplaceRuleActivity.launcher;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 // Flips between select-all and unselect-all based on whether the selected count
                 // equals the item count.
@@ -412,7 +396,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 SelectActionBar selectActionBar = (SelectActionBar) this.target;
-                int defaultIndex = SelectActionBar.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectActionBar, "this$0");
                 SelectActionBar.Callback callback = selectActionBar.listener;
                 // Without a registered listener the click does nothing.
@@ -471,13 +454,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 28: {
                 SortPopup sortPopup = (SortPopup) this.target;
-                int defaultSort = SortPopup.DEFAULT_SORT;
                 sortPopup.updateSelection("1");
                 return;
             }
             default: {
                 SourceMoreFullPopup sourceMorePopup = (SourceMoreFullPopup) this.target;
-                int defaultValue = SourceMoreFullPopup.DEFAULT_VALUE;
                 // Dismisses first, then notifies the listener, so the listener runs with the popup
                 // already closed.
                 sourceMorePopup.dismiss();

@@ -129,7 +129,6 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 BgTextConfigDialog dialog = (BgTextConfigDialog) target;
                 NullChecks.checkParameter(dialog, "this$0");
-                App.AppHolder emptyHolder = App.emptyHolder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 // The same event name is sent to both analytics calls before the preset list
@@ -180,7 +179,6 @@ public final class ClickListener implements View.OnClickListener {
                 // The size grows by one per click and stops at 50. For example, 49 becomes 50; at
                 // 50 nothing changes, and no event is sent or posted.
                 if (config.getTextSize() < 50) {
-                    App.AppHolder emptyHolder = App.emptyHolder;
                     App app = App.instance;
                     NullChecks.checkNotNull(app);
                     MobclickAgent.onEvent(app, "FONT_SIZE_UP");
@@ -194,7 +192,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 11: {
                 SearchActivity dialog = (SearchActivity) target;
-                SearchActivity.Launcher launcher = SearchActivity.launcher;
                 NullChecks.checkParameter(dialog, "this$0");
                 dialog.showCancelableConfirmDialog("是否清除搜索历史？", "确定", "取消", false, new HistoryClearDialogListener(dialog));
             } return;
@@ -251,7 +248,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 20: {
                 ReplaceRuleActivity activity = (ReplaceRuleActivity) target;
-                ReplaceRuleActivity.Companion companion = ReplaceRuleActivity.companion;
                 NullChecks.checkParameter(activity, "this$0");
                 ActivityResultLauncher<Intent> activityResultLauncher = activity.editLauncher;
                 ReplaceEditActivity.IntentFactory editFactory = ReplaceEditActivity.factory;

@@ -41,7 +41,6 @@ public final class ImportEventObserver implements Observer {
             case 0:
                 FileAssociationActivity activity = (FileAssociationActivity)target;
                 String it = (String)o;
-                int t = FileAssociationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().loadingView.hide();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -51,7 +50,6 @@ public final class ImportEventObserver implements Observer {
             case 1:
                 OnLineImportActivity activity1 = (OnLineImportActivity)target;
                 Pair it1 = (Pair)o;
-                int i = OnLineImportActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 String first = (String)it1.getFirst();
                 // The hashCode comparisons only preselect a branch; equals() still confirms the
@@ -74,7 +72,6 @@ public final class ImportEventObserver implements Observer {
             case 2:
                 AudioPlayActivity activity2 = (AudioPlayActivity)target;
                 String it2 = (String)o;
-                int i2 = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 TextView textView = activity2.getBinding().titleText;
                 textView.setText(it2);

@@ -115,7 +115,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                         // Copy reports the same event to both analytics calls before the selected
                         // text is copied.
-                        App.AppHolder emptyHolder = App.emptyHolder;
                         App app = App.instance;
                         NullChecks.checkNotNull(app);
                         MobclickAgent.onEvent(app, "COPY_CONTENT_READ");

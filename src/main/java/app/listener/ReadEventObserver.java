@@ -31,7 +31,6 @@ public final class ReadEventObserver implements Observer {
             case 0: {
                 FileAssociationActivity activity = (FileAssociationActivity)this.target;
                 String it = (String)obj;
-                int i = FileAssociationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().loadingView.hide();
                 Intent intent = new Intent(activity, ReadBookActivity.class);
@@ -66,7 +65,6 @@ public final class ReadEventObserver implements Observer {
         // Any kind other than 0 or 1 falls through the switch to here and expects a Book value.
         AudioPlayActivity activity2 = (AudioPlayActivity)target;
         Book it2 = (Book)obj;
-        int i2 = AudioPlayActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         Intrinsics.checkNotNullExpressionValue(it2, "it");
         // The trailing 3 is passed as given alongside the two nulls.

@@ -84,7 +84,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
         switch (this.kind) {
             case 0: {
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog) this.target;
-                App.AppHolder appHolder = App.holder;
                 App app2 = App.instance;
                 h8.k_2.c(app2);
                 MobclickAgent.onEvent(app2, "SETTINGS_READ_VOLUME", String.valueOf(checked));
@@ -102,8 +101,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             // through its own activity method.
             case 2: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_STATE;
-                App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 h8.k_2.c(app);
                 MobclickAgent.onEvent(app, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
@@ -113,8 +110,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             }
             default: {
                 StyleActivity nightModeActivity = (StyleActivity) this.target;
-                int i = StyleActivity.DEFAULT_STATE;
-                App.AppHolder appHolder = App.holder;
                 App app2 = App.instance;
                 h8.k_2.c(app2);
                 MobclickAgent.onEvent(app2, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
@@ -247,7 +242,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             case 4: {
                 FullBaseReadBookActivity fullBaseReadBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i3 = ReadBookActivity.DEFAULT_STATE;
                 // -1 is Activity.RESULT_OK. Cancelled or null results leave the model untouched.
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     ReadBookViewModel viewModel = fullBaseReadBookActivity.getReadViewModel();
@@ -258,7 +252,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             case 5: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int i4 = SettingActivity.DEFAULT_STATE;
                 Uri uri = result.uri;
                 // A null uri keeps the stored backup path. Otherwise the label shows the value
                 // read back from the preferences, or "" if that is null.
@@ -272,7 +265,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             default: {
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) this.target;
                 String str = (String) obj;
-                int i2 = RssSourceActivity.DEFAULT_STATE;
                 // A null string opens no dialog.
                 if (str != null) {
                     DialogShower.show(rssSourceActivity, new ImportRssSourceDialog(str, false));

@@ -97,7 +97,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
             case 6: {
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) o;
-                int i = ReadBookActivity.DEFAULT_STATE;
                 // On RESULT_OK the returned Intent is asserted non-null before its flags are read.
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     LiveEventBus.get("upConfig").post(Boolean.TRUE);
@@ -133,7 +132,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
             case 8: {
                 PurifyRuleActivity purifyRuleActivity = (PurifyRuleActivity) this.target;
                 ActivityResult activityResult3 = (ActivityResult) o;
-                int i2 = PurifyRuleActivity.DEFAULT_TAB;
                 // The OK result is passed on to this activity's caller, and the rule type is
                 // broadcast for refresh.
                 if (activityResult3.getResultCode() == -1) {
@@ -145,7 +143,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
             default: {
                 Activity replaceRuleActivity = (ReplaceRuleActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) o;
-                ReplaceRuleActivity.Companion companion = ReplaceRuleActivity.Companion;
                 if (activityResult2.getResultCode() == -1) {
                     replaceRuleActivity.setResult(-1);
                     // Posts 0 as the rule type, where the purify branch posts its own type.

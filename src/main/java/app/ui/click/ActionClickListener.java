@@ -113,14 +113,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0:
                 DisclaimerActivity activity = (DisclaimerActivity) target;
-                int marker = DisclaimerActivity.CLINIT;
                 NullChecks.checkParameter(activity, "this$0");
                 activity.finish();
                 break;
 
             case 1:
                 AudioPlayActivity activity2 = (AudioPlayActivity) target;
-                int marker2 = AudioPlayActivity.CLINIT;
                 NullChecks.checkParameter(activity2, "this$0");
                 ActivityTracker activityStack = ActivityTracker.INSTANCE;
                 // Closes any open book info screen first so that launching it again leaves only
@@ -135,7 +133,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 BookmarkDetailActivity activity3 = (BookmarkDetailActivity) target;
-                int marker3 = BookmarkDetailActivity.CLINIT;
                 NullChecks.checkParameter(activity3, "this$0");
                 Launcher.launch(activity3, null, null, new DeleteBookmarkDetailCoroutine(activity3, null), 3);
                 break;
@@ -143,14 +140,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 ChangeSourceActivity activity4 = (ChangeSourceActivity) target;
-                int marker4 = ChangeSourceActivity.CLINIT;
                 NullChecks.checkParameter(activity4, "this$0");
                 activity4.getViewModel().stopSearch();
                 break;
 
             case 4:
                 ImportBookActivity activity5 = (ImportBookActivity) target;
-                int marker5 = ImportBookActivity.CLINIT;
                 NullChecks.checkParameter(activity5, "this$0");
                 // Nothing happens until a root folder is chosen; with no subfolders opened, the
                 // reload falls back to the root itself.
@@ -173,9 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5:
                 ReadMenu readMenu = (ReadMenu) target;
-                int marker6 = ReadMenu.CLINIT;
                 NullChecks.checkParameter(readMenu, "this$0");
-                App.AppHolder companion = App.Companion;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 // Analytics reads the global App instance, which must already exist; a null
@@ -202,7 +195,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Stores the inverse of the current state, so each click toggles automatic
                 // brightness.
                 PrefsUtils.putPrefBoolean(context, "brightnessAuto", !dialog2.isBrightnessAuto());
-                App.AppHolder companion2 = App.Companion;
                 App app2 = App.instance;
                 NullChecks.checkNotNull(app2);
                 // Logged after the write, so both analytics events report the new state.
@@ -243,7 +235,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 String engine = dialog4.ttsEngine;
-                App.AppHolder companion6 = App.Companion;
                 App app4 = App.instance;
                 NullChecks.checkNotNull(app4);
                 PrefsUtils.putPrefString(app4, "appTtsEngine", engine);
@@ -260,7 +251,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 12:
                 SearchContentActivity activity6 = (SearchContentActivity) target;
-                int marker7 = SearchContentActivity.CLINIT;
                 NullChecks.checkParameter(activity6, "this$0");
                 activity6.finish();
                 break;
@@ -305,7 +295,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 16:
                 PurifyRuleActivity activity8 = (PurifyRuleActivity) target;
-                int marker8 = PurifyRuleActivity.DEFAULT_TAB;
                 NullChecks.checkParameter(activity8, "this$0");
                 Integer tab = activity8.currentTab;
                 // Posts the current tab so listeners can delete all rules for that tab only; the
@@ -315,7 +304,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 17:
                 ReplaceEditActivity activity9 = (ReplaceEditActivity) target;
-                ReplaceEditActivity.Companion companion3 = ReplaceEditActivity.Companion;
                 NullChecks.checkParameter(activity9, "this$0");
                 activity9.finish();
                 break;
@@ -323,7 +311,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 18:
                 DetailSeekBar seekBar = (DetailSeekBar) target;
-                int marker9 = DetailSeekBar.CLINIT;
                 NullChecks.checkParameter(seekBar, "this$0");
                 ProgressBar progressBar = seekBar.binding.seekBar;
                 NullChecks.checkExpression(progressBar, "binding.seekBar");
@@ -358,7 +345,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Choice "0" maps the left column and top center to action 1 and the right
                     // column and bottom center to action 2; any other choice swaps them.
                     if (NullChecks.areEqual(choice, "0")) {
-                        App.AppHolder companion4 = App.Companion;
                         App app5 = App.instance;
                         NullChecks.checkNotNull(app5);
                         MobclickAgent.onEvent(app5, "CLICK_LEFT");
@@ -371,7 +357,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         ConfigUtils.putPrefInt(dialog5, "clickActionBottomRight", 2);
                         ConfigUtils.putPrefInt(dialog5, "clickActionBottomCenter", 2);
                     } else {
-                        App.AppHolder companion5 = App.Companion;
                         App app6 = App.instance;
                         NullChecks.checkNotNull(app6);
                         MobclickAgent.onEvent(app6, "CLICK_RIGHT");
@@ -394,7 +379,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 21:
                 CheckOptionDialog dialog7 = (CheckOptionDialog) target;
-                int state = CheckOptionDialog.DEFAULT_STATE;
                 dialog7.dismiss();
                 break;
 
@@ -410,7 +394,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every kind above 22 is handled as the source popup's more action.
             default:
                 SourceMorePopup morePopup = (SourceMorePopup) target;
-                int marker10 = SourceMorePopup.DEFAULT_VALUE;
                 // The popup is dismissed before the callback so any UI the callback opens is not
                 // placed under it.
                 morePopup.dismiss();

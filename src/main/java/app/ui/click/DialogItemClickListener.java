@@ -116,7 +116,6 @@ public final class DialogItemClickListener implements View.OnClickListener {
         if (item != null) {
             Throwable third = item.getThird();
             if (third != null) {
-                Object companion = TextDialog.Companion;
                 TextDialog textDialog = new TextDialog(g_2.B(third), 0, 14);
                 ConfigUtils.showDialog(dialog, textDialog);
             }

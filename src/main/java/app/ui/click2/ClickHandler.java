@@ -101,7 +101,6 @@ public final class ClickHandler implements View.OnClickListener {
                 BgTextConfigDialog bgTextConfigDialog = (BgTextConfigDialog) this.f$1;
                 NullChecks.checkNotNullParameter(config, "$this_with");
                 NullChecks.checkNotNullParameter(bgTextConfigDialog, "this$0");
-                App.AppHolder appHolder = App.emptyHolder;
                 App app = App.instance;
                 // App.instance must already be set, or the check fails before any event is sent.
                 NullChecks.checkNotNull(app);
