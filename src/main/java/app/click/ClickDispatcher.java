@@ -376,10 +376,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 17: {
                 FenLeiFragment fenLeiFragment = (FenLeiFragment) target;
-                SearchActivity.Launcher launcher3 = SearchActivity.launcher;
                 Context context4 = fenLeiFragment.requireContext();
                 // Search opens with an empty query string.
-                launcher3.start(context4, "", true);
+                SearchActivity.Companion.start(context4, "", true);
                 return;
             }
 
@@ -459,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 moreActionPopup.dismiss();
                 // The popup is dismissed before the listener runs, so the action starts with the
                 // popup already closed.
-                moreActionPopup.listener.onAction();
+                moreActionPopup.listener.onPinBi();
             }
         }
     }

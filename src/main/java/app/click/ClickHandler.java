@@ -340,14 +340,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // gives 跟随传感器.
                 if (optionIndex != 0) {
                     if (optionIndex == 1) {
-                        sortPopup.listener.onSortSelected("竖向");
+                        sortPopup.listener.onSelected("竖向");
                     } else if (optionIndex != 2) {
-                        sortPopup.listener.onSortSelected("跟随传感器");
+                        sortPopup.listener.onSelected("跟随传感器");
                     } else {
-                        sortPopup.listener.onSortSelected("横向");
+                        sortPopup.listener.onSelected("横向");
                     }
                 } else {
-                    sortPopup.listener.onSortSelected("跟随系统");
+                    sortPopup.listener.onSelected("跟随系统");
                 }
                 sortPopup.dismiss();
                 return;

@@ -31,6 +31,7 @@ import app.dialog.KeepLightDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
 import permission.PermissionList;
+import bookshelf.CacheConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.popup.GenderPopup;
 import ui.popup.MoreActionPopup;
@@ -114,10 +115,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 App context = App.instance;
                 Intrinsics.checkNotNull(context);
                 AnalyticsUtils.logEvent(context, "INFO_LISTEN", Arrays.asList("INFO_LISTEN"));
-                Book it = activity1.getViewModel().bookData.getValue();
+                Book it = activity1.getViewModel().getBookData().getValue();
                 if (it != null) {
                     // With no loaded book the click only records the events.
-                    activity1.openBook(it, true, false);
+                    activity1.readBook(it, true, false);
                     break;
                 }
                 break;
@@ -205,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            \u2026:class.java\n            )");
                 activity4.hotWords = parseArray;
                 // show three randomly picked entries
-                int[] indexes = activity4.randomIndexes(3, parseArray.size());
+                int[] indexes = activity4.randomIndices(3, parseArray.size());
                 ArrayList list = new ArrayList();
                 while (i < 3) {
                     int index = indexes[i];
@@ -224,11 +225,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 BookSourceActivity activity5 = (BookSourceActivity)target;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                activity5.selectGroup(0);
+                activity5.switchTab(0);
                 break;
             case 12:
                 BackupConfigActivity activity6 = (BackupConfigActivity)target;
-                int i7 = BackupConfigActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 App applicationContext6 = App.instance;
                 Intrinsics.checkNotNull(applicationContext6);
@@ -249,11 +249,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         if (i != 0) {
                             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity6);
-                            BackupRestoreFromLocal action3 = new BackupRestoreFromLocal(activity6, string, null);
-                            g_2.c(scope, null, null, action3, 3);
+                            BackupRestoreFromLocal action3 = new BackupRestoreFromLocal(activity6, string);
+                            g_2.c(scope, null, null, (coroutineScope, continuation) -> action3.run((kotlin.coroutines.Continuation) continuation), 3);
                             break;
                         } else {
-                            ConfigUtils.show(activity6.restoreDirLauncher);
+                            ConfigUtils.show(activity6.getRestoreLauncher());
                             break;
                         }
                     } else {
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    ConfigUtils.show(activity6.restoreDirLauncher);
+                    ConfigUtils.show(activity6.getRestoreLauncher());
                     break;
                 }
             case 13:
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 PrefsUtils.putString(activity8, "keep_light", "120");
                 LiveEventBus.get("keep_light").post(true);
-                activity8.refreshKeepLight();
+                activity8.refreshSettings();
                 break;
             case 15:
                 StyleActivity activity9 = (StyleActivity)target;
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // A booksType of 0 means no books are selected, so the user gets a prompt instead
                 // of the confirm dialog.
-                if (activity10.booksType == 0) {
+                if (activity10.selectedCount == 0) {
                     UiUtils.showToast(activity10, "请先选择要取消缓存的书籍");
                 } else {
                     App applicationContext14 = App.instance;
@@ -321,23 +321,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     App context8 = App.instance;
                     Intrinsics.checkNotNull(context8);
                     AnalyticsUtils.logEvent(context8, "BOOKS_SHUJIA_CACHE_STOP", Arrays.asList("BOOKS_SHUJIA_CACHE_STOP"));
-                    activity10.showConfirmDialog("请问是否需要停止缓存所选书籍？", "确定", "取消", new PermissionList());
+                    activity10.showConfirmDialog("请问是否需要停止缓存所选书籍？", "确定", "取消", new CacheConfirmListener(false));
                 }
                 break;
             case 17:
                 FenLeiFragment fragment = (FenLeiFragment)target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
-                PermissionList listener1 = new PermissionList();
                 // Just as in kind 15, each click creates a fresh popup before the isShowing check.
-                fragment.observers = new GenderPopup(requireActivity, listener1);
-                PopupWindow popupWindow3 = fragment.observers;
-                if (!popupWindow3.isShowing()) {
-                    PopupWindow popupWindow4 = fragment.observers;
-                    Intrinsics.checkNotNull(popupWindow4);
+                PopupWindow popupWindow4 = new GenderPopup(requireActivity, new MaleLikeListener());
+                if (!popupWindow4.isShowing()) {
                     // Offsets of -5dp and +5dp shift the dropdown left and down relative to the
-                    // gender view.
-                    popupWindow4.showAsDropDown(fragment.getBinding().genderView, -ConfigUtils.dpToPx(fragment.requireContext(), 5.0), ConfigUtils.dpToPx(fragment.requireContext(), 5.0));
+                    // gender title.
+                    popupWindow4.showAsDropDown(fragment.getBinding().titleView, -ConfigUtils.dpToPx(fragment.requireContext(), 5.0), ConfigUtils.dpToPx(fragment.requireContext(), 5.0));
                     break;
                 }
                 break;
@@ -391,7 +387,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any kind above 22 lands here; the popup is dismissed before the action callback
                 // runs.
                 popup1.dismiss();
-                popup1.listener.onAction();
+                popup1.listener.onImportByLocal();
                 break;
         }
     }

@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // event tells observers to re-read it.
                 PrefsUtils.putPrefString(readSettingActivity, "keep_light", String.valueOf(180));
                 LiveEventBus.get("keep_light").post(Boolean.TRUE);
-                readSettingActivity.updateKeepLight();
+                readSettingActivity.refreshSettings();
                 return;
             case 13:
                 SettingActivity settingActivity = (SettingActivity) owner;
@@ -200,7 +200,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) owner;
                 // Acts as a select-all toggle: when some items are unselected, everything is
                 // selected; when all are selected, everything is deselected.
-                if (mainActivity.selectedCount != mainActivity.totalCount) {
+                if (mainActivity.selectedCount != mainActivity.getSelectedTotal()) {
                     LiveEventBus.get("MAIN_SELECT_ALL").post(Boolean.TRUE);
                     return;
                 } else {
@@ -260,7 +260,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 KeepLightDialog.SelectListener selectListener = keepLightDialog.selectListener;
                 // With no listener set, the click does nothing.
                 if (selectListener != null) {
-                    selectListener.onSelected(view, keepLightDialog.option);
+                    selectListener.onSelect(view, keepLightDialog.option);
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MoreActionPopup moreActionPopup = (MoreActionPopup) owner;
                 // The popup is dismissed before the listener runs.
                 moreActionPopup.dismiss();
-                moreActionPopup.listener.onAction();
+                moreActionPopup.listener.onReplace();
                 return;
         }
     }

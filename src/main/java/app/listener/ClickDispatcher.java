@@ -322,8 +322,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tab highlight and the pager are both moved to 0, because the pager call
                 // alone does not update the tab highlight.
-                mainActivity.selectPage(0);
-                mainActivity.getBinding().content.viewPager.setCurrentItem(0);
+                mainActivity.updateTabSelection(0);
+                mainActivity.getBinding().mainContentView.tabVpMain.setCurrentItem(0);
                 return;
             }
             case 20: {
@@ -337,16 +337,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same event name goes to both analytics services; each one needs a non-null
                 // application.
                 AnalyticsUtils.logEvent(analyticsApp, "BOOK_SHELF_SEARCH", Arrays.asList(new String[]{"BOOK_SHELF_SEARCH"}));
-                SearchActivity.Launcher launcher = SearchActivity.launcher;
                 Context context = booksFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Opens search with an empty query.
-                launcher.start(context, "", Boolean.TRUE);
+                SearchActivity.Companion.start(context, "", Boolean.TRUE);
                 return;
             }
             case 21: {
                 RankAllTypeCategoryFragment categoryFragment = (RankAllTypeCategoryFragment) this.target;
-                RankAllTypeCategoryFragment.Factory factory = RankAllTypeCategoryFragment.factory;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 categoryFragment.selectTab(0);
                 categoryFragment.getBinding().viewPager.setCurrentItem(0);
@@ -462,7 +460,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Dismisses first, then notifies the listener, so the listener runs with the popup
                 // already closed.
                 sourceMorePopup.dismiss();
-                sourceMorePopup.listener.notifyMore();
+                sourceMorePopup.listener.onBottom();
                 return;
             }
         }

@@ -240,7 +240,6 @@ public final class ClickListener implements View.OnClickListener {
             } return;
             case 19: {
                 RankAllTypeCategoryFragment dialog = (RankAllTypeCategoryFragment) target;
-                RankAllTypeCategoryFragment.Factory factory = RankAllTypeCategoryFragment.factory;
                 NullChecks.checkParameter(dialog, "this$0");
                 // The tab strip and the pager are both moved to index 3 so they stay in step.
                 dialog.selectTab(3);
@@ -296,7 +295,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The popup is dismissed before onConfirm() runs, so it is already closing when
                 // the listener acts.
                 dialog.dismiss();
-                dialog.listener.onConfirm();
+                dialog.listener.onTop();
             } return;
         }
     }

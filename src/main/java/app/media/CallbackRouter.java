@@ -213,9 +213,8 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     public void onItemClick(int position) {
         SubAllTypeCategoryFragment subAllTypeCategoryFragment = (SubAllTypeCategoryFragment) this.target;
         SubAllTypeCategoryFragment.Factory factory = SubAllTypeCategoryFragment.factory;
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = subAllTypeCategoryFragment.requireContext();
-        launcher.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
+        SearchActivity.Companion.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
     }
 
     @Override
