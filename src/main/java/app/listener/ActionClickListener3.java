@@ -19,9 +19,10 @@ import app.dialog.KeepLightDialog;
 import app.dialog.LineDialog;
 import app.dialog.OptionPickerDialog;
 import app.dialog.SearchTypeDialog;
-import edit.SaveCallback;
-import edit.SaveCompletion;
-import edit.SaveTask;
+import bookinfo.SaveCallback;
+import bookinfo.SaveCompletion;
+import bookinfo.SaveTask;
+import bookshelf.RemoveConfirmListener;
 import model.CheckSourceHelper;
 import model.CheckSourceState;
 import model.ScreenHelper;
@@ -153,7 +154,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     SaveCallback saveCallback = new SaveCallback(bookInfoEditActivity);
                     // Saving runs on the view model's scope; the callback receives completion so
                     // the screen reacts only after the save task ends.
-                    BaseViewModel.launch(viewModel, null, null, new SaveTask(book, null), 3, null).callback = new TaskScope.TaskCallback<>(null, new SaveCompletion(saveCallback, null));
+                    BaseViewModel.launch(viewModel, null, null, (scope, continuation) -> {
+                        new SaveTask(book).run();
+                        return kotlin.Unit.INSTANCE;
+                    }, 3, null).callback = new TaskScope.TaskCallback<>(null, (scope, unit, continuation) -> {
+                        new SaveCompletion(saveCallback).run();
+                        return kotlin.Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -268,9 +275,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // A new popup replaces any earlier one on every click, so the isShowing check sees
                 // only the fresh instance.
                 FontScalePopup fontScalePopup = new FontScalePopup(styleActivity, PrefsUtils.getInt(styleActivity, "fontScale", 0), new FontScaleCallback(styleActivity));
-                styleActivity.fontScalePopup = fontScalePopup;
+                styleActivity.orientationSettings = fontScalePopup;
                 if (!fontScalePopup.isShowing()) {
-                    PopupWindow popupWindow = styleActivity.fontScalePopup;
+                    PopupWindow popupWindow = styleActivity.orientationSettings;
                     Objects.requireNonNull(popupWindow);
                     popupWindow.showAsDropDown(styleActivity.getBinding().anchorView);
                     return;
@@ -290,14 +297,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(booksAdapter);
                 // An empty selection shows a toast and skips both the analytics event and the
                 // confirm dialog.
-                if (booksAdapter.getSelectedItems().size() == 0) {
+                if (booksAdapter.getSelectedUrls().size() == 0) {
                     UiUtils.showToast(booksFragment.requireContext(), "请先选择要删除的书籍");
                     return;
                 }
                 App instance = App.instance;
                 Objects.requireNonNull(instance);
                 MobclickAgent.onEvent(instance, "BOOK_SHELF_DELETE");
-                booksFragment.showAlertDialog("请问是否需要将所选书籍移出书架？", "确定", "取消", new com.bumptech.glide.e_2());
+                booksFragment.showAlertDialog("请问是否需要将所选书籍移出书架？", "确定", "取消", new RemoveConfirmListener());
                 return;
             }
             case 21: {
