@@ -73,8 +73,7 @@ import checksource.CheckSourceState;
 import coroutine.TaskScope;
 import readconfig.TipCallback;
 import readconfig.PageKeyDefaults;
-import callbacks.PickerState;
-import bookshelf.LoadRecommendJob;
+import app.media.MultiCallbackAdapter;
 import coroutines.Launcher;
 
 /**
@@ -134,8 +133,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Acts as a toggle: when every item is already selected this clears all, otherwise
                 // it adds every item. With 5 items and 5 selected it clears; with 5 items and 3
                 // selected it selects all 5.
-                if (bookmarkActivity.getAdapter().selected.size() == bookmarkActivity.getAdapter().getItemCount()) {
-                    bookmarkActivity.getAdapter().selected.clear();
+                if (bookmarkActivity.getAdapter().getSelectedBookmarks().size() == bookmarkActivity.getAdapter().getItemCount()) {
+                    bookmarkActivity.getAdapter().getSelectedBookmarks().clear();
                     bookmarkActivity.setCheckState(false);
                 } else {
                     Iterator<Bookmark> iterator = bookmarkActivity.getAdapter().items.iterator();
@@ -143,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Bookmark bookmark = iterator.next();
                         // Items already selected are added again; the adapter's selected
                         // collection decides whether duplicates are kept.
-                        bookmarkActivity.getAdapter().selected.add(bookmark);
+                        bookmarkActivity.getAdapter().getSelectedBookmarks().add(bookmark);
                     }
                     bookmarkActivity.setCheckState(true);
                 }
@@ -347,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RankAllTypeCategoryFragment categoryFragment = (RankAllTypeCategoryFragment) this.target;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 categoryFragment.selectTab(0);
-                categoryFragment.getBinding().viewPager.setCurrentItem(0);
+                categoryFragment.getBinding().viewpager.setCurrentItem(0);
                 return;
             }
             case 22: {
@@ -409,26 +408,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (onPickerConfirmListener != null) {
                     boolean recommendChecked = pickerDialog.binding.recommendCheckBox.isChecked();
                     boolean readRecordChecked = pickerDialog.binding.readRecordCheckBox.isChecked();
-                    // Assumes the listener is always a PickerState owned by a BooksFragment; any
-                    // other implementation fails here.
-                    PickerState pickerState = (PickerState) onPickerConfirmListener;
-                    BooksFragment booksFragment = (BooksFragment) pickerState.owner;
-                    Dialog dialog = (OptionPickerDialog) pickerState.dialog;
+                    // Assumes the listener is always the MultiCallbackAdapter of a BooksFragment
+                    // (BookshelfActionListener.onLayout); any other implementation fails here.
+                    MultiCallbackAdapter pickerState = (MultiCallbackAdapter) onPickerConfirmListener;
+                    BooksFragment booksFragment = (BooksFragment) pickerState.first;
+                    Dialog dialog = (OptionPickerDialog) pickerState.second;
                     Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "$centerBuJuDialog");
                     // Both flags are stored before the reload job starts, so the job sees the new
                     // choices.
                     ConfigUtils.putBoolean(booksFragment, "enableRecommend", recommendChecked);
                     ConfigUtils.putBoolean(booksFragment, "enableReadRecord", readRecordChecked);
-                    Launcher.launch(booksFragment, null, null, new LoadRecommendJob(booksFragment, null), 3);
+                    booksFragment.loadRecommendBooks();
                     // Reads the stored value back, defaulting to true, rather than using the local
                     // checkbox value.
                     if (ConfigUtils.getBoolean(booksFragment, "enableRecommend", true)) {
-                        LinearLayout recommendLayout = booksFragment.getBinding().recommendLayout;
+                        LinearLayout recommendLayout = booksFragment.getBinding().llTuijian;
                         Intrinsics.checkNotNullExpressionValue(recommendLayout, "binding.llTuijian");
                         ViewExtensionsKt.show(recommendLayout);
                     } else {
-                        LinearLayout recommendLayout = booksFragment.getBinding().recommendLayout;
+                        LinearLayout recommendLayout = booksFragment.getBinding().llTuijian;
                         Intrinsics.checkNotNullExpressionValue(recommendLayout, "binding.llTuijian");
                         ViewExtensionsKt.hide(recommendLayout);
                     }

@@ -29,7 +29,7 @@ import decoding.ResponseConfig;
 import app.dialog.ImportRuleDialog;
 import app.media.f1_2;
 import app.media.i1_2;
-import support.CacheConfirmListener;
+import cache.CacheConfirmListener;
 import tasks.ActivityResultTask;
 import app.util.ConfigUtils;
 import app.util.DialogShower;
@@ -70,9 +70,8 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     @Override
     public void onAnimationFinished() {
         BaseFragment fragment = (BaseFragment) this.target;
-        int flag = BaseFragment.INITIAL_FLAG;
         // Flip the flag that decides the direction of the next alpha animation
-        fragment.isAttached ^= true;
+        fragment.setAttached(!fragment.isAttached());
     }
 
     /**
@@ -93,7 +92,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             // Saves the preference without logging an analytics event, unlike the other branches.
             case 1: {
                 ReadSettingActivity readSettingActivity = (ReadSettingActivity) this.target;
-                int i = ReadSettingActivity.SPLIT_PAGING_POSITION;
                 PrefsUtils.putPrefBoolean(readSettingActivity, "volumeKeyPageOnPlay", checked);
                 return;
             }
@@ -212,7 +210,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     @Override
     public void onItemClick(int position) {
         SubAllTypeCategoryFragment subAllTypeCategoryFragment = (SubAllTypeCategoryFragment) this.target;
-        SubAllTypeCategoryFragment.Factory factory = SubAllTypeCategoryFragment.factory;
         Context requireContext = subAllTypeCategoryFragment.requireContext();
         SearchActivity.Companion.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
     }

@@ -1,7 +1,7 @@
 package androidx.activity.result;
 
 import app.util.PrefsUtils;
-import uni.UNIDF2211E.ui.config.MoreSettingActivity;
+import android.content.Context;
 import uni.UNIDF2211E.widget.SwitchButton;
 
 /** Switch listener of a settings screen, holding the screen in b; kind a selects the setting. */
@@ -13,9 +13,10 @@ public class b_2 implements SwitchButton.OnSwitchChangedListener {
     public final void onSwitchChanged(boolean checked) {
         switch (this.a) {
             case 1: {
-                // Page turning with the volume keys.
-                MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.b;
-                PrefsUtils.putPrefBoolean(moreSettingActivity, "volumeKeyPage", checked);
+                // Page turning with the volume keys (the more-settings and the reading-settings
+                // screens).
+                Context settingsScreen = (Context) this.b;
+                PrefsUtils.putPrefBoolean(settingsScreen, "volumeKeyPage", checked);
                 return;
             }
         }

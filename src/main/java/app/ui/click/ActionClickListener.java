@@ -32,7 +32,7 @@ import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 import app.core.ActivityTracker;
 import prefs.AppPrefs;
 
-import listeners.ClickSideListener;
+import app.media.MultiCallbackAdapter;
 
 import kotlin.Pair;
 
@@ -335,11 +335,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CenterLeftDialog.SelectListener selectListener = centerLeftDialog.selectListener;
                 if (selectListener != null) {
                     String choice = centerLeftDialog.option;
-                    // Assumes the listener is a ClickSideListener; any other listener type fails
-                    // this cast.
-                    ClickSideListener pair = (ClickSideListener) selectListener;
-                    ReadSettingDialog dialog5 = (ReadSettingDialog) pair.settingDialog;
-                    Dialog dialog6 = (CenterLeftDialog) pair.sideDialog;
+                    // Assumes the listener is the MultiCallbackAdapter of the settings dialog
+                    // (app.listener.ClickListener case 9); any other listener type fails this cast.
+                    MultiCallbackAdapter pair = (MultiCallbackAdapter) selectListener;
+                    ReadSettingDialog dialog5 = (ReadSettingDialog) pair.first;
+                    Dialog dialog6 = (CenterLeftDialog) pair.second;
                     NullChecks.checkParameter(dialog5, "this$0");
                     NullChecks.checkParameter(dialog6, "$centerLeftDialog");
                     // Choice "0" maps the left column and top center to action 1 and the right

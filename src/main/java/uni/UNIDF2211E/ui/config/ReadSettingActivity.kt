@@ -24,9 +24,9 @@ import app.ui.listeners.ReadSettingTabListener
 import app.ui.listeners.ReadStyleSwitchListener
 import app.util.PrefsUtils
 import app.listener2.ItemClickListener as ItemHolderClickListener
-import playback.ReadVolumeKeyPlayListener
+import app.media.CallbackRouter as ReadVolumeKeyPlayListener
 import ui.popup.ThreadNumPopup
-import volume.ReadVolumeKeyPageListener
+import androidx.activity.result.b_2 as ReadVolumeKeyPageListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.base.adapter.ItemViewHolder

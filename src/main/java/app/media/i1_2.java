@@ -1,0 +1,8 @@
+package app.media;
+
+/** ExoPlayer's Player under a shortened name: b_2 hears its playback parameter changes. */
+public interface i1_2 {
+    interface b_2 {
+        void L(Object playbackParameters);
+    }
+}

@@ -1,0 +1,6 @@
+package r1;
+
+/** A media source event listener under a shortened name: r is told that loading was cancelled. */
+public interface j0_2 {
+    void r();
+}

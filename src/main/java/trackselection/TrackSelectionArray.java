@@ -1,0 +1,10 @@
+package trackselection;
+
+/** The tracks the player selected, one per renderer. */
+public final class TrackSelectionArray {
+    public final Object[] selections;
+
+    public TrackSelectionArray(Object... selections) {
+        this.selections = selections;
+    }
+}
