@@ -102,8 +102,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 1:
                 AllBookmarkActivity bookmarkActivity = (AllBookmarkActivity) target;
-                bookmarkActivity.getAdapter().setAllSelected(false);
-                bookmarkActivity.setSelectMode(bookmarkActivity.getAdapter().selectMode);
+                bookmarkActivity.getAdapter().getSelectedBookmarks().clear();
+                bookmarkActivity.getAdapter().notifyDataSetChanged();
                 break;
             case 2:
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog)target;
@@ -203,7 +203,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 10:
                 SearchActivity searchActivity = (SearchActivity)target;
-                searchActivity.getBinding().searchInput.setText("");
+                searchActivity.getBinding().etSearch.setText("");
                 break;
             case 11:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity)target;
@@ -279,7 +279,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BooksFragment booksFragment = (BooksFragment) target;
                 // Only enters edit mode when the tool bar is not already visible, so a second
                 // click while editing does nothing.
-                if (booksFragment.getBinding5().llBookTool.getVisibility() != 0) {
+                if (booksFragment.getBinding().llBookTool.getVisibility() != 0) {
                     BaseBooksAdapter baseBooksAdapter = booksFragment.booksAdapter;
                     if (baseBooksAdapter != null) {
                         // Recommended books do not count as books added to the shelf
@@ -301,17 +301,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         BaseBooksAdapter booksAdapter = booksFragment.booksAdapter;
                         h8.k_2.c(booksAdapter);
-                        booksAdapter.setEditing(true);
+                        booksAdapter.setManageMode(true);
                     }
-                    LinearLayout linearLayout2 = booksFragment.getBinding5().llBookTool;
+                    LinearLayout linearLayout2 = booksFragment.getBinding().llBookTool;
                     ViewExtensionsKt.visible(linearLayout2);
-                    FrameLayout frameLayout = booksFragment.getBinding5().layoutTop;
+                    FrameLayout frameLayout = booksFragment.getBinding().layoutTop;
                     ViewExtensionsKt.gone(frameLayout);
-                    LinearLayout linearLayout4 = booksFragment.getBinding5().llTuijian;
+                    LinearLayout linearLayout4 = booksFragment.getBinding().llTuijian;
                     ViewExtensionsKt.gone(linearLayout4);
-                    LinearLayout linearLayout5 = booksFragment.getBinding5().llHistory;
+                    LinearLayout linearLayout5 = booksFragment.getBinding().llHistory;
                     ViewExtensionsKt.gone(linearLayout5);
-                    booksFragment.getBinding5().refreshLayout.setEnabled(false);
+                    booksFragment.getBinding().refreshLayout.setEnabled(false);
                     // Tells listeners of "main_show" that edit mode started; the pair carries TRUE
                     // then FALSE.
                     LiveEventBus.get("main_show").post(new kotlin.Pair<>(Boolean.TRUE, Boolean.FALSE));
@@ -334,8 +334,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20:
                 PurifyRuleActivity purifyRuleActivity = (PurifyRuleActivity) target;
                 // Switching to tab 2 is blocked while editMode is on.
-                if (!purifyRuleActivity.editMode) {
-                    purifyRuleActivity.selectTab(2);
+                if (!purifyRuleActivity.isSelectMode) {
+                    purifyRuleActivity.updateTabStyle(2);
                     purifyRuleActivity.getBinding().viewPager.setCurrentItem(2);
                     break;
                 }

@@ -39,8 +39,8 @@ import app.dialog.NumberDialog;
 import app.dialog.SearchSourceDialog;
 import app.dialog.SearchTypeDialog;
 
-import bookshelf.BookshelfActionListener;
-import bookshelf.PopupDismissListener;
+import app.bookshelf.handlers.BookshelfActionListener;
+import app.bookshelf.handlers.PopupDismissListener;
 
 import prefs.AppPrefs;
 
@@ -51,6 +51,7 @@ import ui.popup.MoreActionPopup;
 import ui.popup.SortPopup;
 
 import uni.UNIDF2211E.App;
+import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.base.BaseDialogFragment;
 import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity;
@@ -117,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookmarkActivity, "this$0");
                 // Select mode is forced on in the adapter first, and the activity then mirrors the
                 // adapter's flag, so both agree after the click.
-                bookmarkActivity.getAdapter().setSelectMode(true);
-                bookmarkActivity.setSelectMode(bookmarkActivity.getAdapter().selectMode);
+                bookmarkActivity.getAdapter().setEditMode(true);
+                bookmarkActivity.setSelectMode(true);
                 return;
             case 2:
                 DialogFragment groupDialog = (GroupManageDialog) target;
@@ -128,7 +129,12 @@ public final class ClickHandler implements View.OnClickListener {
                 groupDialog.dismissAllowingStateLoss();
                 return;
             case 3:
-                BookInfoActivity.openRead((BookInfoActivity) target);
+                BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
+                Book readBook = bookInfoActivity.getViewModel().getBookData().getValue();
+                // With no loaded book there is nothing to open.
+                if (readBook != null) {
+                    bookInfoActivity.readBook(readBook, false, false);
+                }
                 return;
             case 4:
                 BgTextConfigDialog bgTextDialog = (BgTextConfigDialog) target;
@@ -160,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // before the second call.
                 AnalyticsUtils.logEvent(progressEventApp, "NEXT_CHAPTER_READ", Arrays.asList(new String[]{"NEXT_CHAPTER_READ"}));
                 ConfigHolder.INSTANCE.updateReadState(true);
-                progressDialog.applyAndDismiss();
+                progressDialog.updateProgress();
                 return;
             case 7:
                 ResultActivity resultActivity = (ResultActivity) target;
@@ -175,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The saved "searchGroup" preference becomes the initial selection, and null when
                 // nothing has been stored.
-                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.groupNames, resultActivity.sourcesByGroup, PrefsUtils.getString(resultActivity, "searchGroup", null));
+                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.getSelectedGroups(), resultActivity.getGroupBookSources(), PrefsUtils.getString(resultActivity, "searchGroup", null));
                 groupSelector.setOnSelectListener(new SearchOrKeepLightAction(resultActivity, groupSelector, 3));
                 groupSelector.show();
                 return;
@@ -211,7 +217,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 BackupConfigActivity backupActivity = (BackupConfigActivity) target;
-                int backupDefault = BackupConfigActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(backupActivity, "this$0");
                 ConfigUtils.openPicker(backupActivity.backupLauncher);
                 return;

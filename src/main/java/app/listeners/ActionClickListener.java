@@ -108,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Auto brightness is switched off first, so the fixed 128 value takes effect. Both
                 // views are then refreshed to show the new state.
                 AppPrefs.INSTANCE.setReadBrightness(128);
-                dialog.refreshAutoBrightness();
-                dialog.refreshBrightness();
+                dialog.updateBrightnessUi();
+                dialog.setupBrightnessBar();
                 return;
             }
             case 6: {
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) this.target;
                 PrefsUtils.putPrefString(activity, "keep_light", "-1");
                 LiveEventBus.get("keep_light").post(Boolean.TRUE);
-                activity.refreshKeepLight();
+                activity.loadSettings();
                 return;
             }
             case 11: {
@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 PurifyRuleActivity activity = (PurifyRuleActivity) this.target;
-                Integer ruleType = activity.ruleType;
+                Integer ruleType = activity.currentTab;
                 LiveEventBus.get("EDIT_RULE_ALL").post(ruleType);
                 return;
             }

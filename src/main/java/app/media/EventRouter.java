@@ -135,7 +135,7 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
                 // broadcast for refresh.
                 if (activityResult3.getResultCode() == -1) {
                     purifyRuleActivity.setResult(-1);
-                    LiveEventBus.get("RULE_REFRESH").post(purifyRuleActivity.ruleType);
+                    LiveEventBus.get("RULE_REFRESH").post(purifyRuleActivity.currentTab);
                 }
                 return;
             }

@@ -21,7 +21,7 @@ import uni.UNIDF2211E.ui.document.HandleFileContract;
 import uni.UNIDF2211E.ui.font.FontSelectDialog;
 import util.ListenerSet;
 import app.util.FloatAnimator;
-import utils.FragmentPrefs;
+import app.util.ConfigUtils;
 import app.util.StringCompare;
 
 /**
@@ -93,7 +93,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                     // instead.
                     if (StringCompare.isTreeUri(data2.toString())) {
                         String uri2 = data2.toString();
-                        FragmentPrefs.putString(fontSelectDialog, "fontFolder", uri2);
+                        ConfigUtils.putString(fontSelectDialog, "fontFolder", uri2);
                         DocumentFile fromTreeUri = DocumentFile.fromTreeUri(fontSelectDialog.requireContext(), data2);
                         if (fromTreeUri != null) {
                             fontSelectDialog.loadFontFolder(fromTreeUri);
@@ -109,7 +109,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                     } else {
                         String path = data2.getPath();
                         if (path != null) {
-                            FragmentPrefs.putString(fontSelectDialog, "fontFolder", path);
+                            ConfigUtils.putString(fontSelectDialog, "fontFolder", path);
                             fontSelectDialog.loadFontPath(path);
                             break;
                         }

@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 App app3 = App.instance;
                 NullChecks.checkNotNull(app3);
                 AnalyticsUtils.logEvent(app3, "BRIGHTNESS_SYSTEM_CLICK", Arrays.asList(new String[]{String.valueOf(dialog2.isBrightnessAuto())}));
-                dialog2.updateBrightness();
+                dialog2.updateBrightnessUi();
                 break;
 
             case 9:
@@ -371,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The view is refreshed before closing the side dialog so the settings show
                     // the new mapping.
-                    dialog5.upView();
+                    dialog5.refreshAllViews();
                     dialog6.dismiss();
                     break;
                 }
