@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * (instance, instance(), h, app, application, appCtx, appContext), its version, its manifest
  * meta-data and the HTTP client, plus the start-up of the parts that nothing else starts.
  */
-class App : Application() {
+open class App : Application() {
 
     /** Set by a manual upgrade check, so the Bugly listener skips its time throttle. */
     @JvmField

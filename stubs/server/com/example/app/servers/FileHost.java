@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the app's file hosts: cdn.example (app/res/Config.json, HiddenBooks.json, Drainage.json)
+ * and update-server.example (update/Update.json), served from the www/<host>/ files beside this class;
+ * the release that Update.json names, packed on request as a small archive holding its version; and
+ * the download-link resolver (update/resolve?key=&url=&t=) that turns a share link and its key
+ * (shares.json) into the file's direct link.
+ */
+package com.example.app.servers;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+final class FileHost {
+    MockResponse serve(HttpUrl url) throws IOException {
+        if (url.host().equals("update-server.example")) {
+            if (url.encodedPath().equals("/update/resolve")) return resolve(url);
+            if (url.encodedPath().endsWith(".apk")) return release(url);
+        }
+        String file = StubServers.resource("www/" + url.host() + url.encodedPath());
+        return file == null ? StubServers.notFound() : StubServers.json(file);
+    }
+
+    private static JsonObject update() throws IOException {
+        return JsonParser.parseString(StubServers.resource("www/update-server.example/update/Update.json")).getAsJsonObject();
+    }
+
+    /** The release Update.json points at: an archive (as an APK is) holding version.txt. */
+    private MockResponse release(HttpUrl url) throws IOException {
+        JsonObject update = update();
+        if (!url.toString().equals(update.get("url").getAsString())) return StubServers.notFound();
+        Buffer out = new Buffer();
+        try (ZipOutputStream zip = new ZipOutputStream(out.outputStream())) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(update.get("lastVersion").getAsString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(out);
+    }
+
+    /** {code: 200, msg, downUrl} for a known share link with its key; 403 for a wrong key, 404 for no such share. */
+    private MockResponse resolve(HttpUrl url) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 404);
+        out.addProperty("msg", "no such share");
+        for (JsonElement e : JsonParser.parseString(StubServers.resource("shares.json")).getAsJsonArray()) {
+            JsonObject share = e.getAsJsonObject();
+            if (!share.get("url").getAsString().equals(url.queryParameter("url"))) continue;
+            if (share.get("key").getAsString().equals(url.queryParameter("key"))) {
+                out.addProperty("code", 200);
+                out.addProperty("msg", "ok");
+                out.addProperty("downUrl", share.get("file").getAsString());
+            } else {
+                out.addProperty("code", 403);
+                out.addProperty("msg", "wrong key");
+            }
+        }
+        return StubServers.json(out.toString());
+    }
+}
