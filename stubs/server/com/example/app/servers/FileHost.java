@@ -47,22 +47,18 @@ final class FileHost {
         return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(out);
     }
 
-    /** {code: 200, msg, downUrl} for a known share link with its key; 403 for a wrong key, 404 for no such share. */
+    /** {c: 0, msg, url} for a known share link with its key; {c: 1, msg} for a wrong key or no such share. */
     private MockResponse resolve(HttpUrl url) throws IOException {
         JsonObject out = new JsonObject();
-        out.addProperty("code", 404);
+        out.addProperty("c", 1);
         out.addProperty("msg", "no such share");
         for (JsonElement e : JsonParser.parseString(StubServers.resource("shares.json")).getAsJsonArray()) {
             JsonObject share = e.getAsJsonObject();
             if (!share.get("url").getAsString().equals(url.queryParameter("url"))) continue;
-            if (share.get("key").getAsString().equals(url.queryParameter("key"))) {
-                out.addProperty("code", 200);
-                out.addProperty("msg", "ok");
-                out.addProperty("downUrl", share.get("file").getAsString());
-            } else {
-                out.addProperty("code", 403);
-                out.addProperty("msg", "wrong key");
-            }
+            boolean keyOk = share.get("key").getAsString().equals(url.queryParameter("key"));
+            out.addProperty("c", keyOk ? 0 : 1);
+            out.addProperty("msg", keyOk ? "ok" : "wrong key");
+            if (keyOk) out.addProperty("url", share.get("file").getAsString());
         }
         return StubServers.json(out.toString());
     }
