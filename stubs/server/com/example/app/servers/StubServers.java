@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Protocol;
@@ -31,6 +33,8 @@ import okhttp3.tls.HeldCertificate;
 
 public final class StubServers {
     private static StubServers running;
+    /** MockWebServer logs every request at INFO; held here so that the level set on it stays. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
@@ -43,6 +47,7 @@ public final class StubServers {
     /** Starts both ports (0 = any free port). */
     public static StubServers start(int httpPort, int httpsPort) throws IOException {
         System.setProperty("java.awt.headless", "true");
+        LOG.setLevel(Level.WARNING);
         StubServers s = new StubServers();
         s.http.setDispatcher(s.dispatcher(false));
         s.http.start(httpPort);
