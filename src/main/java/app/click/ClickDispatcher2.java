@@ -272,8 +272,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity)target;
                 // The tab highlight and the pager page are set separately and must both use index
                 // 2 to stay in step.
-                mainActivity.updateTabSelection(2);
-                mainActivity.getBinding().mainContentView.tabVpMain.setCurrentItem(2);
+                mainActivity.selectTab(2);
+                mainActivity.getBinding().mainContent.viewPager.setCurrentItem(2);
                 break;
             case 18:
                 BooksFragment booksFragment = (BooksFragment) target;

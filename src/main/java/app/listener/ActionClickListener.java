@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // A booksType of 0 means no books are selected, so the user gets a prompt instead
                 // of the confirm dialog.
-                if (activity10.selectedCount == 0) {
+                if (activity10.booksType == 0) {
                     UiUtils.showToast(activity10, "请先选择要取消缓存的书籍");
                 } else {
                     App applicationContext14 = App.instance;

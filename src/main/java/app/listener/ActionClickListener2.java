@@ -200,7 +200,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) owner;
                 // Acts as a select-all toggle: when some items are unselected, everything is
                 // selected; when all are selected, everything is deselected.
-                if (mainActivity.selectedCount != mainActivity.getSelectedTotal()) {
+                if (mainActivity.selectedCount != mainActivity.totalCount) {
                     LiveEventBus.get("MAIN_SELECT_ALL").post(Boolean.TRUE);
                     return;
                 } else {

@@ -287,8 +287,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 19: {
                 MainActivity mainActivity = (MainActivity) target;
                 // Tab state and pager page are both set to index 1 so the two stay in step.
-                mainActivity.updateTabSelection(1);
-                mainActivity.getBinding().mainContentView.tabVpMain.setCurrentItem(1);
+                mainActivity.switchTab(1);
+                mainActivity.getBinding().content.viewPager.setCurrentItem(1);
                 return;
             }
             case 20: {

@@ -321,8 +321,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tab highlight and the pager are both moved to 0, because the pager call
                 // alone does not update the tab highlight.
-                mainActivity.updateTabSelection(0);
-                mainActivity.getBinding().mainContentView.tabVpMain.setCurrentItem(0);
+                mainActivity.selectPage(0);
+                mainActivity.getBinding().content.viewPager.setCurrentItem(0);
                 return;
             }
             case 20: {

@@ -17,10 +17,11 @@ public final class j_2 implements Runnable {
                 ViewPager viewPager = mainActivity.getBinding().mainContentView.tabVpMain;
                 // The "page" extra picks the page; without it the pager stays where it is. The tab
                 // highlight follows either way, since the page listener only sees changes.
-                if (mainActivity.getPageIndex() >= 0) {
-                    viewPager.setCurrentItem(mainActivity.getPageIndex(), false);
+                int pageIndex = mainActivity.getIntent().getIntExtra("page", -1);
+                if (pageIndex >= 0) {
+                    viewPager.setCurrentItem(pageIndex, false);
                 }
-                mainActivity.updateTabSelection(viewPager.getCurrentItem());
+                mainActivity.selectPage(viewPager.getCurrentItem());
                 return;
             }
         }
