@@ -22,7 +22,7 @@ import analytics.AnalyticsUtils;
 import core.ReadConfigHolder;
 import app.dialog.CenterLeftDialog;
 import app.dialog.LineDialog;
-import dialogs.PageAnimDialog;
+import dialog.PageAnimDialog;
 import app.dialog.SearchTypeDialog;
 import app.media.MultiCallbackAdapter;
 import ui.popup.SortPopup;
