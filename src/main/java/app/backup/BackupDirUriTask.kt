@@ -2,7 +2,7 @@ package app.backup
 
 import android.net.Uri
 import app.base.AppContextHolder
-import app.storage.BackupHelper
+import storage.Backup as BackupHelper
 
 class BackupDirUriTask(private val uri: Uri) {
     suspend fun run() {

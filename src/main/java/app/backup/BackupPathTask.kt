@@ -1,7 +1,7 @@
 package app.backup
 
 import app.base.AppContextHolder
-import app.storage.BackupHelper
+import storage.Backup as BackupHelper
 
 class BackupPathTask(private val path: String) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.backup
 
 import android.net.Uri
 import app.base.AppContextHolder
-import app.storage.RestoreHelper
+import backup.BackupRestore as RestoreHelper
 
 class RestoreDirUriTask(private val uri: Uri) {
     suspend fun run() {

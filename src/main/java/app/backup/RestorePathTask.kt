@@ -1,7 +1,7 @@
 package app.backup
 
 import app.base.AppContextHolder
-import app.storage.RestoreHelper
+import backup.BackupRestore as RestoreHelper
 
 class RestorePathTask(private val path: String) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import prefs.AppPrefs
 import app.util.SnackUtils
-import backup.BackupManager
+import storage.Backup as BackupManager
 import com.example.flutter_utilapp.R
 import coroutine.TaskScope
 import logging.AppLog as AppLogger

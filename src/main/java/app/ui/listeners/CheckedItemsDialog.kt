@@ -4,7 +4,7 @@ import alert.AlertBuilder
 import android.content.DialogInterface
 import app.util.FileUtils
 import app.util.GsonHolder
-import backup.BackupManager
+import storage.Backup as BackupManager
 
 class CheckedItemsDialog(
     private val checkedItems: BooleanArray

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import backup.BackupWriter
+import storage.Backup as BackupWriter
 import uni.UNIDF2211E.App
 
 /**

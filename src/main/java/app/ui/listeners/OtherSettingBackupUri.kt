@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.net.Uri
-import backup.BackupWriter
+import storage.Backup as BackupWriter
 import uni.UNIDF2211E.App
 
 /**

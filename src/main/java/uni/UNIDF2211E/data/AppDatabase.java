@@ -8,6 +8,9 @@ import androidx.room.RoomDatabase;
 
 import uni.UNIDF2211E.data.dao.BookChapterDao;
 import uni.UNIDF2211E.data.dao.BookDao;
+import uni.UNIDF2211E.data.dao.RssArticleDao;
+import uni.UNIDF2211E.data.dao.RssSourceDao;
+import uni.UNIDF2211E.data.dao.RuleSubDao;
 import uni.UNIDF2211E.data.dao.BookGroupDao;
 import uni.UNIDF2211E.data.dao.BookHiddenDao;
 import uni.UNIDF2211E.data.dao.BookHiddenDao_Impl;
@@ -66,6 +69,12 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReplaceRuleDao getReplaceRuleDao();
 
     public abstract SearchKeywordDao getSearchKeywordDao();
+
+    public abstract RssSourceDao getRssSourceDao();
+
+    public abstract RssArticleDao getRssArticleDao();
+
+    public abstract RuleSubDao getRuleSubDao();
 
     /** The first-commit implementation, not one that Room generates. */
     public BookHiddenDao getBookHiddenDao() {

@@ -22,10 +22,15 @@ public final class ActivityTranslucenceBinding implements ViewBinding {
   @NonNull
   public final RotateLoading rotateLoading;
 
+  /** The same view; the import screens call it loadingView. */
+  @NonNull
+  public final RotateLoading loadingView;
+
   public ActivityTranslucenceBinding(@NonNull ConstraintLayout rootView,
       @NonNull RotateLoading rotateLoading) {
     this.rootView = rootView;
     this.rotateLoading = rotateLoading;
+    this.loadingView = rotateLoading;
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.lib.theme.view.ThemeCheckBox;
 import uni.UNIDF2211E.lib.theme.view.ThemeEditText;
@@ -77,4 +79,67 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogCheckSourceConfigBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.enabled_check_box;
+      ThemeCheckBox enabledCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (enabledCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.search_check_box;
+      ThemeCheckBox searchCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (searchCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.explore_check_box;
+      ThemeCheckBox exploreCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (exploreCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.bookshelf_check_box;
+      ThemeCheckBox bookshelfCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (bookshelfCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.auto_check_box;
+      ThemeCheckBox autoCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (autoCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.keyword_edit;
+      ThemeEditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
+      if (keywordEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_button;
+      AccentTextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      AccentTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      return new DialogCheckSourceConfigBinding((LinearLayout) rootView, enabledCheckBox, searchCheckBox, exploreCheckBox, bookshelfCheckBox, autoCheckBox, keywordEdit, toolbar, okButton, cancelButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -15,6 +15,9 @@ interface BookGroupDao {
     @Query("select * from book_groups order by `order`")
     fun flowAll(): Flow<List<BookGroup>>
 
+    @get:Query("select * from book_groups order by `order`")
+    val all: List<BookGroup>
+
     @get:Query("select ifnull(max(`order`), 0) from book_groups")
     val maxOrder: Int
 

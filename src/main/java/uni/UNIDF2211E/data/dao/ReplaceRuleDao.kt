@@ -16,6 +16,9 @@ interface ReplaceRuleDao {
     @Query("select * from replace_rules order by `order`")
     fun flowAll(): Flow<List<ReplaceRule>>
 
+    @get:Query("select * from replace_rules order by `order`")
+    val all: List<ReplaceRule>
+
     @Query("select * from replace_rules where isReplace = 1 order by `order`")
     fun flowReplace(): Flow<List<ReplaceRule>>
 

@@ -13,6 +13,9 @@ interface SearchKeywordDao {
     @Query("select * from search_keywords order by lastUseTime desc")
     fun flowByTime(): Flow<List<SearchKeyword>>
 
+    @get:Query("select * from search_keywords")
+    val all: List<SearchKeyword>
+
     @Query("select * from search_keywords where word like '%' || :key || '%' order by usage desc")
     fun flowSearch(key: String): Flow<List<SearchKeyword>>
 
