@@ -21,7 +21,7 @@ public final class RuleSubMenuListener implements PopupMenu.OnMenuItemClickListe
         NullChecks.checkNotNullParameter(adapter, "this$0");
         NullChecks.checkNotNullParameter(source, "$source");
         if (menuItem.getItemId() == R.id.menu_del) {
-            adapter.callBack.delete(source);
+            adapter.callBack.onDelete(source);
         }
         return true;
     }

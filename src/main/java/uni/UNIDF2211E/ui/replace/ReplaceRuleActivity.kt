@@ -53,7 +53,7 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
     }
 
     override fun onDeleteSelected() {
-        viewModel.deleteSelected()
+        viewModel.deleteSelected(adapter.selection)
     }
 
     override fun onToggleRule(item: ReplaceRule) {
