@@ -20,7 +20,8 @@ class BackupConfigActivity :
         ActivityBackupConfigNewBinding.inflate(layoutInflater)
     }
 
-    private val backupLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val backupLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let {
             // For content URIs only the path part is saved, not the full URI string; if that path
             // is null, nothing is saved and the label is not refreshed.
@@ -38,7 +39,8 @@ class BackupConfigActivity :
         }
     }
 
-    private val restoreLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val restoreLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let {
             if (it.scheme == "content") {
                 val uri = Uri.parse(it.toString())

@@ -44,6 +44,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
 
     companion object{
         const val DEFAULT_POS =0
+        const val SPLIT_PAGING_POSITION = 0
     }
 
     var pageModeHelper: ThreadNumPopup?=null

@@ -36,6 +36,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_STATE = 0
     }
 
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -20,9 +20,12 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
     }
 
     // 缓存的弹窗，避免重复弹出
-    private var themeSettings: SortPopup? = null
-    private var fontSettings: ThreadNumPopup? = null
-    private var orientationSettings: FontScalePopup? = null
+    @JvmField
+    var themeSettings: SortPopup? = null
+    @JvmField
+    var fontSettings: ThreadNumPopup? = null
+    @JvmField
+    var orientationSettings: FontScalePopup? = null
 
     override fun initViews() {
         with(binding) {
@@ -181,8 +184,9 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         LiveEventBus.get<String>("RECREATE").post("")
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
     }
 
 }

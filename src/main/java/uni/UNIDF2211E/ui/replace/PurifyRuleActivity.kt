@@ -52,11 +52,13 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     // tab 页
     private val fragments = HashMap<Int, Fragment>()
     private var pageCount = 3
-    private var currentTab = DEFAULT_TAB
+    @JvmField
+    var currentTab = DEFAULT_TAB
     private val tabTypes = arrayOf(TAB_PURIFY, TAB_REPLACE, TAB_SITE)
 
     // 编辑 MODE
-    private var isSelectMode = false
+    @JvmField
+    var isSelectMode = false
     private var dataLoaded = false
 
     private var coroutineJob: Job? = null
@@ -101,7 +103,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         binding.llPinbi.setOnClickListener { binding.tabVpMain.currentItem = TAB_SITE }
     }
 
-    private fun updateTabStyle(position: Int) {
+    fun updateTabStyle(position: Int) {
         when (position) {
             TAB_PURIFY -> {
                 binding.tvQuanbu.paint.isFakeBoldText = true
@@ -192,10 +194,10 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         // isShowing is checked on the new instance.
         rulePopup = DialogHolder(this, object : DialogHolder.Callback {
             override fun onAddSingleRule() {
-                editLauncher.launch(ReplaceEditActivity.newIntent(this@PurifyRuleActivity, -1, true))
+                editLauncher.launch(ReplaceEditActivity.newIntent(this@PurifyRuleActivity, -1, isReplace = true))
             }
             override fun onAddMultiRule() {
-                editLauncher.launch(ReplaceEditActivity.newIntent(this@PurifyRuleActivity, -1, false))
+                editLauncher.launch(ReplaceEditActivity.newIntent(this@PurifyRuleActivity, -1, isReplace = false))
             }
         }).apply {
             setOnDismissListener { rulePopup = null }
@@ -311,7 +313,8 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
+        const val DEFAULT_VALUE = 0
         const val TAB_PURIFY = 0
         const val TAB_REPLACE = 1
         const val TAB_SITE = 2

@@ -36,12 +36,18 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
         ActivityReplaceRuleBinding.inflate(layoutInflater)
     }
     override val viewModel by viewModels<ReplaceRuleViewModel>()
-    private var isReplaceMode = true
+    @JvmField
+    var isReplaceMode = true
     private var observeJob: Job? = null
     private var resultPending = false
     private val recordKey = "replaceRuleRecordKey"
-    private val adapter by lazy { ReplaceRuleAdapter(this, this) }
-    private val editLauncher =
+
+    /** The key of the import history (ImportRuleDialog via DismissRuleClickListener). */
+    @JvmField
+    val importRecordKey = recordKey
+    val adapter by lazy { ReplaceRuleAdapter(this, this) }
+    @JvmField
+    val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only a successful edit is passed on as RESULT_OK to whoever opened this screen.
             if (it.resultCode == RESULT_OK) {
@@ -185,8 +191,8 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
 
         binding.tvDelete.setOnClickListener { this.onDeleteSelected()}
 
-        binding.llAll.setOnClickListener { adapter.notifyDataSetChanged() }
-        binding.ivDaoru.setOnClickListener { this.update() }
+        binding.llAll.setOnClickListener(app.listener.ClickDispatcher(this, 23))
+        binding.ivDaoru.setOnClickListener(app.click.ClickDispatcher2(this, 21))
     }
 
     override fun update(vararg rule: ReplaceRule) {
@@ -194,5 +200,13 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
         viewModel.update(*rule)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val companion = this
+
+        @JvmField
+        val launcher = Launcher
+    }
+
+    object Launcher
 }

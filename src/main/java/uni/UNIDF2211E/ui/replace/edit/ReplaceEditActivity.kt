@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.replace.edit
 
+import ui.listeners.DismissRuleClickListener
+import uni.UNIDF2211E.data.appDb
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -34,7 +36,8 @@ class ReplaceEditActivity :
     }
     private var popup: KeyboardToolPop? = null
     private var scopeTitle = true
-    private var scopeContent = false
+    @JvmField
+    var scopeContent = false
     private var keyboardShown = false
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -43,7 +46,10 @@ class ReplaceEditActivity :
         viewModel.execute {
             // A rule already held by the view model is reused, so only a fresh rule is filled from
             // the "pattern" and "scope" extras.
-            viewModel.rule ?: ReplaceRule().apply {
+            viewModel.rule ?: appDb.replaceRuleDao.findById(intent.getLongExtra("id", -1)) ?: ReplaceRule(
+                isReplace = intent.getBooleanExtra("replace", true),
+                isRegex = intent.getBooleanExtra("isRegex", true)
+            ).apply {
                 intent.getStringExtra("pattern")?.let { pattern = it }
                 intent.getStringExtra("scope")?.let { scope = it }
             }
@@ -86,10 +92,9 @@ class ReplaceEditActivity :
                 binding.etReplaceRule.hint = "规则(标记为必填)"
                 return@setOnClickListener
             }
-            // Writes the field values into the view model's rule before the result is set.
+            // Writes the field values into the view model's rule, then saves it and closes.
             viewModel.rule = collectRule()
-            setResult(RESULT_OK)
-            forceClose()
+            DismissRuleClickListener(this, 15).onClick(it)
         }
         binding.llBiaoti.setOnClickListener {
             // The flag round-trips through collectRule into applyRule, which reads it back and
@@ -224,6 +229,19 @@ class ReplaceEditActivity :
             }
         }
 
+        @JvmField
+        val factory = IntentFactory
+    }
+
+    /** The same intents, under the name the rule screens call them by. */
+    object IntentFactory {
+        fun newIntent(context: Context, ruleId: Long = -1, pattern: String? = null, isReplace: Boolean = true) =
+            Companion.newIntent(context, ruleId, pattern, isReplace)
+
+        /** The Java form: mask marks the arguments left at their defaults. */
+        @JvmStatic
+        fun newIntent(context: Context, ruleId: Long, isReplace: Boolean, mask: Int) =
+            Companion.newIntent(context, ruleId, isReplace = isReplace)
     }
 
 }
