@@ -12,14 +12,17 @@ import okio.ForwardingSource;
 import okio.Okio;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import webdb.WebDbDownloader;
 
-/** The Retrofit client of the update download; it tells the listener the start and the percent read. */
-public final class DownloadHelper extends WebDbDownloader {
+/**
+ * The Retrofit client of the update download; it tells the listener the start and the percent read
+ * (StreamSaver tells it a failure to write the file).
+ */
+public final class DownloadHelper {
+    public final DownloadListener listener;
     public final Retrofit retrofit;
 
     public DownloadHelper(DownloadListener listener) {
-        super(listener);
+        this.listener = listener;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -84,9 +84,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
     private val fragmentsByType = HashMap<Int, Fragment>()
     private var tabCount: Int = 3
     private val tabTypes = arrayOf(0, 1, 2)
-    /** The page to open on (extra "page"), or -1. */
-    @JvmField
-    var pageIndex = -1
+    private var pageIndex = -1
     var downloadingBooks = hashSetOf<String>()
     private val bookSourcesFileName = "bookSources.json"
     private var bindJob: Job? = null
