@@ -7,7 +7,7 @@ import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
 import z6.b_2
 
-class CategoryListObserver constructor(private val activity: FenLeiChildActivity) : BookObserver() {
+class CategoryListObserver constructor(private val activity: FenLeiChildActivity) : BookObserver<Any>() {
 
   override fun onSubscribe(d: b_2) {
     activity.disposables.c(d)
@@ -107,13 +107,13 @@ class CategoryListObserver constructor(private val activity: FenLeiChildActivity
       activity.setupBookList()
       activity.loadBooks()
     } else {
-      FenLeiChildActivity.initCategories(activity)
+      activity.initCategories()
     }
 
   }
 
   override fun onError(e: Throwable) {
-    FenLeiChildActivity.initCategories(activity)
+    activity.initCategories()
   }
 
 }

@@ -1,30 +1,31 @@
 package app.fenlei
 
 import app.net.BookObserver
+import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.ui.main.fenlei.SubAllTypeCategoryFragment
 import z6.b_2
 
 class SubAllTypeCategoryObserver constructor(private val fragment: SubAllTypeCategoryFragment) :
-    BookObserver() {
+    BookObserver<Any>() {
 
   override fun onSubscribe(d: b_2) {
-    fragment.disposables.c(d)
+    fragment.disposables.add(d)
   }
 
   /**
    * An empty result is handled like an error, so both cases fall back to loadLocalBooks.
    */
   override fun onNext(list: Any) {
-    list as List<BookListRecommend>
+    list as MutableList<SearchBook>
     if (list.isNotEmpty()) {
       fragment.appendBooks(list)
     } else {
-      SubAllTypeCategoryFragment.loadLocalBooks(fragment)
+      fragment.loadLocalBooks()
     }
   }
 
   override fun onError(e: Throwable) {
-    SubAllTypeCategoryFragment.loadLocalBooks(fragment)
+    fragment.loadLocalBooks()
   }
 
 }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.example.flutter_utilapp.R;
 
+import app.bookmark.tasks.ClickDispatcher;
+
 import uni.UNIDF2211E.databinding.DeletePopBinding;
 import app.util.ConfigUtils;
 
@@ -47,8 +49,8 @@ public final class DeletePopup extends PopupWindow {
         setWidth(ConfigUtils.dpToPx(context, 108.0));
         setHeight(ConfigUtils.dpToPx(context, 56.0));
         setContentView(binding.getRoot());
-        // 删除按钮点击
-        binding.contentLayout.setOnClickListener(v -> dismiss());
+        // 删除按钮点击: dismisses and removes the bookmark the listener carries
+        binding.contentLayout.setOnClickListener(new ClickDispatcher(this, 19));
         setFocusable(true);
         setTouchable(true);
     }

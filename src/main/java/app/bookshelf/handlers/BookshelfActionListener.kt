@@ -14,9 +14,10 @@ import ui.popup.MoreActionPopup
 class BookshelfActionListener(private val fragment: BooksFragment) : MoreActionPopup.MoreActionListener {
     
     /**
-     * Opens ReplaceRuleActivity with replace set to true; onPinBi opens it with false.
+     * Opens ReplaceRuleActivity with replace set to true; onPinBi opens it with false. (The names
+     * of this and onImportByLocal were swapped, so each row opened the other's screen.)
      */
-    override fun onImportByLocal() {
+    override fun onReplace() {
         fragment.startActivity(
             Intent(fragment.requireActivity(), ReplaceRuleActivity::class.java).putExtra("replace", true)
         )
@@ -26,7 +27,7 @@ class BookshelfActionListener(private val fragment: BooksFragment) : MoreActionP
      * Each of the three calls below records LOCAL_IMPORT_MINE before ImportBookActivity opens;
      * App.instance must be non-null.
      */
-    override fun onReplace() {
+    override fun onImportByLocal() {
         App.instance!!.let { app ->
             MobclickAgent.onEvent(app, "LOCAL_IMPORT_MINE")
         }

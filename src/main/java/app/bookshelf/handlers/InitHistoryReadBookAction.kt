@@ -1,6 +1,7 @@
 package app.bookshelf.handlers
 
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import uni.UNIDF2211E.data.entities.ReadRecord
@@ -11,7 +12,10 @@ import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 class InitHistoryReadBookAction(
     private val fragment: BooksFragment,
     private val readRecord: ReadRecord
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block (HistoryItemClickListener). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The database lookup runs on the IO dispatcher; activities are then started from the

@@ -1,50 +1,100 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.example.flutter_utilapp.R;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
 
 /**
- * Holds two image views, a refreshable list and a plain list on a FrameLayout root.
+ * The category book list: a top bar (back, search), the category side list and the paged book list.
  */
 public final class ActivityTypeBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final ImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final ImageView ivSearch;
 
   @NonNull
-  public final RefreshRecyclerView refreshRecyclerView;
+  public final RecyclerView rvTop;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RefreshRecyclerView rfRvSearchBooks;
 
-  /**
-   * The two image views share a type, so swapping them still compiles; keep the numbered order.
-   */
-  public ActivityTypeBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2,
-      @NonNull RefreshRecyclerView refreshRecyclerView, @NonNull RecyclerView recyclerView) {
+  private ActivityTypeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivSearch, @NonNull RecyclerView rvTop,
+      @NonNull RefreshRecyclerView rfRvSearchBooks) {
     this.rootView = rootView;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.refreshRecyclerView = refreshRecyclerView;
-    this.recyclerView = recyclerView;
+    this.ivBack = ivBack;
+    this.ivSearch = ivSearch;
+    this.rvTop = rvTop;
+    this.rfRvSearchBooks = rfRvSearchBooks;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_top;
+      RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
+      if (rvTop == null) {
+        break missingId;
+      }
+
+      id = R.id.rf_rv_search_books;
+      RefreshRecyclerView rfRvSearchBooks = ViewBindings.findChildViewById(rootView, id);
+      if (rfRvSearchBooks == null) {
+        break missingId;
+      }
+
+      return new ActivityTypeBinding((LinearLayout) rootView, ivBack, ivSearch, rvTop,
+          rfRvSearchBooks);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,42 +1,72 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.example.flutter_utilapp.R;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
 
 /**
- * Holds a refreshable list and a plain RecyclerView under a FrameLayout root. Its fields match
- * FragmentFenleiMaleBinding.
+ * A gender channel of the categories: the category side list and the paged book list.
  */
 public final class FragmentFenleiFemaleBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final RefreshRecyclerView rchList;
+  public final RecyclerView rvRankTop;
 
   @NonNull
-  public final RecyclerView rlvList;
+  public final RefreshRecyclerView rfRvSearchBooks;
 
-  /**
-   * rchList is the refreshable list and rlvList is the plain RecyclerView. The different types
-   * prevent swapping them.
-   */
-  public FragmentFenleiFemaleBinding(@NonNull FrameLayout rootView,
-      @NonNull RefreshRecyclerView rchList, @NonNull RecyclerView rlvList) {
+  private FragmentFenleiFemaleBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvRankTop, @NonNull RefreshRecyclerView rfRvSearchBooks) {
     this.rootView = rootView;
-    this.rchList = rchList;
-    this.rlvList = rlvList;
+    this.rvRankTop = rvRankTop;
+    this.rfRvSearchBooks = rfRvSearchBooks;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFenleiFemaleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fenlei_female, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFenleiFemaleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_rank_top;
+      RecyclerView rvRankTop = ViewBindings.findChildViewById(rootView, id);
+      if (rvRankTop == null) {
+        break missingId;
+      }
+
+      id = R.id.rf_rv_search_books;
+      RefreshRecyclerView rfRvSearchBooks = ViewBindings.findChildViewById(rootView, id);
+      if (rfRvSearchBooks == null) {
+        break missingId;
+      }
+
+      return new FragmentFenleiFemaleBinding((LinearLayout) rootView, rvRankTop, rfRvSearchBooks);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

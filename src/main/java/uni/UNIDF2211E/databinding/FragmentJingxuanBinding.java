@@ -1,106 +1,245 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.example.flutter_utilapp.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
- * Holds a banner, three section layouts, three lists, a refresh container and divider views under
- * a FrameLayout root. All of them are required.
+ * The featured tab: search bar and gender button, then under a refresh layout the category shortcuts,
+ * the banner with its three dots, the serial/finished/new buttons, the hot/new/classic rank tabs with
+ * their grid, and the recommendation grid. All views are required.
  */
 public final class FragmentJingxuanBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final Banner banner;
+  public final LinearLayout llSearch;
 
   @NonNull
-  public final LinearLayout llSection1;
+  public final LinearLayout llMale;
 
   @NonNull
-  public final LinearLayout llSection2;
+  public final ImageView tvMale;
 
   @NonNull
-  public final LinearLayout llSection3;
+  public final SmartRefreshLayout smartFind;
 
   @NonNull
-  public final FrameLayout topMain;
+  public final RecyclerView rvTop;
 
   @NonNull
-  public final LinearLayout zuixinRoot;
+  public final Banner bannerFind;
 
   @NonNull
-  public final LinearLayout zuixinRoot1;
+  public final View indicator1;
 
   @NonNull
-  public final RecyclerView rchHot;
+  public final View indicator2;
 
   @NonNull
-  public final RecyclerView rchNew;
+  public final View indicator3;
 
   @NonNull
-  public final RecyclerView rchRank;
+  public final LinearLayout llLianzai;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final LinearLayout llWanjie;
 
   @NonNull
-  public final ImageView top;
-
-  /**
-   * Typed as plain View, so only View methods are available without a cast.
-   */
-  @NonNull
-  public final View viewHengNew;
+  public final LinearLayout llXinshu;
 
   @NonNull
-  public final View viewHengRank;
+  public final LinearLayout layoutTabBar;
 
   @NonNull
-  public final View viewShuHot;
+  public final TextView tvHot;
 
-  /**
-   * Sixteen parameters, with repeated types: three LinearLayout sections, three RecyclerViews and
-   * three Views. Swapped arguments still compile, so follow this order exactly.
-   */
-  public FragmentJingxuanBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
-      @NonNull LinearLayout llSection1, @NonNull LinearLayout llSection2,
-      @NonNull LinearLayout llSection3, @NonNull FrameLayout topMain,
-      @NonNull LinearLayout zuixinRoot, @NonNull LinearLayout zuixinRoot1,
-      @NonNull RecyclerView rchHot, @NonNull RecyclerView rchNew,
-      @NonNull RecyclerView rchRank, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ImageView top, @NonNull View viewHengNew, @NonNull View viewHengRank,
-      @NonNull View viewShuHot) {
+  @NonNull
+  public final TextView tvNew;
+
+  @NonNull
+  public final TextView tvClassic;
+
+  @NonNull
+  public final RecyclerView rvWanjie;
+
+  @NonNull
+  public final RecyclerView rvKk;
+
+  private FragmentJingxuanBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llSearch,
+      @NonNull LinearLayout llMale, @NonNull ImageView tvMale,
+      @NonNull SmartRefreshLayout smartFind, @NonNull RecyclerView rvTop,
+      @NonNull Banner bannerFind, @NonNull View indicator1, @NonNull View indicator2,
+      @NonNull View indicator3, @NonNull LinearLayout llLianzai, @NonNull LinearLayout llWanjie,
+      @NonNull LinearLayout llXinshu, @NonNull LinearLayout layoutTabBar, @NonNull TextView tvHot,
+      @NonNull TextView tvNew, @NonNull TextView tvClassic, @NonNull RecyclerView rvWanjie,
+      @NonNull RecyclerView rvKk) {
     this.rootView = rootView;
-    this.banner = banner;
-    this.llSection1 = llSection1;
-    this.llSection2 = llSection2;
-    this.llSection3 = llSection3;
-    this.topMain = topMain;
-    this.zuixinRoot = zuixinRoot;
-    this.zuixinRoot1 = zuixinRoot1;
-    this.rchHot = rchHot;
-    this.rchNew = rchNew;
-    this.rchRank = rchRank;
-    this.refreshLayout = refreshLayout;
-    this.top = top;
-    this.viewHengNew = viewHengNew;
-    this.viewHengRank = viewHengRank;
-    this.viewShuHot = viewShuHot;
+    this.llSearch = llSearch;
+    this.llMale = llMale;
+    this.tvMale = tvMale;
+    this.smartFind = smartFind;
+    this.rvTop = rvTop;
+    this.bannerFind = bannerFind;
+    this.indicator1 = indicator1;
+    this.indicator2 = indicator2;
+    this.indicator3 = indicator3;
+    this.llLianzai = llLianzai;
+    this.llWanjie = llWanjie;
+    this.llXinshu = llXinshu;
+    this.layoutTabBar = layoutTabBar;
+    this.tvHot = tvHot;
+    this.tvNew = tvNew;
+    this.tvClassic = tvClassic;
+    this.rvWanjie = rvWanjie;
+    this.rvKk = rvKk;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentJingxuanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_jingxuan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentJingxuanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_male;
+      LinearLayout llMale = ViewBindings.findChildViewById(rootView, id);
+      if (llMale == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_male;
+      ImageView tvMale = ViewBindings.findChildViewById(rootView, id);
+      if (tvMale == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_find;
+      SmartRefreshLayout smartFind = ViewBindings.findChildViewById(rootView, id);
+      if (smartFind == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_top;
+      RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
+      if (rvTop == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_find;
+      Banner bannerFind = ViewBindings.findChildViewById(rootView, id);
+      if (bannerFind == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator_1;
+      View indicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator1 == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator_2;
+      View indicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator2 == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator_3;
+      View indicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_lianzai;
+      LinearLayout llLianzai = ViewBindings.findChildViewById(rootView, id);
+      if (llLianzai == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_wanjie;
+      LinearLayout llWanjie = ViewBindings.findChildViewById(rootView, id);
+      if (llWanjie == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_xinshu;
+      LinearLayout llXinshu = ViewBindings.findChildViewById(rootView, id);
+      if (llXinshu == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tab_bar;
+      LinearLayout layoutTabBar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTabBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hot;
+      TextView tvHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new;
+      TextView tvNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_classic;
+      TextView tvClassic = ViewBindings.findChildViewById(rootView, id);
+      if (tvClassic == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_wanjie;
+      RecyclerView rvWanjie = ViewBindings.findChildViewById(rootView, id);
+      if (rvWanjie == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_kk;
+      RecyclerView rvKk = ViewBindings.findChildViewById(rootView, id);
+      if (rvKk == null) {
+        break missingId;
+      }
+
+      return new FragmentJingxuanBinding((LinearLayout) rootView, llSearch, llMale, tvMale,
+          smartFind, rvTop, bannerFind, indicator1, indicator2, indicator3, llLianzai, llWanjie,
+          llXinshu, layoutTabBar, tvHot, tvNew, tvClassic, rvWanjie, rvKk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

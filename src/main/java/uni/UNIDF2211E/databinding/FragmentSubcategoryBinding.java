@@ -1,37 +1,61 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.example.flutter_utilapp.R;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
 
 /**
- * uni.UNIDF2211E.databinding.FragmentSubcategoryBinding
+ * A paged book list of one category and ranking type.
  */
 public final class FragmentSubcategoryBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
 
-    @NonNull
-    public final FrameLayout rootLayout;
-    @NonNull
-    public final RefreshRecyclerView recyclerView;
+  @NonNull
+  public final RefreshRecyclerView recyclerView;
 
-    /**
-     * Stores the root and its RefreshRecyclerView as given; nothing is checked here.
-     */
-    public FragmentSubcategoryBinding(
-                                       @NonNull FrameLayout rootLayout,
-                                       @NonNull RefreshRecyclerView recyclerView) {
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+  private FragmentSubcategoryBinding(@NonNull FrameLayout rootView,
+      @NonNull RefreshRecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSubcategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_subcategory, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootLayout;
+  @NonNull
+  public static FragmentSubcategoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RefreshRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentSubcategoryBinding((FrameLayout) rootView, recyclerView);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -35,7 +35,7 @@ public final class ItemBookshelfListBinding implements ViewBinding {
   public final FrameLayout flDownloadNow;
 
   @NonNull
-  public final FrameLayout flHasNew;
+  public final FrameLayout flListParent;
 
   @NonNull
   public final FrameLayout flSelect;
@@ -72,7 +72,7 @@ public final class ItemBookshelfListBinding implements ViewBinding {
    * to one inflated row.
    */
   public ItemBookshelfListBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout flDownload,
-      @NonNull FrameLayout flDownloadNow, @NonNull FrameLayout flHasNew,
+      @NonNull FrameLayout flDownloadNow, @NonNull FrameLayout flListParent,
       @NonNull FrameLayout flSelect, @NonNull NiceImageView ivCover,
       @NonNull RotateLoading rlLoading, @NonNull TextView tvAuthor, @NonNull TextView tvDownload,
       @NonNull TextView tvLast, @NonNull TextView tvName, @NonNull TextView tvProgress,
@@ -80,7 +80,7 @@ public final class ItemBookshelfListBinding implements ViewBinding {
     this.rootView = rootView;
     this.flDownload = flDownload;
     this.flDownloadNow = flDownloadNow;
-    this.flHasNew = flHasNew;
+    this.flListParent = flListParent;
     this.flSelect = flSelect;
     this.ivCover = ivCover;
     this.rlLoading = rlLoading;

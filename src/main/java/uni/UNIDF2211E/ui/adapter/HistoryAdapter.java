@@ -60,11 +60,8 @@ public class HistoryAdapter extends RecyclerView.Adapter{
         }
         // The title is set even while the activity is finishing. Only the image load is skipped.
         viewHolder.title.setText(records.get(viewHolder.getAdapterPosition()).getBookName());
-        // The listener interface has no methods, so a set listener receives nothing here.
-        viewHolder.parent.setOnClickListener(view -> {
-            if (clickListener != null ) {
-            }
-        });
+        // A tap opens the record through HistoryItemClickListener (reader or search).
+        viewHolder.parent.setOnClickListener(new HistoryItemClickListener(this, viewHolder));
 
     }
     public OnHistoryClickListener clickListener;

@@ -2,11 +2,11 @@ package uni.UNIDF2211E.ui.adapter;
 
 import android.view.View;
 
-import callbacks.ClickCallback;
+import app.core.ClickCallback;
 
 import coroutines.Launcher;
 
-import tasks.ReadRecordTask;
+import app.bookshelf.handlers.InitHistoryReadBookAction;
 
 import uni.UNIDF2211E.data.entities.ReadRecord;
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment;
@@ -34,9 +34,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ReadRecord record = adapter.records.get(holder.getAdapterPosition());
             // The listener is assumed to be a ClickCallback owned by a BooksFragment; any other
             // implementation fails with a ClassCastException here.
-            BooksFragment fragment = (BooksFragment) ((ClickCallback) listener).owner;
+            BooksFragment fragment = (BooksFragment) ((ClickCallback) listener).target;
             // open the clicked record in a coroutine started on the fragment
-            Launcher.launch(fragment, null, null, new ReadRecordTask(fragment, record, null), 3);
+            Launcher.launch(fragment, null, null, new InitHistoryReadBookAction(fragment, record), 3);
         }
     }
 }

@@ -58,11 +58,8 @@ public class NumAdapter extends RecyclerView.Adapter{
         } else {
             viewHolder.title.setTextColor(ContextCompat.getColor(activity, R.color.text_title));
         }
-        // The listener interface has no methods, so clicks have no effect.
-        viewHolder.parent.setOnClickListener(view -> {
-            if (clickListener != null ) {
-            }
-        });
+        // A tap hands the number to the popup's listener (NumItemClickListener).
+        viewHolder.parent.setOnClickListener(new NumItemClickListener(this, viewHolder));
 
     }
     public OnNumClickListener clickListener;

@@ -27,7 +27,7 @@ public final class NumItemClickListener implements View.OnClickListener {
             Integer num = adapter.numbers.get(holder.getAdapterPosition());
             // Goes through the popup's own listener, which may be unset, so the chosen number is
             // only passed on when one is registered.
-            ThreadNumPopup.OnNumSelectedListener selectedListener = ((NumAdapterCallback) listener).popup.listener;
+            ThreadNumPopup.OnNumSelectedListener selectedListener = ((NumAdapterCallback) listener).owner.listener;
             if (selectedListener != null) {
                 selectedListener.onNumSelected(num);
             }

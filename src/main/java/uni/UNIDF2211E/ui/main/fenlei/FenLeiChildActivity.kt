@@ -1,22 +1,25 @@
 package uni.UNIDF2211E.ui.main.fenlei
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.core.ApiService
 import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Arrays
 import java.util.Collections
-import observer.BookObserver
+import app.net.BookObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.ActivityTypeBinding
+import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshListener
 import app.util.getMaleLike
 
@@ -28,35 +31,39 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     companion object {
         const val DEFAULT_PAGE = 0
+
+        /** The book list of category [name] (the featured page's category shortcuts and buttons). */
+        fun createIntent(context: Context, name: String, index: Int): Intent =
+            Intent(context, FenLeiChildActivity::class.java).putExtra("name", name).putExtra("index", index)
     }
 
     private val books: ArrayList<SearchBook> = ArrayList()
     private val extraKey = "name"
     private var layoutManager: LinearLayoutManager? = null
     private var sort = "hot"
-    private var major = ""
+    var major = ""
     private val minor = ""
     private var page = 0
     private val pageSize = 20
     private var errorView: View? = null
     private var subCategoryAdapter: SubCategoryAdapter? = null
-    private var categoryBean: CategoryListBean? = null
-    private val disposables = z6.a()
-    private val maleTags = Arrays.asList("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
-    private val ancientTags = Arrays.asList("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
-    private val femaleTags = Arrays.asList(
+    var categoryBean: CategoryListBean? = null
+    val disposables = z6.a()
+    val maleTags = Arrays.asList("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
+    val ancientTags = Arrays.asList("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
+    val femaleTags = Arrays.asList(
         "科幻男", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史",
         "军事", "职场", "体育", "轻小说", "古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻女"
     )
 
-    private val topList = ArrayList<CategoryListBean.MaleBean>()
+    val topList = ArrayList<CategoryListBean.MaleBean>()
 
     override fun loadData() {
         ApiService.getInstance()
-            .fetchCategories()
+            .fetchCategoryStats()
             .subscribeOn(s7.a.b)
             .observeOn(y6.a.a())
-            .subscribe(object : BookObserver<CategoryListBean> {
+            .subscribe(object : BookObserver<CategoryListBean>() {
                 override fun onNext(t: CategoryListBean) {
                     categoryBean = t
                     initCategories()
@@ -97,7 +104,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     /**
      * 按当前频道填充顶部分类，并选中第一个分类
      */
-    private fun initCategories() {
+    fun initCategories() {
         // getMaleLike 1 is the female channel, 0 is the male channel, and any other value shows
         // both sets of tags.
         if (App.instance().getMaleLike() == 1) {
@@ -161,6 +168,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                 major = "科幻男"
             }
         }
+        // The category asked for (the extra "name") is shown when the channel has it.
+        val requested = intent.getStringExtra(extraKey)
+        if (topList.any { it.name == requested }) {
+            major = requested!!
+        }
         // setupBookList must run before loadBooks, because showBooks dereferences
         // subCategoryAdapter with !!.
         setupTopList()
@@ -170,7 +182,14 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     fun setupTopList() {
         topAdapter = JingXuanTopAdapter(this, topList)
+        topAdapter.selectedIndex = topList.indexOfFirst { it.name == major }.coerceAtLeast(0)
         topAdapter.setOnClick { item: Any, position: Int ->
+            // Another category: its books replace the list, from the first page.
+            major = (item as CategoryListBean.MaleBean).name
+            books.clear()
+            page = 0
+            subCategoryAdapter!!.applyUpdate(1, books)
+            loadBooks()
         }
         layoutManager = LinearLayoutManager(this) //创建线性布局
         layoutManager?.setOrientation(LinearLayoutManager.VERTICAL) //垂直方向
@@ -191,7 +210,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         binding.rfRvSearchBooks.setEmptyViews(
             LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data, null), errorView
         )
-        subCategoryAdapter!!.setItemClickListener { _, _ ->
+        subCategoryAdapter!!.setItemClickListener { position ->
+            SearchActivity.start(this, books[position].name, true)
         }
         binding.rfRvSearchBooks.setLoadMoreListener(object : RefreshListener {
             override fun onRefresh() {}
@@ -204,7 +224,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     fun loadBooks() {
         ApiService.getInstance()
-            .fetchBooks(
+            .fetchBooksByCategory(
                 if (App.instance().getMaleLike() == 1) "female" else "male",
                 sort,
                 if (major == "体育") "竞技" else major,
@@ -214,7 +234,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             )
             .subscribeOn(s7.a.b)
             .observeOn(y6.a.a())
-            .subscribe(object : BookObserver<List<SearchBook>> {
+            .subscribe(object : BookObserver<List<SearchBook>>() {
                 override fun onNext(t: List<SearchBook>) {
                     if (t.isNotEmpty()) {
                         // 服务器数据加载
@@ -238,7 +258,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             })
     }
 
-    private fun loadLocalBooks() {
+    fun loadLocalBooks() {
         var basePath = ""
         val jsonString: String
         if (App.instance().getMaleLike() == 1) {

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.core.ApiService
 import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Collections
-import observer.BookObserver
+import app.net.BookObserver
 import app.util.getMaleLike as getSelectedMaleLike
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -20,7 +20,7 @@ import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.FragmentFenleiFemaleBinding
-import uni.UNIDF2211E.ui.detail.BookDetailActivity
+import uni.UNIDF2211E.ui.book.info.BookInfoActivity as BookDetailActivity
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
@@ -48,7 +48,8 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
 
     private lateinit var rankAdapter: RankTopFeMaleAdapter
     //记录page 滑到最底部则分页
-    private val books = arrayListOf<SearchBook>()
+    @JvmField
+    val books = arrayListOf<SearchBook>()
     private val pageSize = 20
     private var loadedCount = 0
     private lateinit var layoutManager: LinearLayoutManager
@@ -78,7 +79,8 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
         errorView = LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_error,null)
         binding.rfRvSearchBooks.setStatusViews(
             LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_no_data,null), errorView)
-        subCategoryAdapter!!.setItemClickListener{_,book->
+        subCategoryAdapter!!.setItemClickListener { position ->
+            val book = books[position]
             val intent = Intent(activity, BookDetailActivity::class.java)
             intent.putExtra("name", book.name)
             intent.putExtra("author", book.author)
@@ -94,15 +96,15 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
      * Requests one page from the offset loadedCount. With a page size of 20, after two full pages
      * the next request starts at 40.
      */
-    private fun loadRemoteBooks() {
+    fun loadRemoteBooks() {
         val gender = "female"
         // The remote ranking expects "竞技" where the selected major category is "体育".
         val sortStr : String = if (major == "体育") "竞技" else major
         ApiService.getInstance()
-            .getRankBooks(gender, type, sortStr, minor, loadedCount, pageSize)
+            .fetchBooksByCategory(gender, type, sortStr, minor, loadedCount, pageSize)
             .subscribeOn(s7.a.b)
             .observeOn(y6.a.a())
-            .subscribe(object : BookObserver() {
+            .subscribe(object : BookObserver<Any>() {
                 override fun onSubscribe(d: z6.b_2) {
                     disposables.c(d)
                 }
@@ -224,7 +226,7 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
                 for (bean in categoryList!!) {
                     if (name == bean.name) {
                         categoryFragments.add(
-                            RankAllTypeCategoryFragment.newInstance(bean.name, "female", sortType)
+                            RankAllTypeCategoryFragment.factory.newInstance(bean.name, "female", sortType)
                         )
                         selectedCategories.add(bean)
                         break

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.flutter_utilapp.R
-import app.api.ApiService
-import app.observer.BookObserver
+import app.core.ApiService
+import app.net.BookObserver
 import app.callback.SettingsCallback
 import app.click.ClickDispatcher
 import app.listener.ActionClickListener
@@ -23,9 +23,10 @@ import uni.UNIDF2211E.databinding.FragmentFenleiBinding
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.MainViewModel
 import uni.UNIDF2211E.utils.observeEvent
+import ui.popup.GenderPopup
 
 class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
-    private  val binding: FragmentFenleiBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentFenleiBinding by viewBinding { fragment: Fragment ->
         FragmentFenleiBinding.bind(fragment.requireView())
     }
     private val viewMode: MainViewModel by activityViewModels()
@@ -38,6 +39,9 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     private val disposables = z6.a()
 
     private var adapter: RankTopMaleAdapter? = null
+    /** The gender popup the left button opens. */
+    @JvmField
+    var observers: GenderPopup? = null
     private var layoutManager: GridLayoutManager? =null
     private val rankList = arrayListOf<CategoryListBean.MaleBean>()
 
@@ -46,7 +50,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     }
 
     override fun initData() {
-        ApiService.getInstance().getCategoryList().subscribeOn(s7.a.b).observeOn(y6.a.a())
+        ApiService.getInstance().fetchCategoryStats().subscribeOn(s7.a.b).observeOn(y6.a.a())
             .subscribe(object : BookObserver<CategoryListBean>() {
                 override fun onError(e: Throwable) {
                     addDefaultCategories()
@@ -105,7 +109,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mainActivity = activity as MainActivity
+        val mainActivity = activity as? MainActivity
     }
 
     /**

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.core.ApiService
 import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Collections
-import observer.BookObserver
+import app.net.BookObserver
 import app.util.AppPreferences
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -22,14 +22,15 @@ import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
 
-    private val binding by viewBinding { fragment -> FragmentFenleiMaleBinding.bind(fragment.requireView()) }
-    private lateinit var rankAdapter: RankTopMaleAdapter
+    val binding by viewBinding { fragment -> FragmentFenleiMaleBinding.bind(fragment.requireView()) }
+    lateinit var rankAdapter: RankTopMaleAdapter
     private lateinit var layoutManager: LinearLayoutManager
     var sortType: Int = 0
-    private lateinit var subCategoryAdapter: SubCategoryAdapter
+    lateinit var subCategoryAdapter: SubCategoryAdapter
     private var errorView: View? = null
 
-    private var loadedCount = 0
+    @JvmField
+    var loadedCount = 0
     private var categoryBeans: ArrayList<CategoryListBean.MaleBean>? = null
 
     private val categoryNames: List<String> = listOf(
@@ -39,14 +40,16 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     private val selectedBeans = ArrayList<CategoryListBean.MaleBean>()
 
     private val fragments = ArrayList<RankAllTypeCategoryFragment>()
-    private var majorCategory = ""
+    @JvmField
+    var majorCategory = ""
     private var minorCategory = ""
     private var rankType = ""
     private val majorKey = "major"
     private val minorKey = "minor"
     private val typeKey = "type"
     private val paramKey = "param"
-    private val books = ArrayList<SearchBook>()
+    @JvmField
+    val books = ArrayList<SearchBook>()
     private val pageSize = 20
     private val disposables = z6.a()
 
@@ -80,7 +83,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                     if (element == "体育" && bean.getName().equals("竞技")) {
                         bean.setName("体育")
                         fragments.add(
-                            RankAllTypeCategoryFragment.newInstance(
+                            RankAllTypeCategoryFragment.factory.newInstance(
                                 bean.name, "male", sortType
                             )
                         )
@@ -88,7 +91,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                         break
                     } else if (element == bean.getName()) {
                         fragments.add(
-                            RankAllTypeCategoryFragment.newInstance(
+                            RankAllTypeCategoryFragment.factory.newInstance(
                                 bean.name, "male", sortType
                             )
                         )
@@ -107,7 +110,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         rankAdapter = RankTopMaleAdapter(
             activity, selectedBeans
         ).apply {
-            setOnClick { v, position ->
+            setOnClick { v, position, bean ->
 
             }
         }
@@ -126,8 +129,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                 .inflate(R.layout.view_refresh_no_data, null),
             errorView
         )
-        subCategoryAdapter.setItemClickListener { view, itemType, position ->
-            val searchBook = view.tag as SearchBook
+        subCategoryAdapter.setItemClickListener { position ->
+            val searchBook = books[position]
         }
         binding.rfRvSearchBooks.setLoadMoreListener {
             loadData2()
@@ -141,7 +144,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     @SuppressLint("NotifyDataSetChanged")
     override fun loadData() {}
 
-    private fun loadData2() {
+    fun loadData2() {
         // The server names this category "竞技" while the tab is labelled "体育". The local shadow
         // swaps only the request value and leaves the field that names the local asset unchanged.
         var majorCategory = majorCategory
@@ -149,9 +152,9 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             majorCategory = "竞技"
         }
 
-        ApiService.getInstance().getCategoryBooks("male", rankType, majorCategory, minorCategory, loadedCount, pageSize)
+        ApiService.getInstance().fetchBooksByCategory("male", rankType, majorCategory, minorCategory, loadedCount, pageSize)
             .subscribeOn(s7.a.b).observeOn(y6.a.a())
-            .subscribe(object : BookObserver() {
+            .subscribe(object : BookObserver<Any>() {
                 override fun onNext(obj: Any) {
                     // An empty remote page is handled like an error and falls back to the bundled
                     // JSON instead of ending paging.

@@ -114,6 +114,6 @@ public class FenLeiTopAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(int position, String data);
     }
 }

@@ -97,6 +97,6 @@ public class JingXuanTopAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(Object item, int position);
     }
 }

@@ -20,6 +20,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
         private const val argGender = "gender"
         private const val argPos = "pos"
 
+        @JvmField
         val factory = Factory()
     }
 
@@ -45,7 +46,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
 
     }
 
-    private val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
+    val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
     private val tabTitles = arrayOf("热门", "高分", "新书", "完结")
     private lateinit var adapter: BookLibAdapter
@@ -139,7 +140,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
      * the other three. Any position other than 0 to 2 is treated as the "new" page, 3. The last
      * step stores the position so initTab can restore it.
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         //根据position设置字体颜色
         when (position) {
             0 -> {

@@ -83,5 +83,6 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     public interface OnItemClickListener {
+        void onItemClick(CategoryListBean.MaleBean item, int position);
     }
 }

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiService
+import app.core.ApiService
+import app.media.CallbackRouter
 import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import java.io.File
 import app.util.AppPreferences
-import subscriber.BookListSubscriber
+import app.fenlei.SubAllTypeCategoryObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.LocalTypeBean
@@ -30,6 +31,11 @@ import uni.UNIDF2211E.ui.main.MainViewModel
 class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
 
     companion object {
+        @JvmField
+        val factory = Factory()
+    }
+
+    class Factory {
         /**
          * "minor" is always an empty string, so this fragment never filters by a subcategory.
          */
@@ -60,10 +66,11 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
     private var minor = ""
     private var type = ""
     private var errorView: View? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val pageSize = 20
     private var loadedCount = 0
-    private val books = ArrayList<SearchBook>()
+    @JvmField
+    val books = ArrayList<SearchBook>()
 
     private val binding: FragmentSubcategoryBinding by viewBinding(FragmentSubcategoryBinding::bind)
 
@@ -76,13 +83,13 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         errorView = LayoutInflater.from(activity).inflate(R.layout.view_refresh_error, null)
         binding.recyclerView.setNoDataAndErrorView(LayoutInflater.from(activity).inflate(R.layout.view_refresh_no_data, null), errorView)
 
-        // Taps on a row do nothing.
-        adapter!!.itemClickListener = { _, _ -> }
+        // A tap on a row searches for the book.
+        adapter!!.itemClickListener = CallbackRouter(this, 0)
 
         // The "体育" check repeats the one in initView, which has already set major to "竞技", so the
         // server always gets "竞技" for that category.
-        ApiService.getInstance().getCategoryBooks(gender, type, if (major == "体育") "竞技" else major, minor, loadedCount, pageSize)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BookListSubscriber(this))
+        ApiService.getInstance().fetchBooksByCategory(gender, type, if (major == "体育") "竞技" else major, minor, loadedCount, pageSize)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SubAllTypeCategoryObserver(this))
     }
 
     fun appendBooks(books: List<SearchBook>) {

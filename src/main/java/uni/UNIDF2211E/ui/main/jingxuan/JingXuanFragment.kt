@@ -18,11 +18,14 @@ import java.io.File
 import app.util.AppPreferences
 import app.util.ConfigUtils
 import pro.elrevio.ad.AdSdkDialog
+import app.bookmark.tasks.ClickDispatcher
+import app.ui.click.ActionClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.popup.GenderPopup
-import ui.search.AdCallback
+import ui.search.JingXuanAdListener
 import ui.search.Grid2ClickListener
 import ui.search.Grid3ClickListener
-import ui.search.PageChangeListener
+import ui.search.JingXuanPageChangeListener
 import ui.search.SearchOpenListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -34,7 +37,7 @@ import uni.UNIDF2211E.ui.adapter.ImageCustomAdapter
 import uni.UNIDF2211E.ui.book.info.BookDetailActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.MainViewModel
-import uni.UNIDF2211E.ui.main.fenlei.BookClassDetailActivity
+import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiTopAdapter
 import uni.UNIDF2211E.ui.main.fenlei.HomeMoreActivity
 import uni.UNIDF2211E.utils.launchBook
@@ -43,7 +46,8 @@ import uni.UNIDF2211E.utils.startActivity
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
-    private val binding: FragmentJingxuanBinding by viewBinding(FragmentJingxuanBinding::bind)
+    val binding: FragmentJingxuanBinding by viewBinding(FragmentJingxuanBinding::bind)
+    val binding11 get() = binding
     private val viewModel by activityViewModels<MainViewModel>()
     private val disposables = z6.a()
     private val genres =
@@ -61,12 +65,13 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     private val maleTabs = listOf("玄幻", "武侠", "仙侠", "都市", "历史", "军事", "科幻", "更多")
     private val femaleTabs = listOf("古代言情", "现代言情", "青春校园", "更多")
     private val allTabs = listOf("玄幻", "仙侠", "都市", "历史", "古代言情", "现代言情", "青春校园", "更多")
-    private var tabIndex = 0
+    @JvmField
+    var tabIndex = 0
     private var loadHelper: GenderPopup? = null
     private var rankBooks: MutableList<CustomBookBean> = mutableListOf()
     private val shownTitles = HashSet<String>()
     private var recommendBooks: MutableList<CustomBookBean> = mutableListOf()
-    private lateinit var grid3Adapter: Grid3Adapter
+    lateinit var grid3Adapter: Grid3Adapter
     private lateinit var grid2Adapter: Grid2Adapter
     private lateinit var topAdapter: FenLeiTopAdapter
     private var selectedIndices = HashSet<Int>()
@@ -117,7 +122,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     startActivity<HomeMoreActivity>()
                 } else {
                     requireContext().launchBook(
-                        BookClassDetailActivity.createIntent(
+                        FenLeiChildActivity.createIntent(
                             requireContext(),
                             if (data == "全部书籍") "全部书籍" else data,
                             when (position) {
@@ -139,9 +144,9 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             // Clears the footer text and sets a footer field before the footer is built and
             // attached; refresh and load-more are then both turned off, so the footer is not shown
             // by pulling.
-            ClassicsFooter.y = ""
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
             val footer = ClassicsFooter(context)
-            footer.m = 500
+            footer.setFinishDuration(500)
             binding.smartFind.apply {
                 setRefreshHeader(MaterialHeader(this@JingXuanFragment.context).apply {
                     setColorSchemeColors(this@JingXuanFragment.resources.getColor(R.color.color_select))
@@ -213,7 +218,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             binding.bannerFind.setIndicatorSelectedColor(
                 ContextCompat.getColor(requireContext(), R.color.color_main_bottom_select)
             )
-            binding.bannerFind.setBannerRound(com.bumptech.glide.f_2.g(10, requireActivity()))
+            binding.bannerFind.setBannerRound(com.bumptech.glide.f_2.g(10, requireActivity()).toFloat())
             binding.bannerFind.setIndicatorGravity(1) // Set the indicator gravity
             binding.bannerFind.setPageTransformer(AlphaPageTransformer())
             binding.bannerFind.setOnBannerListener(object : OnBannerListener<CustomBookBean>{
@@ -227,7 +232,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     )
                 }
             })
-            binding.bannerFind.addOnPageChangeListener(PageChangeListener(this@JingXuanFragment))
+            binding.bannerFind.addOnPageChangeListener(JingXuanPageChangeListener(this@JingXuanFragment))
             binding.bannerFind.start()
             // 把rank的数据加载到 grid3
             grid3Adapter = Grid3Adapter(context, loadRankBooks())
@@ -272,16 +277,18 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
 
     override fun loadData() {
         binding.apply {
-            llSearch.setOnClickListener(SearchOpenListener)
+            llSearch.setOnClickListener(SearchOpenListener.INSTANCE)
             llMale.setOnClickListener {
                 if (loadHelper == null) {
-                    loadHelper = GenderPopup(requireContext())
+                    loadHelper = GenderPopup(requireActivity()) {
+                        LiveEventBus.get("CHANGE_MALE_LIKE").post(true)
+                    }
                 }
-                loadHelper?.show()
+                loadHelper?.showAsDropDown(llMale)
             }
             llLianzai.setOnClickListener {
                 requireContext().launchBook(
-                    BookClassDetailActivity.createIntent(
+                    FenLeiChildActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -292,7 +299,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             }
             llWanjie.setOnClickListener {
                 requireContext().launchBook(
-                    BookClassDetailActivity.createIntent(
+                    FenLeiChildActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -301,9 +308,13 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     )
                 )
             }
+            // The rank tabs: hot (0), new (1), classic (2)
+            tvHot.setOnClickListener(ClickDispatcher(this@JingXuanFragment, 12))
+            tvNew.setOnClickListener(app.listeners.ActionClickListener(this@JingXuanFragment, 12))
+            tvClassic.setOnClickListener(ActionClickListener(this@JingXuanFragment, 14))
             llXinshu.setOnClickListener {
                 requireContext().launchBook(
-                    BookClassDetailActivity.createIntent(
+                    FenLeiChildActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -347,12 +358,12 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                                         // 使用 HashSet 记录已经选中的数字
                                         selectedIndices.add(r)
                                         selectedIndices.remove(r)
-                                        AdSdkDialog(requireActivity(), 360, AdCallback(this@JingXuanFragment)).show()
+                                        AdSdkDialog(requireActivity(), 360, JingXuanAdListener(this@JingXuanFragment)).show()
                                         // mainActivity is forced non-null; it was set by casting
                                         // the activity in onCreate, so this fragment must be
                                         // hosted by MainActivity.
-                                        mainActivity!!.isInsertAdShowing=true
-                                        mainActivity!!.isInsertAdShowing=true
+                                        mainActivity!!.isImporting=true
+                                        mainActivity!!.isImporting=true
                                     }
                                 }
                             }

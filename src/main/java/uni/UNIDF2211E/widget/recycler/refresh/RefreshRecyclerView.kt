@@ -23,28 +23,28 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun setup(adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager) {
+    fun setup(adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager) {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         (adapter as? RefreshRecyclerViewAdapter)?.loadMoreListener = { loadMore?.invoke() }
     }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager) =
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager) =
         setup(adapter, layoutManager)
 
-    fun setRefreshRecyclerViewAdapter(adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager) =
+    fun setRefreshRecyclerViewAdapter(adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager) =
         setup(adapter, layoutManager)
 
-    fun setEmptyViews(noDataView: View, errorView: View) {
+    fun setEmptyViews(noDataView: View, errorView: View?) {
         emptyView?.let { removeView(it) }
         this.errorView?.let { removeView(it) }
         emptyView = noDataView.also { it.visibility = View.GONE; addView(it) }
-        this.errorView = errorView.also { it.visibility = View.GONE; addView(it) }
+        this.errorView = errorView?.also { it.visibility = View.GONE; addView(it) }
     }
 
-    fun setStatusViews(noDataView: View, errorView: View) = setEmptyViews(noDataView, errorView)
+    fun setStatusViews(noDataView: View, errorView: View?) = setEmptyViews(noDataView, errorView)
 
-    fun setNoDataAndErrorView(noDataView: View, errorView: View) = setEmptyViews(noDataView, errorView)
+    fun setNoDataAndErrorView(noDataView: View, errorView: View?) = setEmptyViews(noDataView, errorView)
 
     fun showEmpty(show: Boolean) {
         emptyView?.visibility = if (show) View.VISIBLE else View.GONE

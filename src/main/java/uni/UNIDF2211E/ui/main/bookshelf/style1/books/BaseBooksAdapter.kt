@@ -13,6 +13,13 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Activity) : DiffRecyc
     abstract fun setSelectMode(isSelectMode: Boolean)
     abstract fun getSelectedUrls(): HashSet<String>
     abstract fun getSelectMode(): Boolean
+    fun isManageMode() = getSelectMode()
+    fun setManageMode(manage: Boolean) = setSelectMode(manage)
+    fun setEditing(editing: Boolean) = setSelectMode(editing)
+    fun selectedUrls() = getSelectedUrls()
+    fun getSelectedBooks() = getSelectedUrls()
+    fun getSelectedItems() = getSelectedUrls()
+    fun downloadingUrls() = getDownloadUrls()
     /**
      * Two decimals are always shown: 12.3456 formats as "12.35" and 0.5 as "0.50".
      */
@@ -79,6 +86,8 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Activity) : DiffRecyc
     interface BookActionCallback {
         fun onBookClick(book: Book)
         fun onBookLongClick(book: Book)
-        fun isCached(url: String): Boolean
+        fun isInBookshelf(url: String): Boolean
+        fun isCached(url: String) = isInBookshelf(url)
+        fun open(book: Book) = onBookClick(book)
     }
 }

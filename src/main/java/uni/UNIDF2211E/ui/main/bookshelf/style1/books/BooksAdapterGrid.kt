@@ -1,7 +1,7 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
 import analytics.AnalyticsUtils
-import cache.BookCacheDownloader
+import model.BookCacheDownloader
 import android.app.Activity
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.os.Bundle
@@ -21,7 +21,7 @@ import java.text.DecimalFormat
 
 class BooksAdapterGrid(
     activity: Activity,
-    private val callBack: BookActionCallback
+    @JvmField val callBack: BookActionCallback
 ) :
     BaseBooksAdapter<ItemBookshelfGridBinding>(activity) {
 
@@ -33,7 +33,7 @@ class BooksAdapterGrid(
 
     val progressFormat = DecimalFormat("#0.00")
     override fun getViewBinding(parent: ViewGroup): ItemBookshelfGridBinding {
-        return ItemBookshelfGridBinding.inflate(inflater, parent, false)
+        return ItemBookshelfGridBinding.inflate(inflater, parent)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -47,7 +47,7 @@ class BooksAdapterGrid(
             // 否则就是横向
             AutoSize.autoConvertDensity(activity, 360f, false)
         }
-        val holder = ItemViewHolder(ItemBookshelfGridBinding.inflate(inflater, parent, false))
+        val holder = ItemViewHolder(ItemBookshelfGridBinding.inflate(inflater, parent))
         (holder.binding as ItemBookshelfGridBinding).run {
             setupListeners(holder, this)
         }
@@ -223,7 +223,7 @@ class BooksAdapterGrid(
             // The update badge appears only when the preference is on, lastCheckCount > 0, and the
             // book is local or not cached. A cached non-local book shows neither icon.
             if (book.origin == "loc_book" || !callBack.isCached(book.bookUrl)) {
-                binding.loadingView.clear()
+                binding.loadingView.stop()
                 if(AppPrefs.isShowUpdateBadge())
                 {
                     if (book.lastCheckCount > 0) {
@@ -241,7 +241,7 @@ class BooksAdapterGrid(
             } else {
                 invisible(binding.readIcon)
                 invisible(binding.updateIcon)
-                binding.loadingView.clear()
+                binding.loadingView.stop()
             }
         } else {
             // The read icon is shown only for recommended books.

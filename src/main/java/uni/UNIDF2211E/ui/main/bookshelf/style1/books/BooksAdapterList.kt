@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.example.flutter_utilapp.R
 import prefs.AppPrefs
-import image.loadImage
+import analytics.AnalyticsUtils.loadCover as loadImage
 import me.jessyan.autosize.AutoSize
 import java.text.DecimalFormat
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
@@ -31,7 +31,7 @@ class BooksAdapterList(context: Activity, private val callBack: BaseBooksAdapter
     private val downloadingUrls = HashSet<String>()
 
     override fun getViewBinding(parent: ViewGroup): ItemBookshelfListBinding {
-        return ItemBookshelfListBinding.inflate(inflater, parent, false)
+        return ItemBookshelfListBinding.inflate(inflater, parent)
     }
 
     override fun convert(
@@ -253,7 +253,7 @@ class BooksAdapterList(context: Activity, private val callBack: BaseBooksAdapter
         } else {
             AutoSize.autoConvertDensity(context, 360f, false)
         }
-        val holder = ItemViewHolder(ItemBookshelfListBinding.inflate(inflater, parent, false))
+        val holder = ItemViewHolder(ItemBookshelfListBinding.inflate(inflater, parent))
         registerListener(holder, holder.binding as ItemBookshelfListBinding)
         return holder
     }

@@ -10,19 +10,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.ReadRecordHelper
+import model.BookCacheDownloader
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import coroutine.TaskScope
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import helper.AppSettings
+import app.util.AppPreferences
 import app.util.getPrefBoolean
-import helper.toastOnUi
+import uni.UNIDF2211E.utils.toastOnUi
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.InsertAdListener
+import app.bookshelf.handlers.BooksAdListener
+import app.bookshelf.handlers.RefreshHistoryAction
+import app.callback.MultiCallback
+import app.callback.SettingsCallback
+import app.click.ClickHandler
+import app.listener.ClickListener
 import ui.popup.MoreActionPopup
 import pro.elrevio.ad.AdSdkDialog
 import theme.accentColor
@@ -48,29 +53,33 @@ import uni.UNIDF2211E.utils.visible
 import java.io.File
 
 class BooksFragment() :
-    BaseFragment(R.layout.fragment_books), BaseBooksAdapter.CallBack {
+    BaseFragment(R.layout.fragment_books), BaseBooksAdapter.BookActionCallback {
 
-    private val binding by viewBinding(FragmentBooksBinding::bind)
+    val binding by viewBinding(FragmentBooksBinding::bind)
+    @JvmField
     var itemDecoration: MoreActionPopup? = null
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
 
-    private var booksAdapter: BaseBooksAdapter<*>? = null
+    @JvmField
+    var booksAdapter: BaseBooksAdapter<*>? = null
     var refreshJob: Job? = null
     private var tuiJianAdapter: TuiJianAdapter? = null   //推荐小说
 
 
-    private lateinit var historyAdapter: HistoryAdapter
+    lateinit var historyAdapter: HistoryAdapter
 
 
-    private val bookshelfViewModel by viewModels<BookshelfViewModel>()
+    @JvmField
+    val bookshelfViewModel = viewModels<BookshelfViewModel>()
 
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
+    @JvmField
     var groupId: Long = -1L
     private var recommendBooks: List<CustomBookBean> = ArrayList()
     private var tempSet = HashSet<Int>()
-    private var insertAdShown = false
+    var insertAdShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,11 +91,11 @@ class BooksFragment() :
     override fun onResume() {
         super.onResume()
         launch {
+            RefreshHistoryAction(this@BooksFragment).run()
         }
     }
 
-    private val localBookTreeSelect = registerForActivityResult(HandleFileContract()) {
-    }
+    private val localBookTreeSelect = registerForActivityResult(HandleFileContract(), MultiCallback(this, -1))
 
     override fun initView(view: View) {
         arguments?.let { bundle ->
@@ -155,14 +164,16 @@ class BooksFragment() :
         return mainViewModel.updatingUrls.contains(bookUrl)
     }
 
+    /** The "more" popup has opened: the window dims (its dismissal brightens it again). */
+    fun updateMenuState() = setupTransition()
+
     override fun loadData() {
         // 换一批推荐
         binding.llChangeTuijian.setOnClickListener {
             loadRecommendBooks()
         }
 
-        binding.llGoHistory.setOnClickListener {
-        }
+        binding.llGoHistory.setOnClickListener(ClickListener(this, 17))
 
         binding.ivSearch.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
@@ -182,11 +193,10 @@ class BooksFragment() :
             binding.layoutTop.gone()
             binding.llTuijian.gone()
             binding.llHistory.gone()
-            LiveEventBus.get("main_show").post(Pair(false, true))
+            LiveEventBus.get("main_show").post(Pair(true, false))
         }
 
-        binding.ivMore.setOnClickListener {
-        }
+        binding.ivMore.setOnClickListener(ClickHandler(this, 16))
 
         // 退出管理模式
         binding.tvCancel.setOnClickListener {
@@ -223,7 +233,7 @@ class BooksFragment() :
         }
 
         //本地推荐列表
-        val json = if (AppSettings.getGender(App.instance()) == 1) {
+        val json = if (AppPreferences.getMaleLike(App.instance()) == 1) {
             App.instance().assets.open("extraData${File.separator}female_books.json")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
@@ -240,9 +250,7 @@ class BooksFragment() :
             recommendBooks[it]
         }
         tuiJianAdapter = TuiJianAdapter(activity, bookList).apply {
-            setOnClick { item, _ ->
-                SearchActivity.start(requireContext(), item.name, true)
-            }
+            setOnClick(SettingsCallback(this@BooksFragment, 0))
         }
         binding.rvTuijian.layoutManager = GridLayoutManager(context, 2)
         binding.rvTuijian.adapter = tuiJianAdapter
@@ -256,7 +264,7 @@ class BooksFragment() :
             booksAdapter = BooksAdapterGrid(requireActivity(), this)
         }
 
-        binding.refreshLayout.setColorSchemeColors(accentColor)
+        binding.refreshLayout.setColorSchemeColors(requireContext().accentColor)
         binding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared at once; refreshBookmarks reloads from the database rather
             // than the network.
@@ -286,12 +294,8 @@ class BooksFragment() :
                         mainViewModel.deleteBook(book)
                         // 同时删除该书的书签
                         TaskScope.async {
-                            com.bumptech.glide.e_2.x(
-                                appDb.bookmarkDao.flowByBook(book.name, book.author)
-                            ).collect { bookmarks ->
-                                for (bookmark in bookmarks) {
-                                    appDb.bookmarkDao.delete(bookmark)
-                                }
+                            for (bookmark in appDb.bookmarkDao.getByBook(book.name, book.author)) {
+                                appDb.bookmarkDao.delete(bookmark)
                             }
                         }
                         // This runs once per deleted book; each call cancels the previous
@@ -334,7 +338,7 @@ class BooksFragment() :
                             val totalChapterNum = book.totalChapterNum
                             // The range runs from -1 to totalChapterNum - 1. A book with 0
                             // chapters passes -1 as both ends.
-                            ReadRecordHelper.startDownload(requireActivity(), book, -1, totalChapterNum - 1)
+                            BookCacheDownloader.start(requireActivity(), book, -1, totalChapterNum - 1)
                             // The url goes into the adapter's set and MainActivity's list, so a
                             // later cancel or finish has to remove it from both.
                             booksAdapter!!.downloadingUrls().add(book.bookUrl)
@@ -349,7 +353,7 @@ class BooksFragment() :
                     if (!book.recommend) {
                         if (booksAdapter!!.selectedUrls().contains(book.bookUrl)) {
                             //移除下载
-                            ReadRecordHelper.removeDownload(requireActivity(), book.bookUrl)
+                            BookCacheDownloader.remove(requireActivity(), book.bookUrl)
                             // The url is removed from both the adapter set and MainActivity's
                             // list, in the same way it was added.
                             booksAdapter!!.downloadingUrls().remove(book.bookUrl)
@@ -549,22 +553,22 @@ class BooksFragment() :
                 ) {
                     // The first time through, the count is 0: no ad is shown, the flag is set, and
                     // the count goes from 0 to 1. Later instances take the branch below.
-                    if (AppSettings.getInsertCount(App.instance()) == 0) {
+                    if (AppPreferences.getInsertBooklistTimes(App.instance()) == 0) {
                         insertAdShown = true
-                        AppSettings.setInsertCount(App.instance(),
-                            AppSettings.getInsertCount(App.instance()) + 1)
-                    } else if (AppSettings.getInsertCount(App.instance())
+                        AppPreferences.setInsertBooklistTimes(App.instance(),
+                            AppPreferences.getInsertBooklistTimes(App.instance()) + 1)
+                    } else if (AppPreferences.getInsertBooklistTimes(App.instance())
                         <= App.instance().getSharedPreferences("ad_config",
                             Context.MODE_PRIVATE).getInt("insert_times", 3)
                     ) {
                         tempSet = HashSet()
                         tempSet.add(6)
                         tempSet.remove(6)
-                        AdSdkDialog(requireActivity(), 360, InsertAdListener(this@BooksFragment)).show()
+                        AdSdkDialog(requireActivity(), 360, BooksAdListener(this@BooksFragment)).show()
                         // The host activity is flagged as showing an ad right after the dialog is
                         // shown.
-                        mainActivity!!.isShowingAd = true
-                        mainActivity!!.isShowingAd = true
+                        mainActivity!!.isImporting = true
+                        mainActivity!!.isImporting = true
                     }
                 }
             }
@@ -572,7 +576,7 @@ class BooksFragment() :
     }
 
     private fun loadRecommendBooks() {
-        val json = if (AppSettings.getGender(App.instance()) == 1) {
+        val json = if (AppPreferences.getMaleLike(App.instance()) == 1) {
             App.instance().assets.open("extraData${File.separator}female_books.json")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
@@ -588,11 +592,11 @@ class BooksFragment() :
         // This relies on initAdapters having created the recommendation adapter; before that the
         // non-null assertion throws.
         val adapter = tuiJianAdapter!!
-        adapter.bookList = bookList
+        adapter.books = bookList
         adapter.notifyDataSetChanged()
     }
 
-    private fun refreshBookmarks() {
+    fun refreshBookmarks() {
         // Cancel the previous collector first. flowAll keeps emitting whenever the book table
         // changes, so without the cancel each call would add another collector calling setItems on
         // the same adapter.
