@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
+import app.ui.click.ActionClickListener;
+import ui.listeners.DismissRuleClickListener;
 import uni.UNIDF2211E.databinding.ItemSourceMoreBinding;
 
 /**
@@ -39,11 +41,11 @@ public final class SourceMorePopup extends PopupWindow {
         // The width comes from the unconstrained measure on the line above.
         setWidth(binding.getRoot().getMeasuredWidth());
         setContentView(binding.getRoot());
-        // All three rows only dismiss. SourceMoreListener has no methods, so the stored listener
-        // is never called.
-        binding.llTop.setOnClickListener(v -> dismiss());
-        binding.llBottom.setOnClickListener(v -> dismiss());
-        binding.llDelete.setOnClickListener(v -> dismiss());
+        // Each row dismisses the popup and hands the source to the adapter's callback: top, bottom,
+        // delete.
+        binding.llTop.setOnClickListener(new ActionClickListener(this, 23));
+        binding.llBottom.setOnClickListener(new app.listeners.ActionClickListener(this, 19));
+        binding.llDelete.setOnClickListener(new DismissRuleClickListener(this, 19));
         setFocusable(true);
         setTouchable(true);
     }

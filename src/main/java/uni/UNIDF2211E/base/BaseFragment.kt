@@ -61,24 +61,20 @@ abstract class BaseFragment(
     }
 
     /**
-     * Returns an empty array whenever bound is zero, whatever count is. Otherwise each entry lies
-     * in 0 until bound and the array has count entries.
+     * Returns an empty array whenever bound is zero, whatever count is. Otherwise the entries are
+     * distinct, each in 0 until bound, count of them (bound of them when count is larger).
      */
     fun pickDistinctRandoms(count: Int, bound: Int): IntArray {
         if (bound == 0) {
             return IntArray(0)
         }
-        val result = IntArray(count)
+        val result = IntArray(minOf(count, bound))
         val r = Random()
         for (i in result.indices) {
-            result[i] = r.nextInt(bound)
-            // Scans only the earlier entries. On a match it stops scanning and leaves the value as
-            // drawn.
-            for (j in i - 1 downTo 0) {
-                if (result[i] == result[j]) {
-                    break
-                }
-            }
+            // A value already drawn is drawn again.
+            do {
+                result[i] = r.nextInt(bound)
+            } while ((0 until i).any { result[it] == result[i] })
         }
         return result
     }

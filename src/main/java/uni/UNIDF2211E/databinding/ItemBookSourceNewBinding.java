@@ -1,12 +1,18 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.widget.SwitchButton;
 
@@ -52,4 +58,55 @@ public final class ItemBookSourceNewBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+    @NonNull
+    public static ItemBookSourceNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_book_source_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemBookSourceNewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_view;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.more_view;
+            ImageView moreView = ViewBindings.findChildViewById(rootView, id);
+            if (moreView == null) {
+                break missingId;
+            }
+
+            id = R.id.enable_switch;
+            SwitchButton enableSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (enableSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.url_text;
+            TextView urlText = ViewBindings.findChildViewById(rootView, id);
+            if (urlText == null) {
+                break missingId;
+            }
+
+            return new ItemBookSourceNewBinding((LinearLayout) rootView, iconView, moreView,
+                    enableSwitch, nameText, urlText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

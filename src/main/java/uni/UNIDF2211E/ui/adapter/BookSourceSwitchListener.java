@@ -30,8 +30,8 @@ public final class BookSourceSwitchListener implements SwitchButton.OnCheckedCha
         } else {
             MobclickAgent.onEvent(adapter.activity, "CLOSE_SHUYUAN");
         }
-        if (adapter.listener != null) {
-            adapter.listener.onSourceSwitched(adapter.sources.get(position));
+        if (adapter.callback != null) {
+            adapter.callback.onSourceSwitched(adapter.sources.get(position));
         }
     }
 }

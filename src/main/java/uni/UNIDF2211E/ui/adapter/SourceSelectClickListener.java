@@ -27,8 +27,8 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         }
         // Only this row is redrawn, and then the listener is told that the selection changed.
         adapter.notifyItemChanged(position);
-        if (adapter.listener != null) {
-            adapter.listener.onSelectionChanged();
+        if (adapter.callback != null) {
+            adapter.callback.onSelectionChanged();
         }
     }
 }
