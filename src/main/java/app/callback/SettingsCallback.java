@@ -47,7 +47,7 @@ import uni.UNIDF2211E.widget.SwitchButton;
  * Shared callback for several settings screens. mode decides which screen owner is cast to, so
  * owner and mode have to be passed together consistently.
  */
-public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnToggleListener {
+public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnSwitchChangedListener {
     public final Object owner;
     public final int mode;
 
@@ -75,7 +75,6 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
             case 2:
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity) owner;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int defaultValue = OtherSettingActivity.DEFAULT_VALUE;
                 k_2.f(otherSettingActivity, "this$0");
                 Uri uri = fileResult.uri;
                 // A null uri means no file was chosen, so the saved path stays as it was.
@@ -84,14 +83,13 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
                     appPrefs.setSelectedPath(uri.toString());
                     // The path is read back from AppPrefs rather than taken from uri, and a null
                     // result shows as an empty string.
-                    otherSettingActivity.getBinding().pathText.setText(appPrefs.getSelectedPath() == null ? "" : appPrefs.getSelectedPath());
+                    otherSettingActivity.getBinding().tvBooksUri.setText(appPrefs.getSelectedPath() == null ? "" : appPrefs.getSelectedPath());
                     break;
                 }
                 break;
             default:
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) owner;
                 HandleFileContract.Result exportResult = (HandleFileContract.Result) result;
-                int initFlag = RssSourceActivity.INIT_FLAG;
                 k_2.f(rssSourceActivity, "this$0");
                 Uri exportUri = exportResult.uri;
                 // When the export uri is null, nothing is shown.
@@ -114,7 +112,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onToggle(boolean checked) {
+    public void onSwitchChanged(boolean checked) {
         switch (this.mode) {
             case 0:
                 Fragment fragment = (ReadSettingDialog) owner;
@@ -136,9 +134,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
                 break;
             default:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) owner;
-                int requestCode = MoreSettingActivity.REQUEST_CODE;
                 k_2.f(moreSettingActivity, "this$0");
-                App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 // Throws if App.instance has not been set yet.
                 k_2.c(app);

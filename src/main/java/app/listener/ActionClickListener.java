@@ -31,6 +31,7 @@ import app.dialog.KeepLightDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
 import permission.PermissionList;
+import bookshelf.CacheConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.popup.GenderPopup;
 import ui.popup.MoreActionPopup;
@@ -102,39 +103,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AudioPlayActivity activity = (AudioPlayActivity)target;
-                int i2 = AudioPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 2:
                 BookInfoActivity activity1 = (BookInfoActivity)target;
-                int i3 = BookInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                App.AppHolder application = App.AppHolder;
                 App applicationContext = App.instance;
                 Intrinsics.checkNotNull(applicationContext);
                 MobclickAgent.onEvent(applicationContext, "INFO_LISTEN");
                 App context = App.instance;
                 Intrinsics.checkNotNull(context);
                 AnalyticsUtils.logEvent(context, "INFO_LISTEN", Arrays.asList("INFO_LISTEN"));
-                Book it = activity1.getViewModel().bookData.getValue();
+                Book it = activity1.getViewModel().getBookData().getValue();
                 if (it != null) {
                     // With no loaded book the click only records the events.
-                    activity1.openBook(it, true, false);
+                    activity1.readBook(it, true, false);
                     break;
                 }
                 break;
             case 3:
                 BookInfoEditActivity activity2 = (BookInfoEditActivity)target;
-                int i4 = BookInfoEditActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ConfigUtils.show(activity2.coverLauncher);
                 break;
             case 4:
                 ReadMenu readMenu = (ReadMenu)target;
-                int i5 = ReadMenu.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
-                App.AppHolder application3 = App.AppHolder;
                 App applicationContext2 = App.instance;
                 Intrinsics.checkNotNull(applicationContext2);
                 MobclickAgent.onEvent(applicationContext2, "CATALOGUE_READ");
@@ -181,15 +176,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 BaseActivity activity3 = (ResultActivity)target;
-                ResultActivity.Launcher launcher = ResultActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 break;
             case 10:
                 SearchActivity activity4 = (SearchActivity)target;
-                SearchActivity.Launcher launcher1 = SearchActivity.Launcher;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                App.AppHolder p2 = App.AppHolder;
                 int maleStatus = AppPreferences.getMaleLike(App.instance);
                 String json;
                 // the bundled hot list depends on the preferred gender
@@ -214,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            \u2026:class.java\n            )");
                 activity4.hotWords = parseArray;
                 // show three randomly picked entries
-                int[] indexes = activity4.randomIndexes(3, parseArray.size());
+                int[] indexes = activity4.randomIndices(3, parseArray.size());
                 ArrayList list = new ArrayList();
                 while (i < 3) {
                     int index = indexes[i];
@@ -232,15 +224,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 BookSourceActivity activity5 = (BookSourceActivity)target;
-                int i6 = BookSourceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                activity5.selectGroup(0);
+                activity5.switchTab(0);
                 break;
             case 12:
                 BackupConfigActivity activity6 = (BackupConfigActivity)target;
-                int i7 = BackupConfigActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
-                App.AppHolder application7 = App.AppHolder;
                 App applicationContext6 = App.instance;
                 Intrinsics.checkNotNull(applicationContext6);
                 MobclickAgent.onEvent(applicationContext6, "MY_DATA_RESUME_CLICK");
@@ -260,11 +249,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         if (i != 0) {
                             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity6);
-                            BackupRestoreFromLocal action3 = new BackupRestoreFromLocal(activity6, string, null);
-                            g_2.c(scope, null, null, action3, 3);
+                            BackupRestoreFromLocal action3 = new BackupRestoreFromLocal(activity6, string);
+                            g_2.c(scope, null, null, (coroutineScope, continuation) -> action3.run((kotlin.coroutines.Continuation) continuation), 3);
                             break;
                         } else {
-                            ConfigUtils.show(activity6.restoreDirLauncher);
+                            ConfigUtils.show(activity6.getRestoreLauncher());
                             break;
                         }
                     } else {
@@ -280,12 +269,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    ConfigUtils.show(activity6.restoreDirLauncher);
+                    ConfigUtils.show(activity6.getRestoreLauncher());
                     break;
                 }
             case 13:
                 MoreSettingActivity activity7 = (MoreSettingActivity)target;
-                int i8 = MoreSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // "-1" and "120" are stored as strings; the bus event tells observers of
                 // keep_light to reread the value.
@@ -295,15 +283,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 14:
                 ReadSettingActivity activity8 = (ReadSettingActivity)target;
-                int i9 = ReadSettingActivity.DEFAULT_POS;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 PrefsUtils.putString(activity8, "keep_light", "120");
                 LiveEventBus.get("keep_light").post(true);
-                activity8.refreshKeepLight();
+                activity8.refreshSettings();
                 break;
             case 15:
                 StyleActivity activity9 = (StyleActivity)target;
-                int i10 = StyleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity9, "this$0");
                 StyleTitleListener listener = new StyleTitleListener(activity9);
                 // A new popup replaces any earlier one on every click, so the isShowing check
@@ -323,51 +309,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 16:
                 MainActivity activity10 = (MainActivity)target;
-                int i11 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // A booksType of 0 means no books are selected, so the user gets a prompt instead
                 // of the confirm dialog.
                 if (activity10.booksType == 0) {
                     UiUtils.showToast(activity10, "请先选择要取消缓存的书籍");
                 } else {
-                    App.AppHolder application13 = App.AppHolder;
                     App applicationContext14 = App.instance;
                     Intrinsics.checkNotNull(applicationContext14);
                     MobclickAgent.onEvent(applicationContext14, "BOOKS_SHUJIA_CACHE_STOP");
                     App context8 = App.instance;
                     Intrinsics.checkNotNull(context8);
                     AnalyticsUtils.logEvent(context8, "BOOKS_SHUJIA_CACHE_STOP", Arrays.asList("BOOKS_SHUJIA_CACHE_STOP"));
-                    activity10.showConfirmDialog("请问是否需要停止缓存所选书籍？", "确定", "取消", new PermissionList());
+                    activity10.showConfirmDialog("请问是否需要停止缓存所选书籍？", "确定", "取消", new CacheConfirmListener(false));
                 }
                 break;
             case 17:
                 FenLeiFragment fragment = (FenLeiFragment)target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
-                PermissionList listener1 = new PermissionList();
                 // Just as in kind 15, each click creates a fresh popup before the isShowing check.
-                fragment.observers = new GenderPopup(requireActivity, listener1);
-                PopupWindow popupWindow3 = fragment.observers;
-                if (!popupWindow3.isShowing()) {
-                    PopupWindow popupWindow4 = fragment.observers;
-                    Intrinsics.checkNotNull(popupWindow4);
+                PopupWindow popupWindow4 = new GenderPopup(requireActivity, new MaleLikeListener());
+                if (!popupWindow4.isShowing()) {
                     // Offsets of -5dp and +5dp shift the dropdown left and down relative to the
-                    // gender view.
-                    popupWindow4.showAsDropDown(fragment.getBinding().genderView, -ConfigUtils.dpToPx(fragment.requireContext(), 5.0), ConfigUtils.dpToPx(fragment.requireContext(), 5.0));
+                    // gender title.
+                    popupWindow4.showAsDropDown(fragment.getBinding().titleView, -ConfigUtils.dpToPx(fragment.requireContext(), 5.0), ConfigUtils.dpToPx(fragment.requireContext(), 5.0));
                     break;
                 }
                 break;
             case 18:
                 PurifyRuleActivity activity11 = (PurifyRuleActivity)target;
-                int i12 = PurifyRuleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity11, "this$0");
                 activity11.addRule();
                 break;
             case 19:
                 WelcomeActivity activity12 = (WelcomeActivity)target;
-                int i13 = WelcomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity12, "this$0");
-                App.AppHolder application4 = App.AppHolder;
                 MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 try {
                     // Only in the else branch is the URL scheme rewritten before opening.
@@ -407,11 +384,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 MoreActionPopup popup1 = (MoreActionPopup)target;
-                int i14 = MoreActionPopup.DEFAULT_VALUE;
                 // Any kind above 22 lands here; the popup is dismissed before the action callback
                 // runs.
                 popup1.dismiss();
-                popup1.listener.onAction();
+                popup1.listener.onImportByLocal();
                 break;
         }
     }

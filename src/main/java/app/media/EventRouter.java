@@ -71,10 +71,9 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
     @Override
     public final void onItemClick(int i) {
         FenLeiFeMaleFragment fragment = (FenLeiFeMaleFragment) this.target;
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = fragment.requireContext();
         // i indexes the fragment's books list directly. The search starts with that book's name.
-        launcher.start(requireContext, fragment.books.get(i).getName(), Boolean.TRUE);
+        SearchActivity.Companion.start(requireContext, fragment.books.get(i).getName(), Boolean.TRUE);
     }
 
     @Override
@@ -97,7 +96,6 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
             case 6: {
                 ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) o;
-                int i = ReadBookActivity.DEFAULT_STATE;
                 // On RESULT_OK the returned Intent is asserted non-null before its flags are read.
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     LiveEventBus.get("upConfig").post(Boolean.TRUE);
@@ -133,19 +131,17 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
             case 8: {
                 PurifyRuleActivity purifyRuleActivity = (PurifyRuleActivity) this.target;
                 ActivityResult activityResult3 = (ActivityResult) o;
-                int i2 = PurifyRuleActivity.DEFAULT_TAB;
                 // The OK result is passed on to this activity's caller, and the rule type is
                 // broadcast for refresh.
                 if (activityResult3.getResultCode() == -1) {
                     purifyRuleActivity.setResult(-1);
-                    LiveEventBus.get("RULE_REFRESH").post(purifyRuleActivity.ruleType);
+                    LiveEventBus.get("RULE_REFRESH").post(purifyRuleActivity.currentTab);
                 }
                 return;
             }
             default: {
                 Activity replaceRuleActivity = (ReplaceRuleActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) o;
-                ReplaceRuleActivity.Companion companion = ReplaceRuleActivity.Companion;
                 if (activityResult2.getResultCode() == -1) {
                     replaceRuleActivity.setResult(-1);
                     // Posts 0 as the rule type, where the purify branch posts its own type.

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import prefs.AppPrefs
 import app.listener.ActionClickListener
 import app.listener.ClickDispatcher
-import app.listener.CommandClickListener
+import app.listener.ActionClickListener2 as CommandClickListener
 import app.listener.IndexedClickListener
 import app.listener.ItemClickListener
 import app.ui.listeners.AutoChangeSourceSwitchListener
@@ -23,10 +23,10 @@ import app.ui.listeners.ReadSettingRowClickListener
 import app.ui.listeners.ReadSettingTabListener
 import app.ui.listeners.ReadStyleSwitchListener
 import app.util.PrefsUtils
-import itemclick.ItemHolderClickListener
-import playback.ReadVolumeKeyPlayListener
+import app.listener2.ItemClickListener as ItemHolderClickListener
+import app.media.CallbackRouter as ReadVolumeKeyPlayListener
 import ui.popup.ThreadNumPopup
-import volume.ReadVolumeKeyPageListener
+import androidx.activity.result.b_2 as ReadVolumeKeyPageListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
@@ -44,6 +44,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
 
     companion object{
         const val DEFAULT_POS =0
+        const val SPLIT_PAGING_POSITION = 0
     }
 
     var pageModeHelper: ThreadNumPopup?=null
