@@ -95,7 +95,9 @@ class BooksFragment() :
         }
     }
 
-    private val localBookTreeSelect = registerForActivityResult(HandleFileContract(), MultiCallback(this, -1))
+    private val localBookTreeSelect = registerForActivityResult(HandleFileContract()) {
+        MultiCallback(this, -1).onActivityResult(it)
+    }
 
     override fun initView(view: View) {
         arguments?.let { bundle ->
