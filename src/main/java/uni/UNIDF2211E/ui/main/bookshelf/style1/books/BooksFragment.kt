@@ -577,7 +577,7 @@ class BooksFragment() :
         }
     }
 
-    private fun loadRecommendBooks() {
+    fun loadRecommendBooks() {
         val json = if (AppPreferences.getMaleLike(App.instance()) == 1) {
             App.instance().assets.open("extraData${File.separator}female_books.json")
                 .readBytes().toString(Charsets.UTF_8)
