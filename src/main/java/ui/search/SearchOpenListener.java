@@ -18,7 +18,7 @@ public final class SearchOpenListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SearchActivity.Companion launcher = SearchActivity.launcher;
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
         App.Companion companion = App.companion;
         App instance = App.instance;
         // Null check on the application instance before it is used as launch context.

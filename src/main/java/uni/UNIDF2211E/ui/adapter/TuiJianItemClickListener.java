@@ -36,7 +36,7 @@ public final class TuiJianItemClickListener implements View.OnClickListener {
             // The listener must be a SettingsCallback owned by a BooksFragment; requireActivity
             // below throws if that fragment is no longer attached.
             Fragment fragment = (BooksFragment) ((SettingsCallback) listener).owner;
-            SearchActivity.Companion companion = SearchActivity.Companion;
+            SearchActivity.Launcher companion = SearchActivity.launcher;
             FragmentActivity activity = fragment.requireActivity();
             companion.start(activity, bean.getTitle(), Boolean.TRUE);
             // The analytics event is sent only after the search screen start has been requested,
