@@ -39,8 +39,8 @@ import app.dialog.NumberDialog;
 import app.dialog.SearchSourceDialog;
 import app.dialog.SearchTypeDialog;
 
-import bookshelf.BookshelfActionListener;
-import bookshelf.PopupDismissListener;
+import app.bookshelf.handlers.BookshelfActionListener;
+import app.bookshelf.handlers.PopupDismissListener;
 
 import prefs.AppPrefs;
 
@@ -51,6 +51,7 @@ import ui.popup.MoreActionPopup;
 import ui.popup.SortPopup;
 
 import uni.UNIDF2211E.App;
+import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.base.BaseDialogFragment;
 import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity;
@@ -101,7 +102,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AudioPlayActivity audioActivity = (AudioPlayActivity) target;
-                int audioRequestCode = AudioPlayActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 // Toggles between full brightness (1.0) and -1.0, and the flag records which one
                 // is in effect so the next click flips it back.
@@ -115,12 +115,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 AllBookmarkActivity bookmarkActivity = (AllBookmarkActivity) target;
-                int bookmarkPosition = AllBookmarkActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(bookmarkActivity, "this$0");
                 // Select mode is forced on in the adapter first, and the activity then mirrors the
                 // adapter's flag, so both agree after the click.
-                bookmarkActivity.getAdapter().setSelectMode(true);
-                bookmarkActivity.setSelectMode(bookmarkActivity.getAdapter().selectMode);
+                bookmarkActivity.getAdapter().setEditMode(true);
+                bookmarkActivity.setSelectMode(true);
                 return;
             case 2:
                 DialogFragment groupDialog = (GroupManageDialog) target;
@@ -130,7 +129,12 @@ public final class ClickHandler implements View.OnClickListener {
                 groupDialog.dismissAllowingStateLoss();
                 return;
             case 3:
-                BookInfoActivity.openRead((BookInfoActivity) target);
+                BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
+                Book readBook = bookInfoActivity.getViewModel().getBookData().getValue();
+                // With no loaded book there is nothing to open.
+                if (readBook != null) {
+                    bookInfoActivity.readBook(readBook, false, false);
+                }
                 return;
             case 4:
                 BgTextConfigDialog bgTextDialog = (BgTextConfigDialog) target;
@@ -140,7 +144,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 ReadAloudDialog aloudDialog = (ReadAloudDialog) target;
                 Intrinsics.checkNotNullParameter(aloudDialog, "this$0");
-                App.AppHolder aloudHolder = App.holder;
                 App aloudApp = App.app;
                 // App.app must already be set, otherwise this check throws before any event is
                 // logged or the listen state changes.
@@ -154,7 +157,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ReadProgressDialog progressDialog = (ReadProgressDialog) target;
                 Intrinsics.checkNotNullParameter(progressDialog, "this$0");
-                App.AppHolder progressHolder = App.holder;
                 App progressApp = App.app;
                 Intrinsics.checkNotNull(progressApp);
                 MobclickAgent.onEvent(progressApp, "NEXT_CHAPTER_READ");
@@ -164,11 +166,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // before the second call.
                 AnalyticsUtils.logEvent(progressEventApp, "NEXT_CHAPTER_READ", Arrays.asList(new String[]{"NEXT_CHAPTER_READ"}));
                 ConfigHolder.INSTANCE.updateReadState(true);
-                progressDialog.applyAndDismiss();
+                progressDialog.updateProgress();
                 return;
             case 7:
                 ResultActivity resultActivity = (ResultActivity) target;
-                ResultActivity.Launcher launcher = ResultActivity.launcher;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 View refreshProgressBar = resultActivity.getBinding().refreshProgressBar;
                 Intrinsics.checkNotNullExpressionValue(refreshProgressBar, "binding.refreshProgressBar");
@@ -180,15 +181,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The saved "searchGroup" preference becomes the initial selection, and null when
                 // nothing has been stored.
-                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.groupNames, resultActivity.sourcesByGroup, PrefsUtils.getString(resultActivity, "searchGroup", null));
+                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.getSelectedGroups(), resultActivity.getGroupBookSources(), PrefsUtils.getString(resultActivity, "searchGroup", null));
                 groupSelector.setOnSelectListener(new SearchOrKeepLightAction(resultActivity, groupSelector, 3));
                 groupSelector.show();
                 return;
             case 8:
                 SearchActivity searchActivity = (SearchActivity) target;
-                SearchActivity.Launcher searchLauncher = SearchActivity.launcher;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                App.AppHolder searchHolder = App.holder;
                 App searchApp = App.app;
                 Intrinsics.checkNotNull(searchApp);
                 MobclickAgent.onEvent(searchApp, "SEARCH_TYPE");
@@ -199,9 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 BookSourceActivity sourceActivity = (BookSourceActivity) target;
-                int sourceRequestCode = BookSourceActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(sourceActivity, "this$0");
-                App.AppHolder sourceHolder = App.holder;
                 App sourceApp = App.app;
                 Intrinsics.checkNotNull(sourceApp);
                 MobclickAgent.onEvent(sourceApp, "SOURCE_MORE");
@@ -220,7 +217,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 BackupConfigActivity backupActivity = (BackupConfigActivity) target;
-                int backupDefault = BackupConfigActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(backupActivity, "this$0");
                 ConfigUtils.openPicker(backupActivity.backupLauncher);
                 return;
@@ -231,7 +227,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 MoreSettingActivity moreActivity = (MoreSettingActivity) target;
-                int moreRequestCode = MoreSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(moreActivity, "this$0");
                 // The value is stored as the string "300" rather than a number, and the bus post
                 // tells observers to reload it before this screen refreshes its own view.
@@ -241,13 +236,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 OtherSettingActivity otherActivity = (OtherSettingActivity) target;
-                int otherDefault = OtherSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(otherActivity, "this$0");
                 otherActivity.bookDirLauncher.launch(new DirectoryPickerContract(otherActivity));
                 return;
             case 15:
                 SettingActivity settingActivity = (SettingActivity) target;
-                int settingIndex = SettingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Same sequence as the "300" case but with "120": the preference is stored first,
                 // then observers are notified, then the screen reloads.
@@ -285,7 +278,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // The first event uses the context from AppContextHolder, while the second needs
                 // App.app to be non-null.
                 MobclickAgent.onEvent(AppContextHolder.getAppContext(), "DATA_BACKUP_CLICK");
-                App.AppHolder myHolder = App.holder;
                 App myApp = App.app;
                 Intrinsics.checkNotNull(myApp);
                 AnalyticsUtils.logEvent(myApp, "DATA_BACKUP_CLICK", Arrays.asList(new String[]{"DATA_BACKUP_CLICK"}));
@@ -300,7 +292,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 19:
                 Dialog numberDialog = (NumberDialog) target;
-                int numberDefault = NumberDialog.DEFAULT_VALUE;
                 numberDialog.dismiss();
                 return;
             case 20:
@@ -314,7 +305,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 21:
                 SortPopup sortPopup = (SortPopup) target;
-                int sortDefault = SortPopup.DEFAULT_SORT;
                 Objects.requireNonNull(sortPopup);
                 // The sort choice is saved before the listener runs, so the preference is already
                 // stored when the callback fires.
@@ -355,20 +345,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // gives 跟随传感器.
                 if (optionIndex != 0) {
                     if (optionIndex == 1) {
-                        sortPopup.listener.onSortSelected("竖向");
+                        sortPopup.listener.onSelected("竖向");
                     } else if (optionIndex != 2) {
-                        sortPopup.listener.onSortSelected("跟随传感器");
+                        sortPopup.listener.onSelected("跟随传感器");
                     } else {
-                        sortPopup.listener.onSortSelected("横向");
+                        sortPopup.listener.onSelected("横向");
                     }
                 } else {
-                    sortPopup.listener.onSortSelected("跟随系统");
+                    sortPopup.listener.onSelected("跟随系统");
                 }
                 sortPopup.dismiss();
                 return;
             default:
                 DialogHolder dialogHolder = (DialogHolder) target;
-                int holderRequestCode = DialogHolder.REQUEST_CODE;
                 // The dialog is dismissed before the listener is told, so the callback runs with
                 // the dialog already closed.
                 dialogHolder.dismiss();

@@ -29,7 +29,7 @@ import decoding.ResponseConfig;
 import app.dialog.ImportRuleDialog;
 import app.media.f1_2;
 import app.media.i1_2;
-import support.CacheConfirmListener;
+import cache.CacheConfirmListener;
 import tasks.ActivityResultTask;
 import app.util.ConfigUtils;
 import app.util.DialogShower;
@@ -70,9 +70,8 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     @Override
     public void onAnimationFinished() {
         BaseFragment fragment = (BaseFragment) this.target;
-        int flag = BaseFragment.INITIAL_FLAG;
         // Flip the flag that decides the direction of the next alpha animation
-        fragment.isAttached ^= true;
+        fragment.setAttached(!fragment.isAttached());
     }
 
     /**
@@ -84,7 +83,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
         switch (this.kind) {
             case 0: {
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog) this.target;
-                App.AppHolder appHolder = App.holder;
                 App app2 = App.instance;
                 h8.k_2.c(app2);
                 MobclickAgent.onEvent(app2, "SETTINGS_READ_VOLUME", String.valueOf(checked));
@@ -94,7 +92,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             // Saves the preference without logging an analytics event, unlike the other branches.
             case 1: {
                 ReadSettingActivity readSettingActivity = (ReadSettingActivity) this.target;
-                int i = ReadSettingActivity.SPLIT_PAGING_POSITION;
                 PrefsUtils.putPrefBoolean(readSettingActivity, "volumeKeyPageOnPlay", checked);
                 return;
             }
@@ -102,8 +99,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             // through its own activity method.
             case 2: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_STATE;
-                App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 h8.k_2.c(app);
                 MobclickAgent.onEvent(app, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
@@ -113,8 +108,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             }
             default: {
                 StyleActivity nightModeActivity = (StyleActivity) this.target;
-                int i = StyleActivity.DEFAULT_STATE;
-                App.AppHolder appHolder = App.holder;
                 App app2 = App.instance;
                 h8.k_2.c(app2);
                 MobclickAgent.onEvent(app2, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
@@ -217,10 +210,8 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     @Override
     public void onItemClick(int position) {
         SubAllTypeCategoryFragment subAllTypeCategoryFragment = (SubAllTypeCategoryFragment) this.target;
-        SubAllTypeCategoryFragment.Factory factory = SubAllTypeCategoryFragment.factory;
-        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = subAllTypeCategoryFragment.requireContext();
-        launcher.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
+        SearchActivity.Companion.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
     }
 
     @Override
@@ -247,7 +238,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             case 4: {
                 FullBaseReadBookActivity fullBaseReadBookActivity = (ReadBookActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i3 = ReadBookActivity.DEFAULT_STATE;
                 // -1 is Activity.RESULT_OK. Cancelled or null results leave the model untouched.
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     ReadBookViewModel viewModel = fullBaseReadBookActivity.getReadViewModel();
@@ -258,7 +248,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             case 5: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 HandleFileContract.Result result = (HandleFileContract.Result) obj;
-                int i4 = SettingActivity.DEFAULT_STATE;
                 Uri uri = result.uri;
                 // A null uri keeps the stored backup path. Otherwise the label shows the value
                 // read back from the preferences, or "" if that is null.
@@ -272,7 +261,6 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
             default: {
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) this.target;
                 String str = (String) obj;
-                int i2 = RssSourceActivity.DEFAULT_STATE;
                 // A null string opens no dialog.
                 if (str != null) {
                     DialogShower.show(rssSourceActivity, new ImportRssSourceDialog(str, false));
