@@ -63,7 +63,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ReadSettingDialog.StyleAdapter adapter = (ReadSettingDialog.StyleAdapter) extra;
                 // Position is read at click time, so it matches the row's current place even after
                 // earlier rows change.
-                owner0.selectedStyle = holder.getLayoutPosition();
+                owner0.setSelectedStyle(holder.getLayoutPosition());
                 // The whole list is refreshed because the previous selection is overwritten here
                 // without being kept, so it cannot be redrawn alone.
                 adapter.notifyDataSetChanged();

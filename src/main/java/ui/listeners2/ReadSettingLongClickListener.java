@@ -27,7 +27,7 @@ public final class ReadSettingLongClickListener implements View.OnLongClickListe
         // state.
         owner.dismissAllowingStateLoss();
         owner.applyStyle(layoutPosition);
-        FullBaseReadBookActivity e = owner.getReadActivity();
+        FullBaseReadBookActivity e = owner.getReadBookActivity();
         if (e != null) {
             e.showMenu();
         }

@@ -34,7 +34,7 @@ public final class ReadStyleClickLeftListener implements View.OnClickListener {
                 MobclickAgent.onEvent(app, "CLICK_LEFT");
                 ConfigUtils.putInt(dialog, "clickActionTopLeft", 1);
                 ConfigUtils.putInt(dialog, "clickActionMiddleLeft", 1);
-                ConfigUtils.putInt(dialog, "clickActionMiddleLeft", 1);
+                ConfigUtils.putInt(dialog, "clickActionBottomLeft", 1);
                 ConfigUtils.putInt(dialog, "clickActionTopCenter", 1);
 
                 ConfigUtils.putInt(dialog, "clickActionTopRight", 2);

@@ -36,7 +36,7 @@ public final class ReadStyleClickRightListener implements View.OnClickListener {
                 MobclickAgent.onEvent(app, "CLICK_RIGHT");
                 ConfigUtils.putInt(dialog, "clickActionTopLeft", 2);
                 ConfigUtils.putInt(dialog, "clickActionMiddleLeft", 2);
-                ConfigUtils.putInt(dialog, "clickActionMiddleLeft", 2);
+                ConfigUtils.putInt(dialog, "clickActionBottomLeft", 2);
                 ConfigUtils.putInt(dialog, "clickActionTopCenter", 2);
 
                 ConfigUtils.putInt(dialog, "clickActionTopRight", 1);

@@ -74,6 +74,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                     BookmarkDetailActivity activity = (BookmarkDetailActivity) this.target;
                     activity.readBookLauncher.launch(new Intent(activity, ReadBookActivity.class)
+                            .putExtra("bookName", Objects.requireNonNull(activity.bookmark).getBookName())
+                            .putExtra("bookAuthor", Objects.requireNonNull(activity.bookmark).getBookAuthor())
                             .putExtra("openChapter", true)
                             .putExtra("index", Objects.requireNonNull(activity.bookmark).getChapterIndex())
                             .putExtra("chapterPos", Objects.requireNonNull(activity.bookmark).getChapterPos()));
@@ -121,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         config.setAutoReadSpeed(config.getAutoReadSpeed() - 1);
                         // The seek bar runs opposite to the speed value
                         int progress = config.getAutoReadSpeed() <= 58 ? 60 - config.getAutoReadSpeed() : 2;
-                        dialog.getBinding().seekAutoRead.setProgress(progress);
+                        dialog.getBinding().speedBar.setProgress(progress);
                         dialog.upAutoReadSpeed();
                     }
                     break;

@@ -60,11 +60,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 BookmarkDetailActivity activity = (BookmarkDetailActivity) this.target;
                 ActivityBookmarkDetailBinding binding = (ActivityBookmarkDetailBinding) this.extra;
-                CharSequence bookText = binding.bookTextLabel.getText();
+                CharSequence bookText = binding.editBookText.getText();
                 // Empty text is stored in place of null, so the bookmark never gets a null book
                 // text or content.
                 Objects.requireNonNull(activity.bookmark).setBookText(bookText == null ? "" : bookText.toString());
-                Editable content = binding.contentEdit.getText();
+                Editable content = binding.editContent.getText();
                 Objects.requireNonNull(activity.bookmark).setContent(content != null ? content.toString() : "");
                 // Saving runs only after both fields are copied into the bookmark, so the task
                 // sees the edited values.

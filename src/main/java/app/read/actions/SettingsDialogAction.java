@@ -149,13 +149,13 @@ public final class SettingsDialogAction implements Dispatch.Action, LineDialog.S
         // Here owner is the SearchActivity and dialog the SearchTypeDialog.
         uni.UNIDF2211E.ui.book.search.SearchActivity activity = (uni.UNIDF2211E.ui.book.search.SearchActivity) this.owner;
         SearchTypeDialog typeDialog = (SearchTypeDialog) this.dialog;
-        uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.SearchActivity.launcher;
+        uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher;
         NullChecks.checkNotNullParameter(activity, "this$0");
         NullChecks.checkNotNullParameter(typeDialog, "$dialog");
         PrefsUtils.putBoolean(activity, "precisionSearch", isMatch);
         // The label is re-read from the stored preference, false by default, so it shows what was
         // actually saved.
-        activity.getBinding().searchTypeText.setText(PrefsUtils.getBoolean(activity, "precisionSearch", false) ? "精准搜索" : "模糊搜索");
+        activity.getBinding().tvSearchType.setText(PrefsUtils.getBoolean(activity, "precisionSearch", false) ? "精准搜索" : "模糊搜索");
         typeDialog.dismiss();
     }
 

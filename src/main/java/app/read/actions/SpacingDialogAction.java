@@ -79,10 +79,7 @@ public final class SpacingDialogAction implements Dispatch.Action, ContextAction
 
     @Override
     public final Object run(org.mozilla.javascript.Context context) {
-        return OptRuntime.a(
-            (String[]) this.dialog,
-            (org.mozilla.javascript.Script) this.activity,
-            context
-        );
+        OptRuntime.main((org.mozilla.javascript.Script) this.activity, (String[]) this.dialog);
+        return null;
     }
 }

@@ -19,6 +19,7 @@ import uni.UNIDF2211E.data.dao.BookmarkDao;
 import uni.UNIDF2211E.data.dao.ReadRecordDao;
 import uni.UNIDF2211E.data.dao.ReplaceRuleDao;
 import uni.UNIDF2211E.data.dao.SearchKeywordDao;
+import uni.UNIDF2211E.data.dao.TxtTocRuleDao;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.data.entities.BookChapter;
 import uni.UNIDF2211E.data.entities.BookGroup;
@@ -75,6 +76,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RssArticleDao getRssArticleDao();
 
     public abstract RuleSubDao getRuleSubDao();
+
+    public abstract TxtTocRuleDao getTxtTocRuleDao();
 
     /** The first-commit implementation, not one that Room generates. */
     public BookHiddenDao getBookHiddenDao() {

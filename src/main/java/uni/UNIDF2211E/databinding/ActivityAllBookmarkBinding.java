@@ -1,97 +1,132 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.lihang.ShadowLayout;
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds the views of the all-bookmarks screen, including the list, its empty-state image and a
  * shadow container.
  */
 public final class ActivityAllBookmarkBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-    @NonNull
-    public final ImageView emptyImage;
+  @NonNull
+  public final ImageView ivBack;
 
-    @NonNull
-    public final AppCompatImageView menuImage;
+  @NonNull
+  public final ImageView ivCheck;
 
-    @NonNull
-    public final LinearLayout contentLayout;
+  @NonNull
+  public final LinearLayout llCheck;
 
-    @NonNull
-    public final RelativeLayout containerLayout;
+  @NonNull
+  public final LinearLayout llTool;
 
-    @NonNull
-    public final FrameLayout frameLayout;
+  @NonNull
+  public final LinearLayout llTop;
 
-    @NonNull
-    public final RecyclerView bookmarkList;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final ShadowLayout shadowLayout;
+  @NonNull
+  public final FrameLayout slBottom;
 
-    @NonNull
-    public final TextView titleText;
+  @NonNull
+  public final TextView tvAll;
 
-    @NonNull
-    public final ImageView iconImage;
+  @NonNull
+  public final ImageView tvAllPause;
 
-    @NonNull
-    public final TextView countText;
+  @NonNull
+  public final TextView tvCancel;
 
-    @NonNull
-    public final TextView timeText;
+  @NonNull
+  public final TextView tvDelete;
 
-    @NonNull
-    public final TextView nameText;
+  @NonNull
+  public final TextView tvNoData;
 
-    /**
-     * The argument order must match the field order below exactly, because several parameters
-     * share a type, such as the four TextViews and two ImageViews. Swapping two of them still
-     * compiles but wires the wrong view.
-     */
-    public ActivityAllBookmarkBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView emptyImage, @NonNull AppCompatImageView menuImage,
-            @NonNull LinearLayout contentLayout, @NonNull RelativeLayout containerLayout,
-            @NonNull FrameLayout frameLayout, @NonNull RecyclerView bookmarkList,
-            @NonNull ShadowLayout shadowLayout, @NonNull TextView titleText,
-            @NonNull ImageView iconImage, @NonNull TextView countText, @NonNull TextView timeText,
-            @NonNull TextView nameText) {
-        this.rootView = rootView;
-        this.emptyImage = emptyImage;
-        this.menuImage = menuImage;
-        this.contentLayout = contentLayout;
-        this.containerLayout = containerLayout;
-        this.frameLayout = frameLayout;
-        this.bookmarkList = bookmarkList;
-        this.shadowLayout = shadowLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.countText = countText;
-        this.timeText = timeText;
-        this.nameText = nameText;
+  public ActivityAllBookmarkBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView ivCheck,
+      @NonNull LinearLayout llCheck,
+      @NonNull LinearLayout llTool,
+      @NonNull LinearLayout llTop,
+      @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout slBottom,
+      @NonNull TextView tvAll,
+      @NonNull ImageView tvAllPause,
+      @NonNull TextView tvCancel,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvNoData) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivCheck = ivCheck;
+    this.llCheck = llCheck;
+    this.llTool = llTool;
+    this.llTop = llTop;
+    this.recyclerView = recyclerView;
+    this.slBottom = slBottom;
+    this.tvAll = tvAll;
+    this.tvAllPause = tvAllPause;
+    this.tvCancel = tvCancel;
+    this.tvDelete = tvDelete;
+    this.tvNoData = tvNoData;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAllBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAllBookmarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ActivityAllBookmarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_all_bookmark, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns rootView, which is the outer LinearLayout passed first to the constructor.
-     */
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
-    }
-
+  @NonNull
+  public static ActivityAllBookmarkBinding bind(@NonNull View rootView) {
+    return new ActivityAllBookmarkBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_back),
+        rootView.findViewById(R.id.iv_check),
+        rootView.findViewById(R.id.ll_check),
+        rootView.findViewById(R.id.ll_tool),
+        rootView.findViewById(R.id.ll_top),
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.sl_bottom),
+        rootView.findViewById(R.id.tv_all),
+        rootView.findViewById(R.id.tv_all_pause),
+        rootView.findViewById(R.id.tv_cancel),
+        rootView.findViewById(R.id.tv_delete),
+        rootView.findViewById(R.id.tv_no_data));
+  }
 }

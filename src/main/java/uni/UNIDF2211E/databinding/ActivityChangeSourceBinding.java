@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +40,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
   public final ImageView ivContinue;
 
   @NonNull
-  public final ImageView ivStop;
+  public final ProgressBar ivStop;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -50,7 +51,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
       @NonNull ImageView ivBack,
       @NonNull ImageView ivClose,
       @NonNull ImageView ivContinue,
-      @NonNull ImageView ivStop,
+      @NonNull ProgressBar ivStop,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.etSearch = etSearch;

@@ -1,16 +1,21 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.flutter_utilapp.R;
+
 import uni.UNIDF2211E.ui.widget.anima.RefreshProgressBar;
-import uni.UNIDF2211E.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
 /**
  * Groups the search input, list, progress bar and status views of one screen.
@@ -20,37 +25,73 @@ public final class ActivitySearchContentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageView;
+  public final TextView ivClear;
 
   @NonNull
-  public final FastScrollRecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RefreshProgressBar progressBar;
+  public final RefreshProgressBar refreshProgressBar;
 
   @NonNull
-  public final TextView textView;
+  public final EditText searchInput;
 
-  /**
-   * Six arguments, stored unchanged; editText and textView differ only by type, so keep the order.
-   */
-  public ActivitySearchContentBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
-      @NonNull ImageView imageView, @NonNull FastScrollRecyclerView recyclerView,
-      @NonNull RefreshProgressBar progressBar, @NonNull TextView textView) {
+  @NonNull
+  public final TextView tvResult;
+
+  public ActivitySearchContentBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack,
+      @NonNull TextView ivClear,
+      @NonNull RecyclerView recyclerView,
+      @NonNull RefreshProgressBar refreshProgressBar,
+      @NonNull EditText searchInput,
+      @NonNull TextView tvResult) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.imageView = imageView;
+    this.ivBack = ivBack;
+    this.ivClear = ivClear;
     this.recyclerView = recyclerView;
-    this.progressBar = progressBar;
-    this.textView = textView;
+    this.refreshProgressBar = refreshProgressBar;
+    this.searchInput = searchInput;
+    this.tvResult = tvResult;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ActivitySearchContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchContentBinding bind(@NonNull View rootView) {
+    return new ActivitySearchContentBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_back),
+        rootView.findViewById(R.id.iv_clear),
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.refresh_progress_bar),
+        rootView.findViewById(R.id.search_input),
+        rootView.findViewById(R.id.tv_result));
   }
 }

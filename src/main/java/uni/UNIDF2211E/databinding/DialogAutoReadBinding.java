@@ -1,14 +1,16 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lihang.ShadowLayout;
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
 
@@ -17,44 +19,82 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
  */
 public final class DialogAutoReadBinding implements ViewBinding {
   @NonNull
-  public final ShadowLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final IndicatorSeekBar speedBar;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final TextView tvClose;
 
   @NonNull
-  public final IndicatorSeekBar seekBar;
+  public final TextView tvMinus;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvReset;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvSpeed;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvStop;
 
-  /**
-   * The three text views share a type, so the numbered order must be kept when calling.
-   */
-  public DialogAutoReadBinding(@NonNull ShadowLayout rootView, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull IndicatorSeekBar seekBar,
-      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3) {
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogAutoReadBinding(@NonNull LinearLayout rootView,
+      @NonNull IndicatorSeekBar speedBar,
+      @NonNull TextView tvClose,
+      @NonNull TextView tvMinus,
+      @NonNull TextView tvReset,
+      @NonNull TextView tvSpeed,
+      @NonNull TextView tvStop,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.seekBar = seekBar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.speedBar = speedBar;
+    this.tvClose = tvClose;
+    this.tvMinus = tvMinus;
+    this.tvReset = tvReset;
+    this.tvSpeed = tvSpeed;
+    this.tvStop = tvStop;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogAutoReadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAutoReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogAutoReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_auto_read, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAutoReadBinding bind(@NonNull View rootView) {
+    return new DialogAutoReadBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.speed_bar),
+        rootView.findViewById(R.id.tv_close),
+        rootView.findViewById(R.id.tv_minus),
+        rootView.findViewById(R.id.tv_reset),
+        rootView.findViewById(R.id.tv_speed),
+        rootView.findViewById(R.id.tv_stop),
+        rootView.findViewById(R.id.tv_title));
   }
 }

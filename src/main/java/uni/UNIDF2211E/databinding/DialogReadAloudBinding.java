@@ -1,14 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds the read aloud dialog: an image, a seek bar, a text view and six linear layouts.
@@ -18,57 +21,85 @@ public final class DialogReadAloudBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final CheckBox cbTtsFollowSys;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final TextView tvEngine;
 
   @NonNull
-  public final LinearLayout layout2;
+  public final TextView tvNext;
 
   @NonNull
-  public final IndicatorSeekBar seekBar;
+  public final TextView tvPre;
 
   @NonNull
-  public final LinearLayout layout3;
+  public final TextView tvRate;
 
   @NonNull
-  public final LinearLayout layout4;
+  public final TextView tvRateMinus;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvStop;
 
   @NonNull
-  public final LinearLayout layout5;
+  public final TextView tvTitle;
 
-  @NonNull
-  public final LinearLayout layout6;
-
-  /**
-   * Six LinearLayout arguments share one type, so any reordering compiles but binds the wrong
-   * layout.
-   */
   public DialogReadAloudBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull LinearLayout layout1,
-      @NonNull LinearLayout layout2, @NonNull IndicatorSeekBar seekBar,
-      @NonNull LinearLayout layout3, @NonNull LinearLayout layout4, @NonNull TextView textView,
-      @NonNull LinearLayout layout5, @NonNull LinearLayout layout6) {
+      @NonNull CheckBox cbTtsFollowSys,
+      @NonNull TextView tvEngine,
+      @NonNull TextView tvNext,
+      @NonNull TextView tvPre,
+      @NonNull TextView tvRate,
+      @NonNull TextView tvRateMinus,
+      @NonNull TextView tvStop,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.seekBar = seekBar;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
-    this.textView = textView;
-    this.layout5 = layout5;
-    this.layout6 = layout6;
+    this.cbTtsFollowSys = cbTtsFollowSys;
+    this.tvEngine = tvEngine;
+    this.tvNext = tvNext;
+    this.tvPre = tvPre;
+    this.tvRate = tvRate;
+    this.tvRateMinus = tvRateMinus;
+    this.tvStop = tvStop;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogReadAloudBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogReadAloudBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogReadAloudBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_read_aloud, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogReadAloudBinding bind(@NonNull View rootView) {
+    return new DialogReadAloudBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.cb_tts_follow_sys),
+        rootView.findViewById(R.id.tv_engine),
+        rootView.findViewById(R.id.tv_next),
+        rootView.findViewById(R.id.tv_pre),
+        rootView.findViewById(R.id.tv_rate),
+        rootView.findViewById(R.id.tv_rate_minus),
+        rootView.findViewById(R.id.tv_stop),
+        rootView.findViewById(R.id.tv_title));
+  }
 }

@@ -1,13 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.SeekBar;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds the reading background text dialog: an inner frame, a list, a seek bar and four text
@@ -15,50 +19,82 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogReadBgTextBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final RecyclerView rvBg;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvBgColor;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final TextView tvClose;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final TextView tvDelete;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvFont;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvPreset;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvTitle;
 
-  /**
-   * The four TextView arguments share a type; the order here decides which field each one fills.
-   */
-  public DialogReadBgTextBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull TextView textView1,
-      @NonNull RecyclerView recyclerView, @NonNull SeekBar seekBar,
-      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+  public DialogReadBgTextBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvBg,
+      @NonNull TextView tvBgColor,
+      @NonNull TextView tvClose,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvFont,
+      @NonNull TextView tvPreset,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.textView1 = textView1;
-    this.recyclerView = recyclerView;
-    this.seekBar = seekBar;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.rvBg = rvBg;
+    this.tvBgColor = tvBgColor;
+    this.tvClose = tvClose;
+    this.tvDelete = tvDelete;
+    this.tvFont = tvFont;
+    this.tvPreset = tvPreset;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogReadBgTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogReadBgTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogReadBgTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_read_bg_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogReadBgTextBinding bind(@NonNull View rootView) {
+    return new DialogReadBgTextBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.rv_bg),
+        rootView.findViewById(R.id.tv_bg_color),
+        rootView.findViewById(R.id.tv_close),
+        rootView.findViewById(R.id.tv_delete),
+        rootView.findViewById(R.id.tv_font),
+        rootView.findViewById(R.id.tv_preset),
+        rootView.findViewById(R.id.tv_title));
+  }
 }

@@ -1,11 +1,16 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
 
@@ -17,34 +22,61 @@ public final class DialogReadProgressBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flMaskLight;
 
   @NonNull
-  public final IndicatorSeekBar seekBar;
+  public final IndicatorSeekBar seekReadPage;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvPre;
 
-  /**
-   * textView1 and textView2 share a type, so their argument order sets which is which.
-   */
   public DialogReadProgressBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull IndicatorSeekBar seekBar,
-      @NonNull TextView textView1, @NonNull TextView textView2) {
+      @NonNull FrameLayout flMaskLight,
+      @NonNull IndicatorSeekBar seekReadPage,
+      @NonNull TextView tvNext,
+      @NonNull TextView tvPre) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.seekBar = seekBar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.flMaskLight = flMaskLight;
+    this.seekReadPage = seekReadPage;
+    this.tvNext = tvNext;
+    this.tvPre = tvPre;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogReadProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogReadProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogReadProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_read_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogReadProgressBinding bind(@NonNull View rootView) {
+    return new DialogReadProgressBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.fl_mask_light),
+        rootView.findViewById(R.id.seek_read_page),
+        rootView.findViewById(R.id.tv_next),
+        rootView.findViewById(R.id.tv_pre));
+  }
 }

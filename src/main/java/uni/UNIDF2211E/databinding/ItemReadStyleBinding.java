@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
@@ -26,54 +25,52 @@ public final class ItemReadStyleBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final AppCompatImageView duiIcon;
+  public final AppCompatImageView ivDui;
 
   @NonNull
   public final NiceImageView styleImage;
 
-  public ItemReadStyleBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-      @NonNull AppCompatImageView duiIcon, @NonNull NiceImageView styleImage) {
+  public ItemReadStyleBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container,
+      @NonNull AppCompatImageView ivDui,
+      @NonNull NiceImageView styleImage) {
     this.rootView = rootView;
     this.container = container;
-    this.duiIcon = duiIcon;
+    this.ivDui = ivDui;
     this.styleImage = styleImage;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    // Inflated unattached so the caller controls when it joins the parent.
-    View rootView = inflater.inflate(R.layout.item_read_style, parent, false);
-    // Tracks the id being looked up so a missing view can be reported by name
-    int id;
-    missingId: {
-      // The root itself serves as container, so there is no id lookup for it. A non-FrameLayout
-      // root throws ClassCastException.
-      FrameLayout container = (FrameLayout) rootView;
+  public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-      // Each missing child breaks out with id still set to that child, so the error names it.
-      id = R.id.iv_dui;
-      AppCompatImageView duiIcon = ViewBindings.findChildViewById(rootView, id);
-      if (duiIcon == null) {
-        break missingId;
-      }
+  @NonNull
+  public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
 
-      id = R.id.iv_style;
-      NiceImageView styleImage = ViewBindings.findChildViewById(rootView, id);
-      if (styleImage == null) {
-        break missingId;
-      }
-
-      return new ItemReadStyleBinding((FrameLayout) rootView, container, duiIcon, styleImage);
+  @NonNull
+  public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_read_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    // Reports the resource name of the first child that could not be found.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReadStyleBinding bind(@NonNull View rootView) {
+    return new ItemReadStyleBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.container),
+        rootView.findViewById(R.id.iv_dui),
+        rootView.findViewById(R.id.style_image));
   }
 }

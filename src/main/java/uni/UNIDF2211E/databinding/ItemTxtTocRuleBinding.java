@@ -1,14 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import uni.UNIDF2211E.lib.theme.view.ThemeCheckBox;
-import uni.UNIDF2211E.lib.theme.view.ThemeSwitch;
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds a LinearLayout row with a checkbox, two images and a switch.
@@ -18,34 +21,49 @@ public final class ItemTxtTocRuleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ThemeCheckBox checkBox;
+  public final TextView ivMenuMore;
 
   @NonNull
-  public final AppCompatImageView imageFirst;
+  public final CheckBox swtEnabled;
 
-  @NonNull
-  public final AppCompatImageView imageSecond;
-
-  @NonNull
-  public final ThemeSwitch toggleSwitch;
-
-  /**
-   * Views are taken as given, and the caller must pass non-null views.
-   */
-  public ItemTxtTocRuleBinding(@NonNull LinearLayout rootView, @NonNull ThemeCheckBox checkBox,
-      @NonNull AppCompatImageView imageFirst, @NonNull AppCompatImageView imageSecond,
-      @NonNull ThemeSwitch toggleSwitch) {
+  public ItemTxtTocRuleBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView ivMenuMore,
+      @NonNull CheckBox swtEnabled) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.toggleSwitch = toggleSwitch;
+    this.ivMenuMore = ivMenuMore;
+    this.swtEnabled = swtEnabled;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemTxtTocRuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTxtTocRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemTxtTocRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_txt_toc_rule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTxtTocRuleBinding bind(@NonNull View rootView) {
+    return new ItemTxtTocRuleBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_menu_more),
+        rootView.findViewById(R.id.swt_enabled));
+  }
 }

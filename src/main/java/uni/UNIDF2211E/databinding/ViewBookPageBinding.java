@@ -1,14 +1,19 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.example.flutter_utilapp.R;
+
 import uni.UNIDF2211E.ui.book.read.page.ContentTextView;
-import uni.UNIDF2211E.ui.widget.BatteryView;
 
 /**
  * Holds the reading page's views; every field is final and set once by the constructor, so the
@@ -16,85 +21,64 @@ import uni.UNIDF2211E.ui.widget.BatteryView;
  */
 public final class ViewBookPageBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ContentTextView contentTextView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final TextView tvFooter;
 
   @NonNull
-  public final BatteryView batteryViewFirst;
+  public final TextView tvHeader;
 
-  @NonNull
-  public final BatteryView batteryViewSecond;
-
-  @NonNull
-  public final BatteryView batteryViewThird;
-
-  @NonNull
-  public final BatteryView batteryViewFourth;
-
-  @NonNull
-  public final BatteryView batteryViewFifth;
-
-  @NonNull
-  public final BatteryView batteryViewSixth;
-
-  @NonNull
-  public final View dividerTop;
-
-  @NonNull
-  public final View dividerBottom;
-
-  @NonNull
-  public final ConstraintLayout bottomBar;
-
-  @NonNull
-  public final FrameLayout pageContainer;
-
-  @NonNull
-  public final View overlayView;
-
-  /**
-   * Arguments are taken in field order. The six BatteryView parameters share one type, so swapping
-   * two of them compiles but binds the wrong views.
-   */
-  public ViewBookPageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ContentTextView contentTextView, @NonNull ConstraintLayout headerLayout,
-      @NonNull ConstraintLayout footerLayout, @NonNull BatteryView batteryViewFirst,
-      @NonNull BatteryView batteryViewSecond, @NonNull BatteryView batteryViewThird,
-      @NonNull BatteryView batteryViewFourth, @NonNull BatteryView batteryViewFifth,
-      @NonNull BatteryView batteryViewSixth, @NonNull View dividerTop, @NonNull View dividerBottom,
-      @NonNull ConstraintLayout bottomBar, @NonNull FrameLayout pageContainer,
-      @NonNull View overlayView) {
+  public ViewBookPageBinding(@NonNull LinearLayout rootView,
+      @NonNull ContentTextView contentTextView,
+      @NonNull ScrollView scrollView,
+      @NonNull TextView tvFooter,
+      @NonNull TextView tvHeader) {
     this.rootView = rootView;
     this.contentTextView = contentTextView;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.batteryViewFirst = batteryViewFirst;
-    this.batteryViewSecond = batteryViewSecond;
-    this.batteryViewThird = batteryViewThird;
-    this.batteryViewFourth = batteryViewFourth;
-    this.batteryViewFifth = batteryViewFifth;
-    this.batteryViewSixth = batteryViewSixth;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.bottomBar = bottomBar;
-    this.pageContainer = pageContainer;
-    this.overlayView = overlayView;
+    this.scrollView = scrollView;
+    this.tvFooter = tvFooter;
+    this.tvHeader = tvHeader;
   }
 
-  /**
-   * Returns the root ConstraintLayout passed in at construction.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_book_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewBookPageBinding bind(@NonNull View rootView) {
+    return new ViewBookPageBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.content_text_view),
+        rootView.findViewById(R.id.scroll_view),
+        rootView.findViewById(R.id.tv_footer),
+        rootView.findViewById(R.id.tv_header));
   }
 }

@@ -1,63 +1,84 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.example.flutter_utilapp.R;
 
 public final class ViewSearchMenuBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton searchFab;
+  public final LinearLayout llSearchBaseInfo;
 
   @NonNull
-  public final FloatingActionButton scanFab;
+  public final TextView tvSearchClose;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final TextView tvSearchNext;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final TextView tvSearchPrev;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvSearchResults;
 
-  @NonNull
-  public final View divider;
-
-  /**
-   * Only seven of the eighteen arguments are kept in fields; the rest must still be non-null but
-   * cannot be reached through this binding afterwards.
-   */
-  public ViewSearchMenuBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FloatingActionButton searchFab, @NonNull FloatingActionButton scanFab,
-      @NonNull AppCompatImageView firstIconView, @NonNull AppCompatImageView secondIconView,
-      @NonNull AppCompatImageView thirdIconView, @NonNull AppCompatImageView fourthIconView,
-      @NonNull AppCompatImageView fifthIconView, @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout layoutOne, @NonNull LinearLayout rightPanel,
-      @NonNull LinearLayout layoutTwo, @NonNull LinearLayout layoutThree,
-      @NonNull TextView labelText, @NonNull TextView textViewTwo, @NonNull TextView textViewThree,
-      @NonNull TextView textViewFour, @NonNull View divider) {
+  public ViewSearchMenuBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout llSearchBaseInfo,
+      @NonNull TextView tvSearchClose,
+      @NonNull TextView tvSearchNext,
+      @NonNull TextView tvSearchPrev,
+      @NonNull TextView tvSearchResults) {
     this.rootView = rootView;
-    this.searchFab = searchFab;
-    this.scanFab = scanFab;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.labelText = labelText;
-    this.divider = divider;
+    this.llSearchBaseInfo = llSearchBaseInfo;
+    this.tvSearchClose = tvSearchClose;
+    this.tvSearchNext = tvSearchNext;
+    this.tvSearchPrev = tvSearchPrev;
+    this.tvSearchResults = tvSearchResults;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewSearchMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSearchMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewSearchMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_search_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSearchMenuBinding bind(@NonNull View rootView) {
+    return new ViewSearchMenuBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.ll_search_base_info),
+        rootView.findViewById(R.id.tv_search_close),
+        rootView.findViewById(R.id.tv_search_next),
+        rootView.findViewById(R.id.tv_search_prev),
+        rootView.findViewById(R.id.tv_search_results));
   }
 }

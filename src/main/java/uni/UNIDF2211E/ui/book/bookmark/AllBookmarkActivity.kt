@@ -17,6 +17,8 @@ import com.example.flutter_utilapp.R
 
 import app.util.dpToPx
 import ui.popup.DeletePopup
+import app.bookmark.tasks.BookmarkActionData
+import app.listener.ActionClickListener3
 
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.entities.Bookmark
@@ -30,10 +32,10 @@ import uni.UNIDF2211E.utils.visible
  * otherwise every stored bookmark, with a select mode for deleting several at once.
  */
 class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
-    BookmarkAdapter.Callback,
-    BookmarkDialog.Callback {
+    BookmarkAdapter.Callback {
 
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField
+    var layoutManager: LinearLayoutManager? = null
 
     /**
      * Inflated on first access and shared by every later use of binding.
@@ -42,8 +44,8 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
         ActivityAllBookmarkBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<AllBookmarkViewModel>()
-    private val adapter by lazy { BookmarkAdapter(this, this) }
+    val viewModel by viewModels<AllBookmarkViewModel>()
+    val adapter by lazy { BookmarkAdapter(this, this) }
 
     /**
      * Load bookmarks
@@ -91,20 +93,8 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener { finish() }
-        binding.llCheck.setOnClickListener {
-            val newCheckState = !adapter.isAllChecked
-            binding.ivCheck.isSelected = newCheckState
-            onCheckAllChanged(newCheckState)
-        }
-        binding.tvDelete.setOnClickListener {
-            // Each selected bookmark is passed to the view model on its own. The list is then
-            // reloaded from the database rather than edited in place.
-            adapter.selectedItems.forEach { item ->
-                viewModel.deleteBookmark(item)
-            }
-            setSelectMode(false)
-            loadBookmarks()
-        }
+        binding.llCheck.setOnClickListener(app.listener.ClickDispatcher(this, 2))
+        binding.tvDelete.setOnClickListener(ActionClickListener3(this, 2))
         binding.tvCancel.setOnClickListener {
             setSelectMode(false)
         }
@@ -146,17 +136,18 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
         setCheckState(isChecked)
     }
 
-    private fun setCheckState(isChecked: Boolean) {
+    fun setCheckState(isChecked: Boolean) {
         if (isChecked) {
             binding.ivCheck.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_yiquanxuan))
-            binding.tvAll.text = "全选"
+            binding.tvAll.text = "取消全选"
         } else {
             binding.ivCheck.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_weiquanxuan))
             binding.tvAll.text = "全选"
         }
     }
 
-    private fun setSelectMode(selectMode: Boolean) {
+    fun setSelectMode(selectMode: Boolean) {
+        if (adapter.isSelectMode != selectMode) adapter.setSelectMode(selectMode)
         if (selectMode) {
             binding.slBottom.visible()
             binding.llTool.visible()
@@ -183,7 +174,7 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
     override fun showItemMenu(v: View, item: Bookmark, pos: Int) {
         // Only show popup if item is completely visible
         if (pos >= layoutManager!!.findFirstCompletelyVisibleItemPosition() && pos <= layoutManager!!.findLastCompletelyVisibleItemPosition()){
-            popupWindow = DeletePopup(this) { deleteBookmark(pos) }
+            popupWindow = DeletePopup(this, BookmarkActionData(this, pos, item))
             popupWindow!!.setOnDismissListener {
                 // Restore the item background highlighted while the popup was shown
                 binding.recyclerView.getChildAt(pos - layoutManager!!.findFirstVisibleItemPosition())
@@ -210,6 +201,14 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** In select mode a tap selects; otherwise it opens the bookmark. */
+    override fun onItemClick(view: View, book: Bookmark, pos: Int) {
+        if (!adapter.isSelectMode) return openBookmarkDetail(book, pos)
+        if (!adapter.selectedBookmarks.remove(book)) adapter.selectedBookmarks.add(book)
+        adapter.notifyItemChanged(pos)
+        setCheckState(adapter.isAllChecked)
     }
 
     override fun openBookmarkDetail(item: Bookmark, pos: Int) {

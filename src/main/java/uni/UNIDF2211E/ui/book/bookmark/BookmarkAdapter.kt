@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.book.bookmark
 
+import app.bookmark.tasks.BookmarkLongClickListener
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import uni.UNIDF2211E.databinding.ItemBookmarkManageBinding
 import uni.UNIDF2211E.utils.hide
 import uni.UNIDF2211E.utils.show
 
-class BookmarkAdapter(context: Activity, val callback: Callback2) :
+class BookmarkAdapter(context: Activity, @JvmField val callback: Callback) :
     RecyclerAdapter<Bookmark, ItemBookmarkManageBinding>(context) {
 
     // 是否编辑
@@ -23,6 +24,16 @@ class BookmarkAdapter(context: Activity, val callback: Callback2) :
 
     // 选择的书签
     val selectedBookmarks = hashSetOf<Bookmark>()
+
+    /** The selection and the select mode under the names the list's other users read. */
+    @JvmField
+    val selected = selectedBookmarks
+    val selectedItems get() = selectedBookmarks
+
+    @JvmField
+    var selectMode = false
+    val isSelectMode get() = editMode
+    val isAllChecked get() = items.isNotEmpty() && selectedBookmarks.containsAll(items)
 
     /**
      * The check icon is shown only in edit mode, and then reflects whether this item is in
@@ -77,13 +88,7 @@ class BookmarkAdapter(context: Activity, val callback: Callback2) :
                 callback.onItemClick(it, item, holder.adapterPosition)
             }
         }
-        binding.root.setOnLongClickListener {
-            getItem(holder.adapterPosition)?.let { book ->
-                callback.onItemLongClick(book, holder.adapterPosition)
-            }
-            // Returning true consumes the long press, so a click does not also fire.
-            true
-        }
+        binding.root.setOnLongClickListener(BookmarkLongClickListener(this, holder, binding))
     }
 
     /**
@@ -93,6 +98,37 @@ class BookmarkAdapter(context: Activity, val callback: Callback2) :
         selectedBookmarks.clear()
         editMode = isEdit
         notifyDataSetChanged()
+    }
+
+    fun setSelectMode(select: Boolean) {
+        selectMode = select
+        setEditMode(select)
+    }
+
+    fun changeSelectMode(select: Boolean) = setSelectMode(select)
+
+    fun setAllSelected(all: Boolean) {
+        if (all) selectedBookmarks.addAll(items) else selectedBookmarks.clear()
+        notifyDataSetChanged()
+        callback.onSelectionChanged(selectedBookmarks.isEmpty())
+    }
+
+    fun refresh(pos: Int, bookmark: Bookmark) {
+        if (pos !in items.indices) return
+        items[pos] = bookmark
+        notifyItemChanged(pos)
+    }
+
+    /** The bookmark list screen's side of the list. */
+    interface Callback : Callback2 {
+        fun refreshBookmark(pos: Int, newBookmark: Bookmark)
+        fun deleteBookmark(pos: Int)
+        fun onCheckAllChanged(isChecked: Boolean)
+        fun showItemMenu(v: View, item: Bookmark, pos: Int)
+        fun openBookmarkDetail(item: Bookmark, pos: Int)
+        fun onBookmarkClick(item: Bookmark) = openBookmarkDetail(item, -1)
+        override fun onSelectionChanged(isEmpty: Boolean) {}
+        override fun onItemLongClick(book: Bookmark, pos: Int) {}
     }
 
     interface Callback2 {

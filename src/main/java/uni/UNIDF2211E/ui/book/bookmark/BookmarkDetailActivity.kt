@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.book.bookmark
 
+import app.bookmark.tasks.ClickDispatcher
+import app.bookmark.tasks.MultiClickListener
 import android.content.Intent
 import android.os.Bundle
 
@@ -21,8 +23,12 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
      */
     var editPos: Int? = -1
     private val allBookmarkViewModel by viewModels<AllBookmarkViewModel>()
-    private val resultLauncher =
+    @JvmField
+    val readBookLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /** The bookmark's row in the list it was opened from. */
+    val position: Int? get() = editPos
 
     override fun createViewBinding(): ViewBinding {
         return binding
@@ -40,23 +46,9 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
         binding.tvTitle.text = bookmark!!.bookName
         binding.editBookText.text = bookmark!!.bookText
         binding.editContent.setText(bookmark!!.content)
-        binding.goRead.setOnClickListener {
-            // Going to read returns the bookmark without editPos, so any unsaved note edits are
-            // not written back.
-            setResult(RESULT_OK, Intent().putExtra("key", bookmark))
-            finish()
-        }
-        binding.ivSave.setOnClickListener {
-            bookmark?.content = binding.editContent.text.toString()
-            // A null editPos is sent as -1.
-            setResult(RESULT_OK, Intent().putExtra("key", bookmark).putExtra("editPos", editPos ?: -1))
-            finish()
-        }
-        binding.ivDelete.setOnClickListener {
-            // RESULT_FIRST_USER marks a delete, which carries only the position and no bookmark.
-            setResult(RESULT_FIRST_USER, Intent().putExtra("editPos", editPos ?: -1))
-            finish()
-        }
+        binding.goRead.setOnClickListener(ClickDispatcher(this, 0))
+        binding.ivSave.setOnClickListener(MultiClickListener(this, binding, 0))
+        binding.ivDelete.setOnClickListener(app.ui.click.ActionClickListener(this, 2))
     }
 
     override fun isUpdateCheckEnabled() = true

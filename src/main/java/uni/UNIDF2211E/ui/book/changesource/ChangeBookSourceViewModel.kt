@@ -35,6 +35,10 @@ class ChangeBookSourceViewModel(application: Application) : BaseViewModel(applic
     @JvmField
     var author: String = ""
 
+    /** The chapter whose source is being changed, for the chapter's own dialog. */
+    @JvmField
+    var title: String = ""
+
     val searchStateData = MutableLiveData<Boolean>()
     val searchDataFlow = MutableStateFlow<List<SearchBook>>(emptyList())
     private val searchBooks = ArrayList<SearchBook>()

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.book.read
 
-import ae.BookCacheDownloader
+import model.BookCacheDownloader
 import model.ConfigHolder
 import android.app.Dialog
 import android.text.TextUtils

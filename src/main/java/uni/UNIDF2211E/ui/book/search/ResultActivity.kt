@@ -163,6 +163,10 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
     }
 
     companion object Launcher {
+        /** The companion under the name the Java callers read. */
+        @JvmField
+        val launcher = this
+
         fun start(context: Context, key: String?) {
             Intent(context, ResultActivity::class.java).let {
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -342,6 +342,10 @@ class SearchActivity :
     }
 
     companion object Launcher {
+        /** The companion under the name the Java callers read. */
+        @JvmField
+        val launcher = this
+
         @JvmStatic
         fun start(
             context: Context,

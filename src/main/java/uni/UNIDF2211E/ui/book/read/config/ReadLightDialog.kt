@@ -90,6 +90,12 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
         activity?.window?.attributes = activity?.window?.attributes
     }
 
+    fun refreshAutoBrightness() = updateBrightnessUi()
+
+    fun refreshBrightness() = setScreenBrightness(AppPrefs.getScreenBrightness())
+
+    fun updateBrightness() = updateBrightnessUi()
+
     fun updateBrightnessUi() {
         binding.sbLight.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), if (isBrightnessAuto()) R.drawable.ic_check_r else R.drawable.ic_uncheck_r)

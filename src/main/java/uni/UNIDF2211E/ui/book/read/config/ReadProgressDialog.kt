@@ -55,6 +55,11 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
         }
     }
 
+    fun applyAndDismiss() {
+        updateProgress()
+        dismissAllowingStateLoss()
+    }
+
     /**
      * Saves config on every dismissal and lowers the counter raised in onInitView.
      */

@@ -1,7 +1,7 @@
 package uni.UNIDF2211E.ui.book.source.manage
 
 import analytics.AnalyticsUtils
-import checksource.CheckSourceState
+import model.CheckSourceState
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,7 +19,10 @@ import app.util.StringCompare
 import com.example.flutter_utilapp.R
 import com.google.android.material.snackbar.Snackbar
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import pattern.AppPattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -53,7 +56,8 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         }
     }
     private var snackbar: Snackbar? = null
-    private var adapter: BookNewSourceAdapter? = null
+    @JvmField
+    var adapter: BookNewSourceAdapter? = null
     private var sourceList: List<BookSource> = mutableListOf()
     private val invalidSources = ArrayList<String>()
     private var searchJob: Job? = null
@@ -172,7 +176,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     /**
      * 数据更新，并将数据在recyclerview中更新展示
      */
-    fun upBookSource(searchKey: String?, groupName: String?) {
+    fun upBookSource(searchKey: String?, groupName: String? = null) {
         // Cancelling the previous query first means only the latest search, group or tab feeds the
         // list; otherwise an older flow could keep overwriting newer results.
         searchJob?.cancel()
@@ -257,6 +261,18 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     override fun onActivityCreated(savedInstanceState: Bundle?) {
     }
 
+    fun switchMode(tab: Int) = switchTab(tab)
+
+    /** Shows the sources of the group at the index among all the sources' groups. */
+    fun selectGroup(index: Int) {
+        launch {
+            val groups = withContext(Dispatchers.IO) { appDb.bookSourceDao.all }
+                .flatMap { it.bookSourceGroup?.split(AppPattern.splitGroupRegex) ?: emptyList() }
+                .filter { it.isNotBlank() }.distinct()
+            groups.getOrNull(index)?.let { upBookSource(binding.etSearch.text.toString(), it) }
+        }
+    }
+
     /**
      * 搜索框有内容时先清空搜索，否则关闭页面
      */
@@ -290,7 +306,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             // messages only update its text through setText above.
             if (snackbar == null) {
                 snackbar = Snackbar.make(binding.root, msg, -2).apply {
-                    k { }
+                    setAction("关闭") { }
                     show()
                 }
             }

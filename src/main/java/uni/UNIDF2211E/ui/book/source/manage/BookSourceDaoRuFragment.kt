@@ -46,6 +46,7 @@ class BookSourceDaoRuFragment :
     private var snackbar: Snackbar? = null
 
     override fun initView(view: View) {
+        setupAdapter()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -55,7 +56,7 @@ class BookSourceDaoRuFragment :
             // only replace its text; the k action dismisses it.
             snackbar?.setText(it) ?: Snackbar.make(binding.rootLayout, it, Snackbar.LENGTH_INDEFINITE)
                 .apply {
-                    k { snackbar?.dismiss() }
+                    setAction("关闭") { snackbar?.dismiss() }
                     show()
                     // The Snackbar is stored only after show(), and nothing shown clears the field
                     // after a dismiss, so later messages keep going to the same instance.

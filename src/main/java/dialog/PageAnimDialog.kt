@@ -1,0 +1,46 @@
+package dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/**
+ * Picks the page animation: 0 cover, 1 slide, 2 simulation, 3 scroll, 4 none. The one in use is
+ * marked; the pick goes to the OnAnimSelectListener.
+ */
+class PageAnimDialog(activity: Activity, private val anim: Int) : Dialog(activity) {
+
+    interface OnAnimSelectListener {
+        fun onAnimSelect(view: View, anim: Int)
+    }
+
+    private val names = listOf("覆盖", "滑动", "仿真", "滚动", "无")
+    private var listener: OnAnimSelectListener? = null
+
+    fun setOnSelectListener(listener: OnAnimSelectListener?) {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layout = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+        }
+        names.forEachIndexed { index, name ->
+            layout.addView(TextView(context).apply {
+                text = name
+                gravity = Gravity.CENTER
+                setPadding(24, 32, 24, 32)
+                setTextColor(if (index == anim) Color.parseColor("#FE6030") else Color.parseColor("#333333"))
+                setOnClickListener { listener?.onAnimSelect(it, index) }
+            })
+        }
+        setContentView(layout)
+    }
+}

@@ -1,0 +1,15 @@
+package importing
+
+import app.util.FontItem
+import kotlinx.coroutines.CoroutineScope
+import uni.UNIDF2211E.ui.book.local.ImportBookActivity
+import kotlin.coroutines.Continuation
+
+/** Lists a folder on the import screen (a launch block). */
+class LoadFolderTask(
+    private val activity: ImportBookActivity,
+    private val folder: FontItem,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadDoc(folder)
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** The listener a session-closing app.read.actions event is for. */
+interface ReadBookListener

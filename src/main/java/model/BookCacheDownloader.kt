@@ -1,0 +1,71 @@
+package model
+
+import android.content.Context
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.help.BookHelp
+import uni.UNIDF2211E.utils.toastOnUi
+import webbook.WebBook
+
+/**
+ * Caches a range of a book's chapters in the background, one download per book, with its counts
+ * in downloadMap; "upDownload" announces each change with the book's URL.
+ */
+object BookCacheDownloader {
+
+    class DownloadProgressInfo(val book: Book) {
+        var queuedCount = 0
+        var doneCount = 0
+        var failedCount = 0
+        var pendingCount = 0
+        internal var job: Job? = null
+
+        fun isRunning() = job?.isActive == true
+    }
+
+    @JvmField
+    val downloadMap = HashMap<String, DownloadProgressInfo>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun getTask(bookUrl: String): DownloadProgressInfo? = downloadMap[bookUrl]
+
+    /** Caches chapters start..end (indexes, end included; -1 for start means the first). */
+    fun start(context: Context, book: Book, start: Int, end: Int) {
+        val info = downloadMap[book.bookUrl]?.takeIf { it.isRunning() } ?: DownloadProgressInfo(book)
+        if (info.isRunning()) return
+        downloadMap[book.bookUrl] = info
+        info.job = scope.launch {
+            val source = appDb.bookSourceDao.getBookSource(book.origin)
+            val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
+                .filter { it.index in start.coerceAtLeast(0)..end && !BookHelp.hasContent(book, it) }
+            info.pendingCount = chapters.size
+            for (chapter in chapters) {
+                info.pendingCount--
+                info.queuedCount = 1
+                runCatching { WebBook.getContentAwait(this, source!!, book, chapter, null, true) }
+                    .onSuccess { info.doneCount++ }.onFailure { info.failedCount++ }
+                info.queuedCount = 0
+                LiveEventBus.get<String>("upDownload").post(book.bookUrl)
+            }
+            LiveEventBus.get<String>("upDownload").post(book.bookUrl)
+            context.applicationContext.toastOnUi("《${book.name}》缓存完成")
+        }
+    }
+
+    fun download(context: Context, book: Book, start: Int, end: Int) = start(context, book, start, end)
+
+    fun startDownload(context: Context, book: Book, start: Int, end: Int) = start(context, book, start, end)
+
+    fun remove(context: Context, bookUrl: String) {
+        downloadMap.remove(bookUrl)?.job?.cancel()
+        LiveEventBus.get<String>("upDownload").post(bookUrl)
+    }
+
+    fun removeDownload(context: Context, bookUrl: String) = remove(context, bookUrl)
+}

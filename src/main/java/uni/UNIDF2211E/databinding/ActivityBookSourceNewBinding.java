@@ -1,0 +1,129 @@
+package uni.UNIDF2211E.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
+
+public final class ActivityBookSourceNewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox cbAll;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivDaoru;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivHandleImportIndictor;
+
+  @NonNull
+  public final ImageView ivSoftLocalIndictor;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvDisable;
+
+  @NonNull
+  public final TextView tvEnable;
+
+  @NonNull
+  public final TextView tvHandImport;
+
+  @NonNull
+  public final TextView tvSoftLocal;
+
+  public ActivityBookSourceNewBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox cbAll,
+      @NonNull EditText etSearch,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView ivDaoru,
+      @NonNull ImageView ivDelete,
+      @NonNull ImageView ivHandleImportIndictor,
+      @NonNull ImageView ivSoftLocalIndictor,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvDisable,
+      @NonNull TextView tvEnable,
+      @NonNull TextView tvHandImport,
+      @NonNull TextView tvSoftLocal) {
+    this.rootView = rootView;
+    this.cbAll = cbAll;
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.ivDaoru = ivDaoru;
+    this.ivDelete = ivDelete;
+    this.ivHandleImportIndictor = ivHandleImportIndictor;
+    this.ivSoftLocalIndictor = ivSoftLocalIndictor;
+    this.recyclerView = recyclerView;
+    this.tvDisable = tvDisable;
+    this.tvEnable = tvEnable;
+    this.tvHandImport = tvHandImport;
+    this.tvSoftLocal = tvSoftLocal;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBookSourceNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBookSourceNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ActivityBookSourceNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_book_source_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBookSourceNewBinding bind(@NonNull View rootView) {
+    return new ActivityBookSourceNewBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.cb_all),
+        rootView.findViewById(R.id.et_search),
+        rootView.findViewById(R.id.iv_back),
+        rootView.findViewById(R.id.iv_daoru),
+        rootView.findViewById(R.id.iv_delete),
+        rootView.findViewById(R.id.iv_handle_import_indictor),
+        rootView.findViewById(R.id.iv_soft_local_indictor),
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.tv_disable),
+        rootView.findViewById(R.id.tv_enable),
+        rootView.findViewById(R.id.tv_hand_import),
+        rootView.findViewById(R.id.tv_soft_local));
+  }
+}

@@ -1,0 +1,88 @@
+package uni.UNIDF2211E.ui.book.read.page
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.BackgroundColorSpan
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import uni.UNIDF2211E.databinding.ViewBookPageBinding
+import uni.UNIDF2211E.help.ReadBookConfig
+import uni.UNIDF2211E.ui.book.read.page.entities.TextChapter
+
+/**
+ * One page of the reader: the chapter title above, the chapter scrolling in the middle (laid out
+ * with the reading style in use; read-aloud lines marked), the position below.
+ */
+class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    val binding = ViewBookPageBinding.inflate(LayoutInflater.from(context), this, true)
+    private var index = 0
+    private var textChapter: TextChapter? = null
+
+    /** The page's number, shown at the bottom. */
+    fun updateIndex(index: Int) {
+        this.index = index
+        upFooter()
+    }
+
+    fun setContent(textChapter: TextChapter?, chapterCount: Int, resetOffset: Boolean) {
+        this.textChapter = textChapter
+        upStyle()
+        binding.tvHeader.text = textChapter?.title ?: ""
+        val text = SpannableStringBuilder()
+        textChapter?.pages?.flatMap { it.lines }?.forEach { line ->
+            val start = text.length
+            text.append(if (line.isTitle) line.text else ReadBookConfig.durConfig.paragraphIndent + line.text)
+            if (line.isTitle) {
+                text.setSpan(StyleSpan(Typeface.BOLD), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                text.setSpan(AbsoluteSizeSpan(ReadBookConfig.textSize + 4, true), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            if (line.isReadAloud) {
+                text.setSpan(BackgroundColorSpan(Color.argb(60, 255, 160, 0)), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        binding.contentTextView.text = text
+        binding.tvFooter.tag = chapterCount
+        upFooter()
+        if (resetOffset) binding.scrollView.scrollTo(0, 0)
+    }
+
+    private fun upFooter() {
+        val count = binding.tvFooter.tag as? Int ?: 0
+        val chapter = textChapter?.position ?: return
+        binding.tvFooter.text = if (count > 0) "${chapter + 1}/$count" else ""
+    }
+
+    /** Applies the reading style in use: colours, text size, spacing and padding. */
+    fun upStyle() {
+        val config = ReadBookConfig.durConfig
+        val metrics = resources.displayMetrics
+        fun dp(value: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics).toInt()
+        background = config.curRealBgDrawable(width.coerceAtLeast(1), height.coerceAtLeast(1))
+        listOf(binding.tvHeader, binding.tvFooter, binding.contentTextView).forEach { it.setTextColor(config.curTextColor()) }
+        binding.contentTextView.apply {
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, config.textSize.toFloat())
+            letterSpacing = config.letterSpacing
+            setLineSpacing(dp(config.lineSpacingExtra / 2).toFloat(), 1f)
+            setPadding(dp(config.paddingLeft / 2), dp(config.paddingTop), dp(config.paddingRight / 2), dp(config.paddingBottom))
+        }
+    }
+
+    /** Scrolls by about a screen; false when already at that end. */
+    fun scrollPage(down: Boolean): Boolean {
+        val scroll = binding.scrollView
+        if (!scroll.canScrollVertically(if (down) 1 else -1)) return false
+        scroll.smoothScrollBy(0, (if (down) 1 else -1) * (scroll.height - dpLine()))
+        return true
+    }
+
+    private fun dpLine() = binding.contentTextView.lineHeight
+}
