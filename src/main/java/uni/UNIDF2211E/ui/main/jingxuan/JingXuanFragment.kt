@@ -281,7 +281,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             llMale.setOnClickListener {
                 if (loadHelper == null) {
                     loadHelper = GenderPopup(requireActivity()) {
-                        LiveEventBus.get("CHANGE_MALE_LIKE").post(true)
+                        LiveEventBus.get<Boolean>("CHANGE_MALE_LIKE").post(true)
                     }
                 }
                 loadHelper?.showAsDropDown(llMale)

@@ -128,7 +128,7 @@ class BooksFragment() :
             }
             // The pair posted is (selected count, total item count). The total counts every
             // adapter item, recommended ones included.
-            LiveEventBus.get("SELECT_SIZE")
+            LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                 .post(Pair(booksAdapter!!.selectedUrls().size,
                     booksAdapter!!.itemCount))
             // Every position whose url matches is redrawn, so duplicate entries for one url all
@@ -182,7 +182,7 @@ class BooksFragment() :
         }
 
         binding.llRemove.setOnClickListener {
-            LiveEventBus.get("MAIN_REMOVE_ALL").post(true)
+            LiveEventBus.get<Boolean>("MAIN_REMOVE_ALL").post(true)
         }
 
         // 进入管理模式
@@ -195,7 +195,7 @@ class BooksFragment() :
             binding.layoutTop.gone()
             binding.llTuijian.gone()
             binding.llHistory.gone()
-            LiveEventBus.get("main_show").post(Pair(true, false))
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
         }
 
         binding.ivMore.setOnClickListener(ClickHandler(this, 16))
@@ -219,8 +219,8 @@ class BooksFragment() :
             } else {
                 binding.llHistory.gone()
             }
-            LiveEventBus.get("main_show").post(Pair(false, false))
-            LiveEventBus.get("SELECT_SIZE")
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
+            LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                 .post(Pair(booksAdapter!!.selectedUrls().size,
                     booksAdapter!!.itemCount))
         }
@@ -323,8 +323,8 @@ class BooksFragment() :
             } else {
                 binding.llHistory.gone()
             }
-            LiveEventBus.get("main_show").post(Pair(false, false))
-            LiveEventBus.get("SELECT_SIZE")
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
+            LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                 .post(Pair(booksAdapter!!.selectedUrls().size,
                     booksAdapter!!.itemCount))
         }
@@ -379,8 +379,8 @@ class BooksFragment() :
             } else {
                 binding.llHistory.gone()
             }
-            LiveEventBus.get("main_show").post(Pair(false, false))
-            LiveEventBus.get("SELECT_SIZE")
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
+            LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                 .post(Pair(booksAdapter!!.selectedUrls().size,
                     booksAdapter!!.itemCount))
         }
@@ -424,7 +424,7 @@ class BooksFragment() :
                     }
 
                     booksAdapter!!.notifyDataSetChanged()
-                    LiveEventBus.get("SELECT_SIZE")
+                    LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                         .post(Pair(booksAdapter!!.selectedUrls().size,
                             booksAdapter!!.itemCount))
                 }
@@ -435,7 +435,7 @@ class BooksFragment() :
                     }
 
                     booksAdapter!!.notifyDataSetChanged()
-                    LiveEventBus.get("SELECT_SIZE")
+                    LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                         .post(Pair(booksAdapter!!.selectedUrls().size,
                             booksAdapter!!.itemCount))
                 }
@@ -459,7 +459,7 @@ class BooksFragment() :
                 booksAdapter!!.setManageMode(false)
                 // Unlike tvCancel, this path clears the selection, so the posted count is 0.
                 booksAdapter!!.selectedUrls().clear()
-                LiveEventBus.get("SELECT_SIZE")
+                LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
                     .post(Pair(booksAdapter!!.selectedUrls().size,
                         booksAdapter!!.itemCount))
             }
@@ -476,7 +476,7 @@ class BooksFragment() :
                 binding.llHistory.gone()
             }
             binding.refreshLayout.isEnabled = true
-            LiveEventBus.get("main_show").post(Pair(false, false))
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
         }
 
         observeEvent<DownloadEvent>("cache_status") {
