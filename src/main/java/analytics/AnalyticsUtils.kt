@@ -31,6 +31,10 @@ object AnalyticsUtils {
     @JvmStatic fun trackEvent(context: Context, event: String, params: List<String>) = logEvent(context, event, params)
     @JvmStatic fun onEvent(context: Context, event: String, params: List<String>) = logEvent(context, event, params)
 
+    /** A boolean preference of the app (the result screen's precise-search switch, for one). */
+    @JvmStatic fun getBoolean(context: Context, key: String, def: Boolean) = app.util.PrefsUtils.getPrefBoolean(context, key, def)
+    @JvmStatic fun putBoolean(context: Context, key: String, value: Boolean) = app.util.PrefsUtils.putPrefBoolean(context, key, value)
+
     /** Starts loading an image (a cover) with Glide; the caller adds placeholder, error and target. */
     @JvmStatic
     fun load(context: Context?, url: String?): RequestBuilder<Drawable> = Glide.with(context ?: App.instance).load(url)

@@ -17,6 +17,11 @@ object ReadTipConfig {
         get() = PrefsUtils.getPrefInt(App.instance, "tipFooter", 0)
         set(value) = PrefsUtils.putPrefInt(App.instance, "tipFooter", value)
 
+    /** The colour of the header and footer text; 0 follows the body text. */
+    var tipColor: Int
+        get() = PrefsUtils.getPrefInt(App.instance, "tipColor", 0)
+        set(value) = PrefsUtils.putPrefInt(App.instance, "tipColor", value)
+
     /** The footer's display modes, keyed by the value kept in tipFooter. */
     fun getFooterModes(context: Context): LinkedHashMap<Int, String> =
         linkedMapOf(0 to "显示", 1 to "隐藏")

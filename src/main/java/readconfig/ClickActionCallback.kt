@@ -4,7 +4,7 @@ import android.view.View
 import uni.UNIDF2211E.ui.book.read.config.ClickActionConfigDialog
 
 /** The action picked for the tap zone of the view. */
-class ClickActionCallback(
+open class ClickActionCallback(
     private val dialog: ClickActionConfigDialog,
     private val view: View
 ) : (Int) -> Unit {

@@ -15,6 +15,10 @@ class SaveBookmarkTask(
     private val bookmark: Bookmark,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
+    /** The row is the dialog's "editPos" argument (-1 for a new bookmark). */
+    constructor(dialog: BookmarkDialog, bookmark: Bookmark, continuation: Continuation<*>?) :
+        this(dialog, dialog.arguments?.getInt("editPos", -1) ?: -1, bookmark, continuation)
+
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) { appDb.bookmarkDao.insert(bookmark) }
         BookmarkDialog.findCallback(dialog)?.onSave(index, bookmark)

@@ -23,6 +23,10 @@ public final class ActivityBookResultBinding implements ViewBinding {
   @NonNull
   public final EditText etSearch;
 
+  /** The same view as etSearch, under the name some callers use. */
+  @NonNull
+  public final EditText searchEdit;
+
   @NonNull
   public final LinearLayout fbStop;
 
@@ -83,6 +87,7 @@ public final class ActivityBookResultBinding implements ViewBinding {
       @NonNull TextView tvSource) {
     this.rootView = rootView;
     this.etSearch = etSearch;
+    this.searchEdit = etSearch;
     this.fbStop = fbStop;
     this.ivBack = ivBack;
     this.ivSearch = ivSearch;

@@ -26,6 +26,10 @@ public final class ActivityBookSearchBinding implements ViewBinding {
   @NonNull
   public final EditText etSearch;
 
+  /** The same view as etSearch, under the name some callers use. */
+  @NonNull
+  public final EditText searchEdit;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -86,6 +90,7 @@ public final class ActivityBookSearchBinding implements ViewBinding {
       @NonNull TextView tvSource) {
     this.rootView = rootView;
     this.etSearch = etSearch;
+    this.searchEdit = etSearch;
     this.ivBack = ivBack;
     this.ivClose = ivClose;
     this.ivSearch = ivSearch;

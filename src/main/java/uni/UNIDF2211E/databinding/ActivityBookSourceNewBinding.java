@@ -21,10 +21,11 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox cbAll;
-
-  @NonNull
   public final EditText etSearch;
+
+  /** The same view as etSearch, under the name some callers use. */
+  @NonNull
+  public final EditText searchInput;
 
   @NonNull
   public final ImageView ivBack;
@@ -45,6 +46,9 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final CheckBox selectAll;
+
+  @NonNull
   public final TextView tvDisable;
 
   @NonNull
@@ -57,7 +61,6 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
   public final TextView tvSoftLocal;
 
   public ActivityBookSourceNewBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox cbAll,
       @NonNull EditText etSearch,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivDaoru,
@@ -65,19 +68,21 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
       @NonNull ImageView ivHandleImportIndictor,
       @NonNull ImageView ivSoftLocalIndictor,
       @NonNull RecyclerView recyclerView,
+      @NonNull CheckBox selectAll,
       @NonNull TextView tvDisable,
       @NonNull TextView tvEnable,
       @NonNull TextView tvHandImport,
       @NonNull TextView tvSoftLocal) {
     this.rootView = rootView;
-    this.cbAll = cbAll;
     this.etSearch = etSearch;
+    this.searchInput = etSearch;
     this.ivBack = ivBack;
     this.ivDaoru = ivDaoru;
     this.ivDelete = ivDelete;
     this.ivHandleImportIndictor = ivHandleImportIndictor;
     this.ivSoftLocalIndictor = ivSoftLocalIndictor;
     this.recyclerView = recyclerView;
+    this.selectAll = selectAll;
     this.tvDisable = tvDisable;
     this.tvEnable = tvEnable;
     this.tvHandImport = tvHandImport;
@@ -113,7 +118,6 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
   @NonNull
   public static ActivityBookSourceNewBinding bind(@NonNull View rootView) {
     return new ActivityBookSourceNewBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.cb_all),
         rootView.findViewById(R.id.et_search),
         rootView.findViewById(R.id.iv_back),
         rootView.findViewById(R.id.iv_daoru),
@@ -121,6 +125,7 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
         rootView.findViewById(R.id.iv_handle_import_indictor),
         rootView.findViewById(R.id.iv_soft_local_indictor),
         rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.select_all),
         rootView.findViewById(R.id.tv_disable),
         rootView.findViewById(R.id.tv_enable),
         rootView.findViewById(R.id.tv_hand_import),

@@ -27,6 +27,10 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
   @NonNull
   public final EditText etSearch;
 
+  /** The same view as etSearch, under the name some callers use. */
+  @NonNull
+  public final EditText searchInput;
+
   @NonNull
   public final FrameLayout flContinue;
 
@@ -55,6 +59,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.etSearch = etSearch;
+    this.searchInput = etSearch;
     this.flContinue = flContinue;
     this.ivBack = ivBack;
     this.ivClose = ivClose;

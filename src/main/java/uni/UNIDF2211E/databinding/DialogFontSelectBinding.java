@@ -1,12 +1,17 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 /**
  * Holds the font select dialog: a list of fonts under a toolbar.
@@ -19,22 +24,52 @@ public final class DialogFontSelectBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final TextView tvFolder;
 
-  /**
-   * Stores the given views as they are, with no lookup.
-   */
+  @NonNull
+  public final TextView tvTitle;
+
   public DialogFontSelectBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvFolder,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.toolbar = toolbar;
+    this.tvFolder = tvFolder;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogFontSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFontSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static DialogFontSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_font_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFontSelectBinding bind(@NonNull View rootView) {
+    return new DialogFontSelectBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.tv_folder),
+        rootView.findViewById(R.id.tv_title));
+  }
 }

@@ -85,6 +85,10 @@ public final class DialogReadSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvFont;
 
+  /** The same view as tvFont, under the name some callers use. */
+  @NonNull
+  public final TextView tvTextSize;
+
   @NonNull
   public final TextView tvLeft;
 
@@ -149,6 +153,7 @@ public final class DialogReadSettingBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.tvAnim = tvAnim;
     this.tvFont = tvFont;
+    this.tvTextSize = tvFont;
     this.tvLeft = tvLeft;
     this.tvLine = tvLine;
     this.tvOri = tvOri;

@@ -81,7 +81,8 @@ object ReadBookConfig {
         return if (saved.isNullOrEmpty()) defaultConfigs() else saved
     }
 
-    private fun defaultConfigs() = arrayListOf(
+    /** The built-in styles, which the preset list also offers. */
+    fun defaultConfigs() = arrayListOf(
         Config(name = "默认", bgStr = "#FFFFFF", textColor = "#3E3D3B"),
         Config(name = "羊皮纸", bgStr = "#DDC090", textColor = "#3E3D3B"),
         Config(name = "护眼", bgStr = "#C2D8AA", textColor = "#596C44"),

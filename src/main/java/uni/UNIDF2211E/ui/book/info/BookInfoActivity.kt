@@ -138,7 +138,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
      * Both branches save first so the reader opens the stored copy; an unshelved book is also
      * added to the shelf before the reader starts.
      */
-    private fun readBook(book: Book, isAudio: Boolean, isLast: Boolean) {
+    fun readBook(book: Book, isAudio: Boolean, isLast: Boolean) {
         if (!viewModel.inBookshelf) {
             viewModel.saveBook {
                 viewModel.addToBookshelf {

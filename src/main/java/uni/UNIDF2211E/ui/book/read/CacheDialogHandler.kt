@@ -61,7 +61,7 @@ class CacheDialogHandler(
 
         // 处理加入书架逻辑
         val bookUrl = book.bookUrl
-        LiveEventBus.get("BOOKS_ADD_DOWNLOAD").post(bookUrl)
+        LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(bookUrl)
         // The shelf flag, menu state and RESULT_OK change only the first time. Later confirmations
         // only post the event.
         if (!ConfigHolder.inBookshelf) {

@@ -52,16 +52,20 @@ class SearchActivity :
     VMFullBaseActivity<ActivityBookSearchBinding, SearchViewModel>(),
     BookAdapter.CallBack, HistoryKeyAdapter.CallBack,SearchAdapter.CallBack {
     override val binding by viewBinding(ActivityBookSearchBinding::inflate)
-    private var recommendAdapter: TuiJianSearchAdapter? = null
+    @JvmField
+    var recommendAdapter: TuiJianSearchAdapter? = null
     override val viewModel by viewModels<SearchViewModel>()
     val historyAdapter by lazy { HistoryKeyAdapter(this, this).apply { setHasStableIds(true) } }
     private val loadMoreView by lazy { LoadMoreView(this) }
 
     var searchKey: String = ""
-    private var hotWords: List<CustomBookBean> = arrayListOf()
+    @JvmField
+    var hotWords: List<CustomBookBean> = arrayListOf()
     private val disposables = z6.a()
     private var searchJob: Job? = null
+    @JvmField
     var groupNames = linkedSetOf<String>()
+    @JvmField
     val sourcesByGroup = hashMapOf<String, List<BookSource>>()
 
 
@@ -345,6 +349,10 @@ class SearchActivity :
         /** The companion under the name the Java callers read. */
         @JvmField
         val launcher = this
+
+        /** The same companion, as the Java callers that read it as Companion name it. */
+        @JvmField
+        val Companion = this
 
         @JvmStatic
         fun start(

@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.book.toc
 
 import android.content.Context
+import app.listeners.MultiBranchClickListener
 import android.view.ViewGroup
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
@@ -11,11 +12,11 @@ import java.util.Date
 import java.util.Locale
 
 /** The bookmarks of the book: chapter, quoted text and note; a tap opens it, a long press edits it. */
-class BookmarkAdapter(context: Context, val callback: Callback) :
+class BookmarkAdapter(context: Context, @JvmField val callback: Callback) :
     RecyclerAdapter<Bookmark, ItemBookmarkBinding>(context) {
 
     interface Callback {
-        fun onClick(bookmark: Bookmark)
+        fun onBookmarkClick(bookmark: Bookmark)
         fun onLongClick(bookmark: Bookmark, pos: Int)
     }
 
@@ -30,7 +31,7 @@ class BookmarkAdapter(context: Context, val callback: Callback) :
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemBookmarkBinding) {
-        binding.root.setOnClickListener { getItem(holder.layoutPosition)?.let { callback.onClick(it) } }
+        binding.root.setOnClickListener(MultiBranchClickListener(this, holder, 3))
         binding.root.setOnLongClickListener {
             getItem(holder.layoutPosition)?.let { callback.onLongClick(it, holder.layoutPosition) }
             true

@@ -51,7 +51,7 @@ class BookmarkFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_bookmark
         refreshBookmarks()
     }
 
-    override fun onClick(bookmark: Bookmark) {
+    override fun onBookmarkClick(bookmark: Bookmark) {
         activity?.let {
             it.setResult(Activity.RESULT_OK, Intent().putExtra("index", bookmark.chapterIndex).putExtra("chapterPos", bookmark.chapterPos))
             it.finish()

@@ -22,7 +22,7 @@ class ChapterListAdapter(activity: Activity, val callback: Callback) :
         fun getScope(): CoroutineScope
         val book: Book?
         val isLocalBook: Boolean
-        var durChapterIndex: Int
+        val currentChapterIndex: Int
         fun onChapterSelected(bookChapter: BookChapter)
     }
 
@@ -50,7 +50,7 @@ class ChapterListAdapter(activity: Activity, val callback: Callback) :
 
     override fun convert(holder: ItemViewHolder, binding: ItemChapterListBinding, item: BookChapter, payloads: MutableList<Any>) {
         binding.tvChapterName.text = item.title
-        binding.tvChapterName.paint.isFakeBoldText = item.index == callback.durChapterIndex
+        binding.tvChapterName.paint.isFakeBoldText = item.index == callback.currentChapterIndex
         binding.tvCached.visibility =
             if (callback.isLocalBook || updateDisplayTitles.contains(item.fileName)) android.view.View.VISIBLE
             else android.view.View.INVISIBLE

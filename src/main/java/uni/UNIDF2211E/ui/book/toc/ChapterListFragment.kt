@@ -37,7 +37,9 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
      * Index of the current chapter, used to scroll the list to it when the normal order is
      * restored and on the first fill of the chapter list.
      */
-    override var durChapterIndex = 0
+    @JvmField
+    var durChapterIndex = 0
+    override val currentChapterIndex: Int get() = durChapterIndex
     private var reverseOrder = false
     override fun getScope(): CoroutineScope {
         return this

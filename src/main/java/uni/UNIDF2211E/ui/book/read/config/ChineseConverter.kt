@@ -6,17 +6,25 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import app.click.ClickDispatcher
 import app.util.PrefsUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /** Shows the simplified/traditional conversion in use (preference chineseConverterType); a tap changes it. */
 class ChineseConverter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 
-    private val names = listOf("不转换", "繁转简", "简转繁")
+    val names = listOf("不转换", "繁转简", "简转繁")
 
     init {
         gravity = Gravity.CENTER
         upText()
         setOnClickListener(ClickDispatcher(this, 5))
+    }
+
+    /** Stores the picked mode, shows it and lets the reader redraw. */
+    fun select(index: Int) {
+        PrefsUtils.putPrefInt(context, "chineseConverterType", index)
+        upText()
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 
     fun upText() {

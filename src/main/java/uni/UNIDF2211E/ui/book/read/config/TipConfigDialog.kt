@@ -33,6 +33,7 @@ class TipConfigDialog : BaseDialogFragment(R.layout.dialog_tip_config) {
         binding.tvHeader.text = "页眉：" + ReadTipConfig.tipNames.getOrElse(ReadTipConfig.tipHeader) { "" }
         val footer = ReadTipConfig.getFooterModes(requireContext())[ReadTipConfig.tipFooter] ?: ""
         binding.tvFooter.text = "页脚：$footer"
+        binding.tvTipColor.text = "文字颜色：" + if (ReadTipConfig.tipColor == 0) "跟随正文" else "自定义"
         binding.tvCover.text = "封面：" + (PrefsUtils.getPrefString(requireContext(), "defaultCover", null) ?: "默认")
     }
 }

@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.book.read.page
 
+import prefs.ReadTipConfig
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -67,9 +68,18 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val metrics = resources.displayMetrics
         fun dp(value: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics).toInt()
         background = config.curRealBgDrawable(width.coerceAtLeast(1), height.coerceAtLeast(1))
-        listOf(binding.tvHeader, binding.tvFooter, binding.contentTextView).forEach { it.setTextColor(config.curTextColor()) }
+        binding.contentTextView.setTextColor(config.curTextColor())
+        val tipColor = ReadTipConfig.tipColor.takeIf { it != 0 } ?: config.curTextColor()
+        listOf(binding.tvHeader, binding.tvFooter).forEach { it.setTextColor(tipColor) }
         binding.contentTextView.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, config.textSize.toFloat())
+            // The font of FontSelectDialog (a file path; empty for the default) and the weight of
+            // TextFontWeightConverter (0 normal, 1 bold, 2 light).
+            val font = prefs.AppPrefs.customFont
+            val face = if (font.isNotEmpty() && java.io.File(font).exists()) {
+                runCatching { Typeface.createFromFile(font) }.getOrNull() ?: Typeface.DEFAULT
+            } else Typeface.DEFAULT
+            typeface = Typeface.create(face, if (app.util.PrefsUtils.getPrefInt(context, "textBold", 0) == 1) Typeface.BOLD else Typeface.NORMAL)
             letterSpacing = config.letterSpacing
             setLineSpacing(dp(config.lineSpacingExtra / 2).toFloat(), 1f)
             setPadding(dp(config.paddingLeft / 2), dp(config.paddingTop), dp(config.paddingRight / 2), dp(config.paddingBottom))

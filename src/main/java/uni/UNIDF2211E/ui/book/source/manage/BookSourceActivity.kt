@@ -36,7 +36,6 @@ import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.databinding.ActivityBookSourceNewBinding
 import uni.UNIDF2211E.ui.adapter.BookNewSourceAdapter
 import uni.UNIDF2211E.ui.document.HandleFileContract
-import uni.UNIDF2211E.ui.qrcode.QrCodeResult
 import uni.UNIDF2211E.utils.observeEvent
 
 class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, BookSourceViewModel>() {
@@ -45,7 +44,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         const val DEFAULT_TAB = 0
     }
 
-    private val handleImportLauncher = registerForActivityResult(HandleFileContract()){
+    val handleImportLauncher = registerForActivityResult(HandleFileContract()){
         it.uri?.let { uri ->
             viewModel.importSource(uri) {
                 // After an import, the list switches to tab 1 and reloads with the current search
@@ -58,6 +57,9 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private var snackbar: Snackbar? = null
     @JvmField
     var adapter: BookNewSourceAdapter? = null
+    /** The same adapter, as some dispatchers read it. */
+    @JvmField
+    var sourceAdapter: BookNewSourceAdapter? = null
     private var sourceList: List<BookSource> = mutableListOf()
     private val invalidSources = ArrayList<String>()
     private var searchJob: Job? = null
@@ -65,14 +67,6 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private var sortAscending = true
     private var currentTab = DEFAULT_TAB
 
-    private val qrCodeResult = registerForActivityResult(QrCodeResult()) {
-        it?.let {
-            when (currentTab) {
-                DEFAULT_TAB -> viewModel.importSourceUrl(it)
-                1 -> viewModel.importSourceUrl(it)
-            }
-        }
-    }
 
     private val exportResult = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
@@ -86,7 +80,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     /**
      * 切换Tab
      */
-    private fun switchTab(tab: Int) {
+    fun switchTab(tab: Int) {
         when (tab) {
             0 -> {
                 binding.tvSoftLocal.textSize = 18f
@@ -123,7 +117,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             // Back goes through finish(), which clears a non-empty search before closing.
             onBackPressed()
         }
-        binding.cbAll.setOnCheckedChangeListener(CheckAllListener(this))
+        binding.selectAll.setOnCheckedChangeListener(CheckAllListener(this))
         binding.tvEnable.setOnClickListener{
             handleImportLauncher.launch {
                 title = "书源导入"
@@ -166,6 +160,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         adapter = BookNewSourceAdapter(this, sourceList).apply {
             setOnClick(BookSourceAdapterListener(this@BookSourceActivity))
         }
+        sourceAdapter = adapter
         binding.recyclerView.setAdapter(adapter)
         switchTab(currentTab)
         // This query replaces the one switchTab just started, since upBookSource cancels the

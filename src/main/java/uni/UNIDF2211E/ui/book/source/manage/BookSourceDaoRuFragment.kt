@@ -37,7 +37,7 @@ class BookSourceDaoRuFragment :
 
     private val binding by viewBinding { fragment: Fragment -> FragmentNeizhiBinding.bind(fragment.requireView()) }
     private val viewModel by activityViewModels<BookSourceViewModel>()
-    private val adapter by lazy { BookSourceAdapter(requireActivity(), this) }
+    val adapter by lazy { BookSourceAdapter(requireActivity(), this) }
 
     private var sortAscending = true
 

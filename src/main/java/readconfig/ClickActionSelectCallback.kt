@@ -1,0 +1,7 @@
+package readconfig
+
+import android.view.View
+import uni.UNIDF2211E.ui.book.read.config.ClickActionConfigDialog
+
+/** The action picked (ClickActionConfigDialog.selectAction) for the tap zone of the view. */
+class ClickActionSelectCallback(dialog: ClickActionConfigDialog, view: View) : ClickActionCallback(dialog, view)
