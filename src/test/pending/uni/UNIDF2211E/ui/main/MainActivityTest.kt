@@ -22,7 +22,6 @@ import prefs.AppPrefs
 import theme.ThemeStore
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
-import uni.UNIDF2211E.runUntil
 import uni.UNIDF2211E.startFromLauncher
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
@@ -39,7 +38,7 @@ class MainActivityTest {
         val activity = startFromLauncher().get()
         val tabs = activity.binding.mainContentView
         assertEquals(listOf("精选", "书架", "我的"), listOf(tabs.tvJingxuan, tabs.tvBookshelfMain, tabs.tvBookSetting).map { it.text })
-        runUntil { activity.supportFragmentManager.fragments.size == 3 }
+        idleUntil { activity.supportFragmentManager.fragments.size == 3 }
         assertEquals(
             setOf(JingXuanFragment::class.java, BooksFragment::class.java, MyFragment::class.java),
             activity.supportFragmentManager.fragments.map { it.javaClass }.toSet()
@@ -75,10 +74,10 @@ class MainActivityTest {
     fun batchBarFollowsMainShow() {
         val tabs = startFromLauncher().get().binding.mainContentView
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
-        runUntil { tabs.llEditMain.visibility == View.VISIBLE }
+        idleUntil { tabs.llEditMain.visibility == View.VISIBLE }
         assertEquals(View.GONE, tabs.llBottom.visibility)
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
-        runUntil { tabs.llBottom.visibility == View.VISIBLE }
+        idleUntil { tabs.llBottom.visibility == View.VISIBLE }
         assertEquals(View.GONE, tabs.llEditMain.visibility)
     }
 
@@ -92,7 +91,7 @@ class MainActivityTest {
         assertFalse(local.getBoolean("firstOpen", true))
         assertFalse(app.getSharedPreferences("app", 0).getBoolean("show_update", true))
         val end = System.currentTimeMillis() + 6000
-        runUntil { System.currentTimeMillis() > end }
+        idleUntil { System.currentTimeMillis() > end }
         assertFalse(activity.isFinishing)
     }
 
@@ -100,10 +99,10 @@ class MainActivityTest {
     @Test
     fun firstRunImportsTheDefaultSources() {
         val activity = startFromLauncher().get()
-        runUntil { activity.binding.llImport.visibility == View.VISIBLE }
-        runUntil { activity.binding.llImport.visibility == View.GONE }
-        runUntil { appDb.bookSourceDao.getBookSource("http://book.example") != null }
-        runUntil { appDb.bookSourceDao.all.none { it.bookSourceGroup?.contains("🔞") == true } }
+        idleUntil { activity.binding.llImport.visibility == View.VISIBLE }
+        idleUntil { activity.binding.llImport.visibility == View.GONE }
+        idleUntil { appDb.bookSourceDao.getBookSource("http://book.example") != null }
+        idleUntil { appDb.bookSourceDao.all.none { it.bookSourceGroup?.contains("🔞") == true } }
     }
 
     /** The base frame: a dark primary colour picks the dark theme, the transparent bar setting clears the status bar, the night overlay lies over the content. */

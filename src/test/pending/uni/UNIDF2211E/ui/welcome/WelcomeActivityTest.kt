@@ -10,9 +10,9 @@ import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.nextStarted
-import uni.UNIDF2211E.runUntil
 import uni.UNIDF2211E.startFromLauncher
 import uni.UNIDF2211E.ui.main.MainActivity
+import uni.UNIDF2211E.ui.main.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
@@ -41,6 +41,6 @@ class WelcomeActivityTest {
         val hot = nextStarted()
         assertEquals(WelcomeHotActivity::class.java.name, hot.component!!.className)
         val splash = Robolectric.buildActivity(WelcomeHotActivity::class.java, hot).setup()
-        runUntil { splash.get().isFinishing }
+        idleUntil { splash.get().isFinishing }
     }
 }
