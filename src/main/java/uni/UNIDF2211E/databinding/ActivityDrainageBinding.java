@@ -27,6 +27,19 @@ public final class ActivityDrainageBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
+    /** The same views under the names DrainageObserver uses. */
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView contentView;
+
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final Button confirmButton;
+
     /**
      * The first and second button and text pairs have identical types, so keep their argument
      * order in step with the field names.
@@ -39,6 +52,10 @@ public final class ActivityDrainageBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondButton = secondButton;
         this.secondText = secondText;
+        this.titleView = secondText;
+        this.contentView = firstText;
+        this.cancelButton = firstButton;
+        this.confirmButton = secondButton;
     }
 
     /**

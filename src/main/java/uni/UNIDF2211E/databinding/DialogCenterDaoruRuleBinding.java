@@ -24,6 +24,19 @@ public final class DialogCenterDaoruRuleBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  /** The same views under the names ImportRuleDialog and its listeners use. */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView agreeText;
+
+  @NonNull
+  public final EditText editInput;
+
+  @NonNull
+  public final TextView refuseText;
+
   /**
    * Keeps the given views unchanged.
    */
@@ -33,6 +46,10 @@ public final class DialogCenterDaoruRuleBinding implements ViewBinding {
     this.titleText = titleText;
     this.ruleEdit = ruleEdit;
     this.hintText = hintText;
+    this.root = rootView;
+    this.agreeText = titleText;
+    this.editInput = ruleEdit;
+    this.refuseText = hintText;
   }
 
   /**

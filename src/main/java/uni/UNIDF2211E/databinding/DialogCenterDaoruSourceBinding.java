@@ -27,6 +27,19 @@ public final class DialogCenterDaoruSourceBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  /** The same views under the names ImportSourceDialog uses. */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView agreeText;
+
+  @NonNull
+  public final TextView localText;
+
+  @NonNull
+  public final TextView refuseText;
+
   /**
    * Keeps the given views. labelText and hintText share a type, so their order matters.
    */
@@ -38,6 +51,10 @@ public final class DialogCenterDaoruSourceBinding implements ViewBinding {
     this.sourceEdit = sourceEdit;
     this.labelText = labelText;
     this.hintText = hintText;
+    this.root = rootView;
+    this.agreeText = titleText;
+    this.localText = labelText;
+    this.refuseText = hintText;
   }
 
   /**

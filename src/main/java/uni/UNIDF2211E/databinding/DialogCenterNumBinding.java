@@ -27,6 +27,16 @@ public final class DialogCenterNumBinding implements ViewBinding {
   @NonNull
   public final TextView okText;
 
+  /** The same views under the names NumberDialog uses. */
+  @NonNull
+  public final TextView agree;
+
+  @NonNull
+  public final TextView refuse;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Stores the views as given. No range for the picker is set here.
    */
@@ -37,6 +47,9 @@ public final class DialogCenterNumBinding implements ViewBinding {
     this.numberPicker = numberPicker;
     this.cancelText = cancelText;
     this.okText = okText;
+    this.agree = titleText;
+    this.refuse = cancelText;
+    this.tvTitle = okText;
   }
 
   /**

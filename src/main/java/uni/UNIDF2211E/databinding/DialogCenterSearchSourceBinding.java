@@ -33,6 +33,16 @@ public final class DialogCenterSearchSourceBinding implements ViewBinding {
   @NonNull
   public final FastScrollRecyclerView recyclerView;
 
+  /** The same views under the names SearchSourceDialog uses. */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView agreeText;
+
+  @NonNull
+  public final TextView refuseText;
+
   /**
    * Keeps the given views. The root and searchLayout are both LinearLayouts, so their order
    * matters.
@@ -47,6 +57,9 @@ public final class DialogCenterSearchSourceBinding implements ViewBinding {
     this.searchLayout = searchLayout;
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
+    this.root = rootView;
+    this.agreeText = titleText;
+    this.refuseText = emptyText;
   }
 
   /**

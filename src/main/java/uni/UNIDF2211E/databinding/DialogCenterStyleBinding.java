@@ -28,6 +28,10 @@ public final class DialogCenterStyleBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The root under the name ReadStyleDialog2 uses. */
+  @NonNull
+  public final LinearLayout root;
+
   /**
    * Stores the views. Callers normally go through inflate, which checks the views exist.
    */
@@ -37,6 +41,7 @@ public final class DialogCenterStyleBinding implements ViewBinding {
     this.agreeText = agreeText;
     this.refuseText = refuseText;
     this.recyclerView = recyclerView;
+    this.root = rootView;
   }
 
   @Override

@@ -24,6 +24,10 @@ public final class FragmentReplaceBinding implements ViewBinding {
     @NonNull
     public final TextView emptyView;
 
+    /** The empty hint under the name the rule fragments use. */
+    @NonNull
+    public final TextView tvEmpty;
+
     public FragmentReplaceBinding(
                                    @NonNull FrameLayout rootLayout,
                                    @NonNull FastScrollRecyclerView recyclerView,
@@ -31,6 +35,7 @@ public final class FragmentReplaceBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+        this.tvEmpty = emptyView;
     }
 
     @Override

@@ -47,4 +47,14 @@ public final class ItemReadPageModeBinding implements ViewBinding {
 
     return new ItemReadPageModeBinding((TextView) root, textView);
   }
+
+  @NonNull
+  public static ItemReadPageModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    ItemReadPageModeBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -31,12 +31,17 @@ public final class ItemReadStyleBinding implements ViewBinding {
   @NonNull
   public final NiceImageView styleImage;
 
+  /** The check mark under the name the style adapters use. */
+  @NonNull
+  public final AppCompatImageView ivDui;
+
   public ItemReadStyleBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull AppCompatImageView duiIcon, @NonNull NiceImageView styleImage) {
     this.rootView = rootView;
     this.container = container;
     this.duiIcon = duiIcon;
     this.styleImage = styleImage;
+    this.ivDui = duiIcon;
   }
 
   @Override
@@ -75,5 +80,15 @@ public final class ItemReadStyleBinding implements ViewBinding {
     // Reports the resource name of the first child that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    ItemReadStyleBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

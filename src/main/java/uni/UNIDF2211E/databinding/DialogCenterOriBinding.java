@@ -1,0 +1,74 @@
+package uni.UNIDF2211E.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of the four-option orientation dialog; CheckOptionDialog looks them up.
+ */
+public final class DialogCenterOriBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView agreeText;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView iv4;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final LinearLayout ll2;
+
+  @NonNull
+  public final LinearLayout ll3;
+
+  @NonNull
+  public final LinearLayout ll4;
+
+  @NonNull
+  public final TextView refuseText;
+
+  @NonNull
+  public final LinearLayout root;
+
+  public DialogCenterOriBinding(@NonNull LinearLayout rootView, @NonNull TextView agreeText,
+      @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull ImageView iv3,
+      @NonNull ImageView iv4, @NonNull LinearLayout ll1, @NonNull LinearLayout ll2,
+      @NonNull LinearLayout ll3, @NonNull LinearLayout ll4, @NonNull TextView refuseText) {
+    this.rootView = rootView;
+    this.agreeText = agreeText;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.ll3 = ll3;
+    this.ll4 = ll4;
+    this.refuseText = refuseText;
+    this.root = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}
