@@ -1,12 +1,17 @@
 package analytics
 
+import alert.AlertBuilder
+import alert.AndroidAlertBuilder
+import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import dialog.ConfirmDialog
 import uni.UNIDF2211E.App
 import java.io.File
 
@@ -41,5 +46,49 @@ object AnalyticsUtils {
     fun writeBytes(file: File, bytes: ByteArray) {
         file.parentFile?.mkdirs()
         file.writeBytes(bytes)
+    }
+
+    /** An alert with the given title and message, filled in by [init] and not yet shown. */
+    @JvmStatic
+    fun alert(
+        context: Context,
+        title: CharSequence?,
+        message: CharSequence?,
+        init: ((AlertBuilder<DialogInterface>) -> Unit)?
+    ): AlertBuilder<DialogInterface> = AndroidAlertBuilder(context).apply {
+        title?.let { setTitle(it) }
+        message?.let { setMessage(it) }
+        init?.invoke(this)
+    }
+
+    /** Shows an alert with the given title and message, filled in by [init]. */
+    @JvmStatic
+    fun showAlert(
+        context: Context,
+        title: CharSequence?,
+        message: CharSequence?,
+        init: ((AlertBuilder<DialogInterface>) -> Unit)?
+    ): DialogInterface = alert(context, title, message, init).show()
+
+    @JvmStatic
+    fun showAlert(
+        context: Context,
+        titleResource: Int,
+        messageResource: Int?,
+        init: ((AlertBuilder<DialogInterface>) -> Unit)?
+    ): DialogInterface = showAlert(
+        context, context.getString(titleResource), messageResource?.let { context.getString(it) }, init
+    )
+
+    /** An OK/cancel alert whose buttons go to the listener's onConfirm and onCancel. */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context,
+        titleResource: Int,
+        messageResource: Int,
+        listener: ConfirmDialog.DialogActionListener
+    ): DialogInterface = showAlert(context, titleResource, messageResource) {
+        it.okButton { d -> listener.onConfirm(d as Dialog) }
+        it.cancelButton { d -> listener.onCancel(d as Dialog) }
     }
 }

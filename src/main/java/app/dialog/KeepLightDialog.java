@@ -37,6 +37,7 @@ public final class KeepLightDialog extends Dialog {
     public DialogCenterKeepLightBinding binding;
     public KeepLightDialog.SelectListener selectListener;
     public interface SelectListener {
+        void onSelect(View view, String selected);
     }
 
     /**

@@ -148,6 +148,13 @@ public final class SearchSourceDialog extends Dialog {
         // The adapter receives the selectedGroup already settled by updateSelectAllState above.
         adapter = new SourceGroupAdapter(activity, groupList, selectedGroup);
         adapter.setOnClick(new SourceGroupAdapter.SourceGroupListener() {
+            // A picked group replaces "all": the group is kept and the "all" icon cleared.
+            @Override
+            public void setSelectedGroup(TreeSourceBean bean) {
+                selectedGroup = bean.getGroups();
+                selectAll = true;
+                updateSelectAllState();
+            }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.content.DialogInterface
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.AppPaths
-import dialog.AlertBuilder
+import alert.AlertBuilder
 import uni.UNIDF2211E.ui.config.OtherConfigFragment
 import app.util.FileUtils
 import utils.fragmentToastRes

@@ -31,9 +31,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 final FontScaleListener fontScaleListener = new FontScaleListener(activity);
                 // The popup is kept on the activity, and FontScaleListener receives the chosen
                 // scale.
-                activity.pendingCallback = new FontScalePopup(activity, fontScale, fontScaleListener);
-                if (!activity.pendingCallback.isShowing()) {
-                    final PopupWindow popupWindow = activity.pendingCallback;
+                activity.fontScalePopup = new FontScalePopup(activity, fontScale, fontScaleListener);
+                if (!activity.fontScalePopup.isShowing()) {
+                    final PopupWindow popupWindow = activity.fontScalePopup;
                     NullChecks.checkNotNull(popupWindow);
                     popupWindow.showAsDropDown(activity.getBinding().tvFontScale);
                     break;

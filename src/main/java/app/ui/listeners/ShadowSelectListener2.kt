@@ -16,6 +16,6 @@ class ShadowSelectListener2(
         // stored.
         activity.binding.tvShadow.setText(AppPrefs.getShadow().toString())
         activity.sendRecreateEvent()
-        activity.popupWindow!!.dismiss()
+        activity.threadNumPop!!.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.util.ConfigUtils
 import com.example.flutter_utilapp.R
 import prefs.AppPrefs
-import dialogs.AlertBuilder
+import alert.AlertBuilder
 import uni.UNIDF2211E.databinding.DialogEditTextBinding
 import uni.UNIDF2211E.ui.config.OtherConfigFragment
 

@@ -1,6 +1,5 @@
 package uni.UNIDF2211E.ui.config
 
-import android.net.Uri
 import android.os.Bundle
 import app.util.PrefsUtils
 import uni.UNIDF2211E.base.BaseActivity
@@ -23,14 +22,10 @@ class BackupConfigActivity :
     @JvmField
     val backupLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let {
-            // For content URIs only the path part is saved, not the full URI string; if that path
-            // is null, nothing is saved and the label is not refreshed.
+            // A content URI is saved whole, so the backup can reach its tree again.
             if (it.scheme == "content") {
-                val uri = Uri.parse(it.toString())
-                uri.getPath()?.let { path ->
-                    PrefsUtils.putPrefString(this, "backupUri", path)
-                    refreshBackupUri()
-                }
+                PrefsUtils.putPrefString(this, "backupUri", it.toString())
+                refreshBackupUri()
             } else {
                 // Other schemes save the URI path directly and always refresh the label.
                 PrefsUtils.putPrefString(this, "backupUri", it.path.toString())
@@ -43,11 +38,8 @@ class BackupConfigActivity :
     val restoreLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let {
             if (it.scheme == "content") {
-                val uri = Uri.parse(it.toString())
-                uri.getPath()?.let { path ->
-                    PrefsUtils.putPrefString(this, "backupUri", path)
-                    refreshBackupUri()
-                }
+                PrefsUtils.putPrefString(this, "backupUri", it.toString())
+                refreshBackupUri()
             } else {
                 PrefsUtils.putPrefString(this, "backupUri", it.path.toString())
                 refreshBackupUri()
@@ -55,11 +47,15 @@ class BackupConfigActivity :
         }
     }
 
-    private val directoryLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val directoryLauncher = registerForActivityResult(HandleFileContract()) {
     }
 
     private val webdavDirLauncher = registerForActivityResult(HandleFileContract()) {
     }
+
+    /** The restore dispatcher (app.listener.ActionClickListener) reads the launcher through this. */
+    fun getRestoreLauncher() = restoreLauncher
 
     override fun showTitleBar(): Boolean {
         return true
@@ -117,6 +113,10 @@ class BackupConfigActivity :
                 "${PrefsUtils.getPrefString(this, "backupUri", null)}"
 
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 
 }

@@ -7,7 +7,7 @@ import app.listener.ActionClickListener3
 import app.listener.ClickDispatcher
 import app.listener.ClickListener
 import app.listener.ItemClickListener
-import checksource.CheckSourceHelper
+import model.CheckSourceHelper
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.databinding.DialogCheckSourceConfigBinding

@@ -19,6 +19,7 @@ import uni.UNIDF2211E.ui.document.HandleFileContract
 
 class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
 
+    @JvmField
     var pendingJob: ThreadNumPopup? = null
 
     /**
@@ -28,6 +29,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
     override val binding by lazy(LazyThreadSafetyMode.PUBLICATION) { ActivitySettingOtherBinding.inflate(layoutInflater) }
 
     // 书籍存储目录选择器
+    @JvmField
     val bookDirLauncher = registerForActivityResult(HandleFileContract(), ResultCallback(this, 2))
 
     /**

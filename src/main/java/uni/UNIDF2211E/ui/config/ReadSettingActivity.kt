@@ -47,6 +47,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
         const val SPLIT_PAGING_POSITION = 0
     }
 
+    @JvmField
     var pageModeHelper: ThreadNumPopup?=null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

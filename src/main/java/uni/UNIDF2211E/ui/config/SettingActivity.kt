@@ -42,8 +42,10 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivitySettingNewBinding.inflate(layoutInflater)
     }
-    private var threadNumPop: ThreadNumPopup? = null
-    private var fontScalePop: FontScalePopup? = null
+    @JvmField
+    var threadNumPop: ThreadNumPopup? = null
+    @JvmField
+    var fontScalePopup: FontScalePopup? = null
 
     /**
      * Only content URIs get a persistable read and write grant, so access survives restarts; any

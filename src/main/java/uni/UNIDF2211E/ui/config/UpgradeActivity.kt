@@ -31,7 +31,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         private const val DEFAULT_UPGRADE_STATUS = 0
     }
 
-    private var dialog: Dialog? = null
+    private var upgradeDialog: Dialog? = null
 
     private var upgradeType = DEFAULT_UPGRADE_STATUS
 
@@ -150,7 +150,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
     override fun onResume() {
         super.onResume()
         if (HuaweiUtils.isHarmonyOs() && HuaweiUtils.getPureModeState(this) != 0) {
-            if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+            if (upgradeDialog != null && upgradeDialog!!.isShowing) upgradeDialog!!.dismiss()
         }
 
         // The listener is registered on every resume and removed only in onDestroy, so each

@@ -28,8 +28,14 @@ import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.visible
 
-class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
+open class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
     ReplaceRuleAdapter.CallBack {
+
+    /** The pager position of this tab, which the select-all and delete events name. */
+    protected open val tab = 2
+
+    /** The rules this tab lists. */
+    protected open fun ruleFlow() = appDb.replaceRuleDao.flowForbidden()
 
     private val binding by viewBinding(FragmentReplaceBinding::bind)
     private val viewModel by viewModels<ReplaceRuleViewModel>()
@@ -73,8 +79,8 @@ class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
         }
 
         observeEvent<Int>("EDIT_RULE_ALL") {
-            // Only the value 2 triggers a change; other values are ignored.
-            if (it == 2) {
+            // Only this tab's position triggers a change; other values are ignored.
+            if (it == tab) {
                 // Acts as a toggle: if every item is already selected, this clears the selection,
                 // otherwise it selects all.
                 if (adapter.selection.size == adapter.itemCount) {
@@ -84,20 +90,20 @@ class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
                 }
                 // The result reports the total item count and the selection size after the toggle.
                 val b = SeletionBean(adapter.itemCount, adapter.selection.size)
-                val workEvent = LiveEventBus.get("EDIT_RULE_ALL_RESULT")
+                val workEvent = LiveEventBus.get<SeletionBean>("EDIT_RULE_ALL_RESULT")
                 workEvent.post(b)
             }
         }
 
         observeEvent<Int>("DELETE_RULE_ALL") {
-            if (it == 2) {
+            if (it == tab) {
                 // Deletion goes through the view model, so the selection and item count are read
                 // here before the list updates.
                 adapter.selection.forEach {
                     viewModel.delete(it)
                 }
                 val b = SeletionBean(adapter.itemCount, adapter.selection.size)
-                val workEvent = LiveEventBus.get("DELETE_RULE_ALL_RESULT")
+                val workEvent = LiveEventBus.get<SeletionBean>("DELETE_RULE_ALL_RESULT")
                 workEvent.post(b)
             }
         }
@@ -115,7 +121,7 @@ class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
         // adapter.
         observeJob?.cancel()
         observeJob = launch {
-            e_2.x(appDb.replaceRuleDao.flowForbidden())
+            e_2.x(ruleFlow())
                 .catch {
                     AppLog.put("\u66ff\u6362\u89c4\u5219\u7ba1\u7406\u754c\u9762\u66f4\u65b0\u6570\u636e\u51fa\u9519", it)
                 }.collect {
@@ -144,7 +150,7 @@ class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
     }
 
     override fun openRule(rule: ReplaceRule) {
-        val openReplaceRuleResult = LiveEventBus.get("OPEN_RULE")
+        val openReplaceRuleResult = LiveEventBus.get<ReplaceRule>("OPEN_RULE")
         openReplaceRuleResult.post(rule)
     }
 

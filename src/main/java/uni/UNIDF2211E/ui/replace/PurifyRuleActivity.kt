@@ -59,6 +59,10 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     // 编辑 MODE
     @JvmField
     var isSelectMode = false
+
+    /** The select mode as a dispatcher sets it before calling upEditMode(). */
+    @JvmField
+    var editMode = false
     private var dataLoaded = false
 
     private var coroutineJob: Job? = null
@@ -166,6 +170,13 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         updateTopBar()
         LiveEventBus.get<Boolean>("EDIT_RULE").post(isSelectMode)
     }
+
+    fun upEditMode() {
+        isSelectMode = editMode
+        updateTopBar()
+    }
+
+    fun addRule() = showRulePopup()
 
     private fun updateTopBar() {
         if (isSelectMode) {

@@ -41,7 +41,7 @@ class RssAdapter(context: Activity, private val callBack: Callback2) :
         holder: ItemViewHolder,
         binding: ItemRssBinding,
         item: RssSource,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         binding.apply {
             name.text = item.sourceName

@@ -40,6 +40,9 @@ class ReplaceEditActivity :
     var scopeContent = false
     private var keyboardShown = false
 
+    /** Leaves the editor without saving. */
+    private fun forceClose() = finish()
+
     override fun setupViews(savedInstanceState: Bundle?) {
         popup = KeyboardToolPop(this, AppConst.keyboardToolChars, this)
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)

@@ -10,7 +10,7 @@ import uni.UNIDF2211E.data.entities.RuleSub
 import uni.UNIDF2211E.databinding.ItemRuleSubBinding
 import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 
-class RuleSubAdapter(activity: Activity, val callBack: Callback) :
+class RuleSubAdapter(activity: Activity, @JvmField val callBack: Callback) :
     RecyclerAdapter<RuleSub, ItemRuleSubBinding>(activity),
     ItemTouchCallback.Listener {
     private val ruleTypes = activity.resources.getStringArray(R.array.rule_type)
