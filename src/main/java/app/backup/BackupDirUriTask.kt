@@ -1,10 +1,18 @@
 package app.backup
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.net.Uri
 import app.base.AppContextHolder
 import storage.Backup as BackupHelper
 
-class BackupDirUriTask(private val uri: Uri) {
+class BackupDirUriTask(private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+
+    /** The form app.core.ClickCallback builds, with a null continuation. */
+    constructor(uri: Uri, continuation: Continuation<*>?) : this(uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The URI is passed to the helper as its string form, in the same parameter that
         // path-based backups use.

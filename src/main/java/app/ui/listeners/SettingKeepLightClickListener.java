@@ -25,7 +25,7 @@ public final class SettingKeepLightClickListener implements View.OnClickListener
                 final SettingActivity activity = this.activity;
                 final int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 final int shadow = AppPrefs.INSTANCE.getShadow();
-                final ShadowSelectListener shadowSelectListener = new ShadowSelectListener(activity);
+                final ShadowSelectListener2 shadowSelectListener = new ShadowSelectListener2(activity);
                 final TextView textView = activity.getBinding().tvShadow;
                 // The shadow popup runs from 0 to 32 and starts at the current shadow.
                 activity.showPopupWindow(0, 32, shadow, shadowSelectListener, textView);

@@ -15,7 +15,7 @@ class ShadowSelectListener (private val activity: StyleActivity): ThreadNumPopup
         // Analytics event is logged before the value changes; App.instance must be non-null.
         MobclickAgent.onEvent(App.instance!!,"MY_SETTINGS_SHADOW_CLICK")
         AppPrefs.shadow = num
-        activity.getBinding().tvShadow.text = AppPrefs.shadow.toString()
+        activity.binding.tvShadow.text = AppPrefs.shadow.toString()
         // Recreate is posted so the new shadow value is applied to the whole screen.
         activity.postRecreate()
         activity.fontSettings!!.dismiss()

@@ -8,6 +8,6 @@ class StyleTitleListener (private val activity: StyleActivity): SortPopup.SortLi
      * Only updates the label text; no preference is stored here.
      */
     override fun onSelected(sort: String) {
-        activity.getBinding().tvSort.text = sort
+        activity.binding.tvSort.text = sort
     }
 }

@@ -14,7 +14,7 @@ import app.util.UriUtils
 import com.google.gson.JsonParser
 import uni.UNIDF2211E.base.BaseViewModel
 import uni.UNIDF2211E.base.FLAG_THEME
-import uni.UNIDF2211E.base.VMBaseActivity
+import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.ActivityTranslucenceBinding
@@ -24,7 +24,7 @@ import uni.UNIDF2211E.databinding.ActivityTranslucenceBinding
  * import dialog of its kind; any other file is added to the bookshelf as a local book and opened.
  */
 class FileAssociationActivity :
-    VMBaseActivity<ActivityTranslucenceBinding, FileAssociationViewModel>(theme = FLAG_THEME.FLAG_TRANSLUCENT) {
+    VMFullBaseActivity<ActivityTranslucenceBinding, FileAssociationViewModel>(theme = FLAG_THEME.FLAG_TRANSLUCENT) {
 
     companion object {
         const val DEFAULT_VALUE = 0

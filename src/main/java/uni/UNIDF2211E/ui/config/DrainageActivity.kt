@@ -3,14 +3,14 @@ package uni.UNIDF2211E.ui.config
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
-import api.ApiFlatMapper
-import api.ApiService
+import app.core.ResponseToStringMapper as ApiFlatMapper
+import app.core.ApiService
 import cache.CacheConfirmListener
 import com.tencent.bugly.beta.Beta
 import app.ui.events.HttpClientProvider as HttpClientHolder
-import listeners.DrainageObserver
-import network.DrainageApi
-import network.ResponseConverterFactory
+import app.ui.listeners.DrainageObserver
+import app.net.GetApi as DrainageApi
+import net.ResponseConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import uni.UNIDF2211E.base.BaseActivity

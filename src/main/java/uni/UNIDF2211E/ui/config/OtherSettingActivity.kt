@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.config
 
+import androidx.activity.result.ActivityResultCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
@@ -30,7 +31,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
 
     // 书籍存储目录选择器
     @JvmField
-    val bookDirLauncher = registerForActivityResult(HandleFileContract(), ResultCallback(this, 2))
+    val bookDirLauncher = registerForActivityResult(HandleFileContract(), ResultCallback(this, 2) as ActivityResultCallback<HandleFileContract.Result>)
 
     /**
      * These registrations run during construction, before the activity is created, as
@@ -38,7 +39,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
      */
     init {
         // Further launchers; they are registered but not kept
-        registerForActivityResult(HandleFileContract(), ResultHandler(this, 3))
+        registerForActivityResult(HandleFileContract(), ResultHandler(this, 3) as ActivityResultCallback<HandleFileContract.Result>)
         registerForActivityResult(HandleFileContract(), t_2.k)
     }
 

@@ -12,6 +12,10 @@ import uni.UNIDF2211E.databinding.ItemRssBinding
 class RssAdapter(context: Activity, private val callBack: Callback2) :
     RecyclerAdapter<RssSource, ItemRssBinding>(context) {
 
+    /** The callback under the name the row dispatcher (app.listeners.MultiBranchClickListener) uses. */
+    @JvmField
+    val callback = callBack
+
     override fun getViewBinding(parent: ViewGroup): ItemRssBinding {
         // attachToParent is false because RecyclerView adds the item view itself.
         return ItemRssBinding.inflate(inflater, parent, false)
@@ -54,6 +58,7 @@ class RssAdapter(context: Activity, private val callBack: Callback2) :
 
     interface Callback2 {
         fun onClick(source: RssSource)
+        fun openRss(source: RssSource) = onClick(source)
         fun onLongClick(source: RssSource)
         fun onEdit(source: RssSource)
         fun onDelete(source: RssSource)

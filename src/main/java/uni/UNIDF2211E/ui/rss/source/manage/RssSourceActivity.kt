@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.rss.source.manage
 
+import androidx.activity.result.ActivityResultCallback
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +38,7 @@ class RssSourceActivity : VMBaseActivity<ActivityRssSourceBinding, RssSourceView
     override val binding by lazy { ActivityRssSourceBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<RssSourceViewModel>()
     private val adapter by lazy { RssSourceAdapter(this, this) }
-    private val importDoc = registerForActivityResult(HandleFileContract(), ResultHandler(this, 6))
+    private val importDoc = registerForActivityResult(HandleFileContract(), ResultHandler(this, 6) as ActivityResultCallback<HandleFileContract.Result>)
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.title = "订阅源"
