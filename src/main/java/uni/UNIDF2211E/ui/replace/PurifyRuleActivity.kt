@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.AppCache
 import prefs.AppPrefs
+import processor.ContentProcessor
 import coroutine.TaskScope
 import display.StatusBar
 import kotlinx.coroutines.Job
@@ -59,6 +59,10 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     // 编辑 MODE
     @JvmField
     var isSelectMode = false
+
+    /** The select mode as a dispatcher sets it before calling upEditMode(). */
+    @JvmField
+    var editMode = false
     private var dataLoaded = false
 
     private var coroutineJob: Job? = null
@@ -166,6 +170,13 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         updateTopBar()
         LiveEventBus.get<Boolean>("EDIT_RULE").post(isSelectMode)
     }
+
+    fun upEditMode() {
+        isSelectMode = editMode
+        updateTopBar()
+    }
+
+    fun addRule() = showRulePopup()
 
     private fun updateTopBar() {
         if (isSelectMode) {
@@ -309,7 +320,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         super.onDestroy()
         // Runs on TaskScope after super.onDestroy, so clearing the cache does not hold up the main
         // thread while the activity is torn down.
-        TaskScope.execute { AppCache.clearCache() }
+        TaskScope.execute { ContentProcessor.refreshReplaceRules() }
     }
 
     companion object {
