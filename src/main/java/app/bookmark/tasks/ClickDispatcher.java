@@ -14,7 +14,6 @@ import java.util.Objects;
 
 import app.dialog.CenterLeftDialog;
 import app.dialog.CheckOptionDialog;
-import dialogs.OptionDialog;
 import app.dialog.ReadStyleDialog2;
 
 import ui.popup.DeletePopup;
@@ -194,13 +193,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12: {
                     JingXuanFragment fragment = (JingXuanFragment) this.target;
-                    // Resetting to the first page before refilling the adapter keeps later paging
-                    // counting from zero.
-                    fragment.pageIndex = 0;
-                    List<CustomBookBean> list = fragment.getBookList();
+                    // The hot tab (index 0): its rank list is loaded and pushed to the grid.
+                    fragment.tabIndex = 0;
+                    List<CustomBookBean> list = fragment.loadRankBooks();
                     Grid3Adapter adapter = fragment.grid3Adapter;
                     if (adapter != null) {
-                        adapter.setItems(list);
+                        adapter.setBooks(list);
                     }
                     break;
                 }
@@ -234,22 +232,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     break;
                 }
-            case 15: {
-                    OptionDialog dialog = (OptionDialog) this.target;
-                    dialog.selected = 1;
-                    dialog.onSelected();
-                    break;
-                }
             case 16: {
                     CenterLeftDialog dialog = (CenterLeftDialog) this.target;
-                    dialog.selected = "1";
-                    dialog.onSelected();
+                    dialog.option = "1";
+                    dialog.updateIcons();
                     break;
                 }
             case 17: {
                     CheckOptionDialog dialog = (CheckOptionDialog) this.target;
-                    dialog.selected = "3";
-                    dialog.onSelected();
+                    dialog.option = "3";
+                    dialog.updateCheckIcons();
                     break;
                 }
             case 18: {

@@ -38,7 +38,7 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
 
     /** Picks the font folder; ResultDispatcher stores it and loads its fonts. */
     @JvmField
-    val selectFolder = registerForActivityResult(HandleFileContract(), ResultDispatcher(this, 5))
+    val selectFolder = registerForActivityResult(HandleFileContract()) { ResultDispatcher(this, 5).onActivityResult(it) }
 
     override fun bindViews(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

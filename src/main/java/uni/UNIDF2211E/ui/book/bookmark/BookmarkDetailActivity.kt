@@ -17,6 +17,7 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
 
 
     override val binding by lazy { ActivityBookmarkDetailBinding.inflate(layoutInflater) }
+    @JvmField
     var bookmark: Bookmark? = null
     /**
      * A value of -1 means no list position was given.
