@@ -24,6 +24,9 @@ public final class DialogFontSelectBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final TextView tvDefault;
+
+  @NonNull
   public final TextView tvFolder;
 
   @NonNull
@@ -31,10 +34,12 @@ public final class DialogFontSelectBinding implements ViewBinding {
 
   public DialogFontSelectBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvDefault,
       @NonNull TextView tvFolder,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.tvDefault = tvDefault;
     this.tvFolder = tvFolder;
     this.tvTitle = tvTitle;
   }
@@ -69,6 +74,7 @@ public final class DialogFontSelectBinding implements ViewBinding {
   public static DialogFontSelectBinding bind(@NonNull View rootView) {
     return new DialogFontSelectBinding((LinearLayout) rootView,
         rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.tv_default),
         rootView.findViewById(R.id.tv_folder),
         rootView.findViewById(R.id.tv_title));
   }

@@ -1,12 +1,16 @@
 package uni.UNIDF2211E.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.example.flutter_utilapp.R;
 
 /**
  * Binds a font row: an AppCompat image and a label under a LinearLayout root.
@@ -16,21 +20,42 @@ public final class ItemFontBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final TextView tvFont;
 
-  @NonNull
-  public final TextView label;
-
-  public ItemFontBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView image,
-      @NonNull TextView label) {
+  public ItemFontBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFont) {
     this.rootView = rootView;
-    this.image = image;
-    this.label = label;
+    this.tvFont = tvFont;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_font, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFontBinding bind(@NonNull View rootView) {
+    return new ItemFontBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.tv_font));
   }
 }

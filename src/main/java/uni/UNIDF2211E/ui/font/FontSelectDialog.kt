@@ -1,14 +1,10 @@
 package uni.UNIDF2211E.ui.font
 
 import android.net.Uri
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.font.FontNameComparator
 import app.media.ResultDispatcher
 import app.util.ConfigUtils
@@ -30,11 +26,14 @@ import java.io.File
  * fontFolder, a folder path or a document tree uri). A tap makes the font the reader's font
  * (AppPrefs customFont, a file path); fonts of a tree uri are copied into the app's font folder first.
  */
-class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
+class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select), FontAdapter.CallBack {
 
     val binding by viewBinding(DialogFontSelectBinding::bind)
-    private val fonts = ArrayList<FontItem>()
-    private val adapter = FontAdapter()
+    private val adapter by lazy { FontAdapter(requireContext(), this) }
+
+    override val curFilePath: String get() = AppPrefs.customFont
+
+    override fun onFontSelect(item: FontItem) = select(item)
 
     /** Picks the font folder; ResultDispatcher stores it and loads its fonts. */
     @JvmField
@@ -44,6 +43,8 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.tvFolder.setOnClickListener { selectFolder.launch { title = "选择字体文件夹" } }
+        binding.tvDefault.setOnClickListener { select(null) }
+        upDefault()
         val folder = ConfigUtils.getString(this, "fontFolder", null)
         when {
             folder.isNullOrEmpty() -> show(emptyList())
@@ -82,9 +83,11 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
 
     @Suppress("UNCHECKED_CAST")
     private fun show(items: List<FontItem>) {
-        fonts.clear()
-        fonts.addAll(items.sortedWith(FontNameComparator.INSTANCE as Comparator<FontItem>))
-        adapter.notifyDataSetChanged()
+        adapter.setItems(items.sortedWith(FontNameComparator.INSTANCE as Comparator<FontItem>))
+    }
+
+    private fun upDefault() {
+        binding.tvDefault.text = if (AppPrefs.customFont.isEmpty()) "✓ 默认字体" else "默认字体"
     }
 
     /** Makes the font (null: the default font) the reader's font. */
@@ -104,24 +107,6 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
             AppPrefs.setCustomFont(path)
             LiveEventBus.get<Boolean>("upConfig").post(true)
             dismissAllowingStateLoss()
-        }
-    }
-
-    private inner class FontAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = fonts.size + 1
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = fonts.getOrNull(position - 1)
-            val current = AppPrefs.customFont
-            val name = item?.name ?: "默认字体"
-            val selected = if (item == null) current.isEmpty() else current.endsWith("/" + item.name)
-            (holder.itemView as TextView).text = if (selected) "✓ $name" else name
-            holder.itemView.setOnClickListener { select(item) }
         }
     }
 }

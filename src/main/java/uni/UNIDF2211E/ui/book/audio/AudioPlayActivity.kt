@@ -2,6 +2,7 @@ package uni.UNIDF2211E.ui.book.audio
 
 import android.content.Context
 import android.content.Intent
+import analytics.AnalyticsUtils
 import android.media.MediaPlayer
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -11,6 +12,8 @@ import app.click.ClickHandler
 import app.listener.ActionClickListener
 import app.listener.ActionClickListener3
 import app.listener.ActivityObserver
+import com.example.flutter_utilapp.R
+import app.listener.ReadEventObserver
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.ActivityAudioPlayBinding
@@ -48,6 +51,7 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, AudioPlay
 
     override fun initView() {
         viewModel.titleData.observe(this, ActivityObserver(this, 1))
+        viewModel.bookData.observe(this, ReadEventObserver(this, 2))
         viewModel.audioUrlData.observe(this) { play(it) }
         binding.ivBack.setOnClickListener(ActionClickListener(this, 1))
         binding.ivPlay.setOnClickListener(app.listener.ClickDispatcher(this, 1))
@@ -71,6 +75,15 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, AudioPlay
                 prepareAsync()
             }
         }.onFailure { toastOnUi("无法播放：${it.localizedMessage}") }.getOrNull()
+    }
+
+    /** Shows the book: its cover, and its name as the screen's title. */
+    fun upBook(book: Book) {
+        title = book.name
+        AnalyticsUtils.loadCover(this, book.displayCover)
+            .placeholder(R.drawable.image_cover_default)
+            .error(R.drawable.image_cover_default)
+            .into(binding.ivCover)
     }
 
     fun togglePlay() {

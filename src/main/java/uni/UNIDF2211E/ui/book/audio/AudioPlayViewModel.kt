@@ -7,6 +7,7 @@ import exception.AppException
 import model.ScreenHelper
 import uni.UNIDF2211E.base.BaseViewModel
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.help.BookHelp
 import uni.UNIDF2211E.utils.toastOnUi
@@ -19,6 +20,7 @@ import webbook.WebBook
 class AudioPlayViewModel(application: Application) : BaseViewModel(application) {
 
     val titleData = MutableLiveData<String>()
+    val bookData = MutableLiveData<Book>()
     val audioUrlData = MutableLiveData<String>()
     var chapterIndex = 0
     private var chapters: List<BookChapter> = emptyList()
@@ -28,6 +30,7 @@ class AudioPlayViewModel(application: Application) : BaseViewModel(application) 
         execute {
             val book = appDb.bookDao.getBook(bookUrl) ?: throw AppException("书籍不存在")
             ScreenHelper.book = book
+            bookData.postValue(book)
             chapters = appDb.bookChapterDao.getChapterList(bookUrl)
             if (chapters.isEmpty()) {
                 val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw AppException("书源不存在")

@@ -22,6 +22,9 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val bookData = MutableLiveData<Book>()
+
+    /** The same live data, for the callers that read it through a getter. */
+    fun getBookData(): MutableLiveData<Book> = bookData
     val chapterListData = MutableLiveData<List<BookChapter>>()
 
     @JvmField

@@ -81,6 +81,10 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
      */
     var groupNames: LinkedHashSet<String> = linkedSetOf()
     val sourcesByGroup = HashMap<String, List<BookSource>>()
+
+    /** The enabled source groups and their sources, as the group picker reads them. */
+    fun getSelectedGroups() = groupNames
+    fun getGroupBookSources() = sourcesByGroup
     var searchKey: String = ""
     var hiddenList: List<BookHidden> = ArrayList()
 
