@@ -31,7 +31,7 @@ object WebBook {
     suspend fun exploreBookAwait(
         scope: CoroutineScope, bookSource: BookSource, url: String, page: Int? = 1, key: String? = null
     ): ArrayList<SearchBook> = withContext(Dispatchers.IO) {
-        val analyzeUrl = AnalyzeUrl(url, key, page, bookSource.bookSourceUrl)
+        val analyzeUrl = AnalyzeUrl(underSource(bookSource, url), key, page, bookSource.bookSourceUrl)
         val html = analyzeUrl.getStrResponse()
         scope.ensureActive()
         val rule = bookSource.ruleSearch ?: return@withContext arrayListOf<SearchBook>()
@@ -55,6 +55,13 @@ object WebBook {
         }
         list
     }
+
+    /**
+     * A source's list URL that starts with one "/" lies under the source URL, path included: the
+     * source http://book.example/r18 searches http://book.example/r18/search?... Other URLs stay.
+     */
+    fun underSource(bookSource: BookSource, url: String): String =
+        if (url.startsWith("/") && !url.startsWith("//")) bookSource.bookSourceUrl.trimEnd('/') + url else url
 
     /** Fills the book from its detail page; the name and author only when canReName or empty. */
     suspend fun getBookInfoAwait(
