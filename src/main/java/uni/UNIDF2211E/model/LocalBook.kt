@@ -5,8 +5,8 @@ import android.net.Uri
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
+import uni.UNIDF2211E.data.entities.TxtTocRule
 import uni.UNIDF2211E.help.BookHelp
-import uni.UNIDF2211E.ui.book.read.config.TocRegexDialog
 
 /**
  * A text file put on the shelf as a local book: its chapters start at the lines that the first
@@ -14,9 +14,16 @@ import uni.UNIDF2211E.ui.book.read.config.TocRegexDialog
  */
 object LocalBook {
 
+    /** The chapter title rules used until the user keeps rules of his own (TocRegexDialog). */
+    val defaultTocRules = listOf(
+        TxtTocRule(1, "第X章", "^[ \\t　]*第[0-9零一二三四五六七八九十百千万两]+[章节回卷集].*"),
+        TxtTocRule(2, "Chapter X", "^[ \\t]*Chapter\\s*\\d+.*"),
+        TxtTocRule(3, "数字序号", "^[ \\t　]*\\d+[、.．].*"),
+    )
+
     fun importFile(context: Context, uri: Uri, fileName: String): Book {
         val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() } ?: ""
-        val rules = appDb.txtTocRuleDao.all.ifEmpty { TocRegexDialog.defaultRules }
+        val rules = appDb.txtTocRuleDao.all.ifEmpty { defaultTocRules }
         val name = fileName.substringBeforeLast(".")
         val book = Book(bookUrl = uri.toString(), origin = Book.LOCAL, name = name, author = "")
         val chapters = splitChapters(text, rules.filter { it.enable }.map { Regex(it.rule, RegexOption.MULTILINE) })

@@ -16,6 +16,7 @@ import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.TxtTocRule
+import uni.UNIDF2211E.model.LocalBook
 import uni.UNIDF2211E.databinding.DialogTocRegexBinding
 import uni.UNIDF2211E.databinding.ItemBgImageBinding
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
@@ -74,10 +75,6 @@ class TocRegexDialog() : BaseDialogFragment(R.layout.dialog_toc_regex) {
     }
 
     companion object {
-        val defaultRules = listOf(
-            TxtTocRule(1, "第X章", "^[ \\t　]*第[0-9零一二三四五六七八九十百千万两]+[章节回卷集].*"),
-            TxtTocRule(2, "Chapter X", "^[ \\t]*Chapter\\s*\\d+.*"),
-            TxtTocRule(3, "数字序号", "^[ \\t　]*\\d+[、.．].*"),
-        )
+        val defaultRules get() = LocalBook.defaultTocRules
     }
 }
