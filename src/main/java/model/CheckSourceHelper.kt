@@ -20,6 +20,10 @@ import webbook.toBook
 object CheckSourceHelper {
     private const val INVALID = "失效"
 
+    /** The helper itself, as the Java callers that read it as Companion name it. */
+    @JvmField
+    val Companion = this
+
     @JvmField
     var timeout = 180000L
     @JvmField
