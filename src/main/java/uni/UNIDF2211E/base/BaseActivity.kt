@@ -112,8 +112,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     // The subclasses name their start-up steps in several ways; each runs in its place in onCreate.
     open fun isFullScreen(): Boolean = statusBarEnabled
     open val isTransparentStatus: Boolean get() = AppPrefs.isTransparentStatusBar()
-    open val isImmersive: Boolean get() = AppPrefs.isImmersiveNavigationBar()
-    open fun useImmersiveBar(): Boolean = isImmersive
+    open fun useImmersiveBar(): Boolean = AppPrefs.isImmersiveNavigationBar()
     open fun showTitleBar(): Boolean = true
     open fun showsTitleBar(): Boolean = showTitleBar()
     open fun shouldShowTitleBar(): Boolean = showsTitleBar()

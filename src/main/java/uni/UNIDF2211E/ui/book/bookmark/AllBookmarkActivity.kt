@@ -196,8 +196,8 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
         }
         }
 
-    override val isImmersive: Boolean
-        get() = true
+    // A property named isImmersive would clash with Activity.isImmersive() on the JVM.
+    override fun useImmersiveBar(): Boolean = true
 
     override fun onResume() {
         super.onResume()
