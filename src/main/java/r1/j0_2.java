@@ -1,6 +1,11 @@
 package r1;
 
-/** A media source event listener under a shortened name: r is told that loading was cancelled. */
+/**
+ * A media source event listener under a shortened name: r is told that loading was cancelled, Z
+ * that the source was released.
+ */
 public interface j0_2 {
     void r();
+
+    void Z();
 }

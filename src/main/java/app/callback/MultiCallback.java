@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 
 import app.util.DialogShower;
-import app.util.FileUtils;
+import app.util.UriUtils;
 import app.util.FloatAnimator;
 import utils.ACache;
 import app.util.SnackUtils;
@@ -108,7 +108,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                     try {
                         // The file is read on the calling thread. Any read or dialog failure is
                         // shown as a snackbar message instead of being propagated.
-                        ImportBookSourceDialog importBookSourceDialog = new ImportBookSourceDialog(FileUtils.readText(uri, bookSourceActivity), false);
+                        ImportBookSourceDialog importBookSourceDialog = new ImportBookSourceDialog(UriUtils.readText(uri, bookSourceActivity), false);
                         DialogShower.show(bookSourceActivity, importBookSourceDialog);
                     } catch (Exception e) {
                         SnackUtils.showMessage(bookSourceActivity, "readTextError:" + e.getLocalizedMessage());
@@ -147,7 +147,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                     if (importUri != null) {
                         Context requireContext = booksFragment.requireContext();
                         k_2.e(requireContext, "requireContext()");
-                        booksFragment.getBookshelfViewModel().importBooks(FileUtils.readText(importUri, requireContext), booksFragment.groupId);
+                        booksFragment.bookshelfViewModel.getValue().importBooks(UriUtils.readText(importUri, requireContext), booksFragment.groupId);
                     }
                 } catch (Throwable exceptionOrNull) {
                     // Every Throwable is caught rather than thrown, so the message below covers
@@ -172,7 +172,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
         Context requireContext = fenLeiMaleFragment.requireContext();
         k_2.e(requireContext, "requireContext()");
         // position must be a valid index into books, or get throws.
-        SearchActivity.Companion.start(requireContext, fenLeiMaleFragment.getBooks().get(position).getName(), Boolean.TRUE);
+        SearchActivity.Companion.start(requireContext, fenLeiMaleFragment.books.get(position).getName(), Boolean.TRUE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.click;
 
 import analytics.AnalyticsUtils;
 
-import ae.ConfigHolder;
-import ae.ScreenHelper;
+import model.ConfigHolder;
+import model.ScreenHelper;
 
 import android.content.Intent;
 import android.view.View;
@@ -374,7 +374,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // closed.
                 DialogHolder dialogHolder = (DialogHolder) target;
                 dialogHolder.dismiss();
-                dialogHolder.listener.onConfirm();
+                dialogHolder.listener.onAddSingleRule();
         }
     }
 }

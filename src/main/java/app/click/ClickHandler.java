@@ -2,9 +2,9 @@ package app.click;
 
 import analytics.AnalyticsUtils;
 
-import helper.ConfigHolder;
+import model.ConfigHolder;
 
-import helper.ScreenHelper;
+import model.ScreenHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
-import app.ui.listeners.DirectoryPickerContract;
+import app.ui.listeners.FolderPickerConfigurer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) target;
-                Book readBook = bookInfoActivity.getViewModel().getBookData().getValue();
+                Book readBook = bookInfoActivity.getViewModel().bookData.getValue();
                 // With no loaded book there is nothing to open.
                 if (readBook != null) {
                     bookInfoActivity.readBook(readBook, false, false);
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The saved "searchGroup" preference becomes the initial selection, and null when
                 // nothing has been stored.
-                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.getSelectedGroups(), resultActivity.getGroupBookSources(), PrefsUtils.getString(resultActivity, "searchGroup", null));
+                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.getGroupNames(), resultActivity.getSourcesByGroup(), PrefsUtils.getString(resultActivity, "searchGroup", null));
                 groupSelector.setOnSelectListener(new SearchOrKeepLightAction(resultActivity, groupSelector, 3));
                 groupSelector.show();
                 return;
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 OtherSettingActivity otherActivity = (OtherSettingActivity) target;
                 Intrinsics.checkNotNullParameter(otherActivity, "this$0");
-                otherActivity.bookDirLauncher.launch(new DirectoryPickerContract(otherActivity));
+                otherActivity.bookDirLauncher.launch(new FolderPickerConfigurer(otherActivity));
                 return;
             case 15:
                 SettingActivity settingActivity = (SettingActivity) target;
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 // The popup opens only while the selection bar is not VISIBLE, so the menu does
                 // not appear during multi-select.
-                if (booksFragment.getBinding().selectBar.getVisibility() != 0) {
+                if (booksFragment.getBinding().llBookTool.getVisibility() != 0) {
                     MoreActionPopup moreActionPopup = new MoreActionPopup(booksFragment.getActivity(), new BookshelfActionListener(booksFragment));
                     moreActionPopup.setOnDismissListener(new PopupDismissListener(booksFragment, 0));
                     // A new popup is created and stored on every click, so the isShowing check
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(shownPopup);
                         // The horizontal offset of 222 dp is converted to pixels for the current
                         // screen density; the vertical offset is 0.
-                        shownPopup.showAsDropDown(booksFragment.getBinding().anchorView, ConfigUtils.dpToPx(booksFragment.getContext(), 222.0d),
+                        shownPopup.showAsDropDown(booksFragment.getBinding().layoutTop, ConfigUtils.dpToPx(booksFragment.getContext(), 222.0d),
                                 ConfigUtils.dpToPx(booksFragment.getContext(), 0.0d));
                         booksFragment.updateMenuState();
                     }
@@ -361,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed before the listener is told, so the callback runs with
                 // the dialog already closed.
                 dialogHolder.dismiss();
-                dialogHolder.listener.onDismiss();
+                dialogHolder.listener.onAddMultiRule();
                 return;
         }
     }

@@ -14,15 +14,12 @@ import app.util.DialogShower;
 import app.util.UriUtils;
 
 import app.ui.listeners.BackupDirErrorHandler;
-import listeners.BackupPathSuccess;
-import listeners.BackupPathTask;
-import listeners.BackupUriFailure;
-import listeners.BackupUriSuccess;
-import listeners.BackupUriTask;
+import app.backup.BackupPathSuccessTask;
+import app.backup.BackupPathTask;
+import app.backup.BackupSuccessTask;
+import app.backup.BackupDirUriTask;
 import app.ui.listeners.OtherSettingBackupFailure;
 import app.ui.listeners.OtherSettingBackupPath;
-import listeners.OtherSettingBackupPathFailure;
-import listeners.OtherSettingBackupPathSuccess;
 import app.ui.listeners.OtherSettingBackupSuccess;
 import app.ui.listeners.OtherSettingBackupUri;
 import listeners.ThemeBackgroundImageUpdater;
@@ -77,7 +74,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             RecyclerView.Adapter adapter = fragment.rankAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-                fragment.getBinding().recyclerView.scrollToPosition(position);
+                fragment.getBinding().rvRankTop.scrollToPosition(position);
                 String name = maleBean.name;
                 h8.k_2.e(name, "maleBean.name");
                 fragment.majorCategory = name;
@@ -172,11 +169,11 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                     if (UriUtils.isContentUri(uri)) {
                         AppPrefs.setBackupPath(uri.toString());
                         TaskScope.Companion companion = TaskScope.companion;
-                        BackupUriTask uriTask = new BackupUriTask(uri, null);
+                        BackupDirUriTask uriTask = new BackupDirUriTask(uri, null);
                         TaskScope task = companion.launch(null, null, uriTask, 3);
-                        BackupUriSuccess uriSuccess = new BackupUriSuccess(null);
+                        BackupSuccessTask uriSuccess = new BackupSuccessTask(null);
                         task.onSuccess = new TaskScope.TaskCallback<>(null, uriSuccess);
-                        BackupUriFailure uriFailure = new BackupUriFailure(backupConfigFragment, null);
+                        BackupDirErrorHandler uriFailure = new BackupDirErrorHandler(backupConfigFragment, null);
                         task.onError = new TaskScope.TaskCallback<>(null, uriFailure);
                     } else {
                         String path = uri.getPath();
@@ -187,7 +184,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                             TaskScope.Companion companion2 = TaskScope.companion;
                             BackupPathTask pathTask = new BackupPathTask(path, null);
                             TaskScope task = companion2.launch(null, null, pathTask, 3);
-                            BackupPathSuccess backupPathSuccess = new BackupPathSuccess(null);
+                            BackupPathSuccessTask backupPathSuccess = new BackupPathSuccessTask(null);
                             task.onSuccess = new TaskScope.TaskCallback<>(null, backupPathSuccess);
                             BackupDirErrorHandler backupDirErrorHandler = new BackupDirErrorHandler(backupConfigFragment, null);
                             task.onError = new TaskScope.TaskCallback<>(null, backupDirErrorHandler);
@@ -219,9 +216,9 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                             TaskScope.Companion companion4 = TaskScope.companion;
                             OtherSettingBackupPath backupPath = new OtherSettingBackupPath(path, null);
                             TaskScope task = companion4.launch(null, null, backupPath, 3);
-                            OtherSettingBackupPathSuccess success = new OtherSettingBackupPathSuccess(null);
+                            OtherSettingBackupSuccess success = new OtherSettingBackupSuccess(null);
                             task.onSuccess = new TaskScope.TaskCallback(null, success);
-                            OtherSettingBackupPathFailure failure = new OtherSettingBackupPathFailure(otherSettingActivity, null);
+                            OtherSettingBackupFailure failure = new OtherSettingBackupFailure(otherSettingActivity, null);
                             task.onError = new TaskScope.TaskCallback<>(null, failure);
                         }
                     }

@@ -3,13 +3,15 @@ package app.core;
 import java.util.Objects;
 
 import retrofit2.Response;
+import uni.UNIDF2211E.data.bean.DrainageBean;
 
-public final class ResponseToStringMapper implements b7.o_2
+public final class ResponseToStringMapper implements b7.o_2<Response<String>, x6.l_2<DrainageBean>>
 {
     /**
      * Wraps the body in a ClickCallback of kind 0, whose b() parses it into a DrainageBean.
      */
-    public final Object apply(Object obj)
+    @SuppressWarnings("unchecked")
+    public final x6.l_2<DrainageBean> apply(Response<String> obj)
 	{
         ApiService modelRepository = repository;
         String json = (String) ((Response)obj).body();

@@ -65,7 +65,7 @@ import uni.UNIDF2211E.ui.main.fenlei.FenLeiFragment;
 import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity;
 import readmenu.OpenCatalogueAction;
-import aloud.ReadAloudControl;
+import uni.UNIDF2211E.service.BaseReadAloudService;
 import prefs.AppPrefs;
 import kotlin.text.Charsets;
 import xa.g_2;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 App context = App.instance;
                 Intrinsics.checkNotNull(context);
                 AnalyticsUtils.logEvent(context, "INFO_LISTEN", Arrays.asList("INFO_LISTEN"));
-                Book it = activity1.getViewModel().getBookData().getValue();
+                Book it = activity1.getViewModel().bookData.getValue();
                 if (it != null) {
                     // With no loaded book the click only records the events.
                     activity1.readBook(it, true, false);
@@ -152,12 +152,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ReadAloudDialog dialog2 = (ReadAloudDialog)target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                ReadAloudControl readAloud = ReadAloudControl.INSTANCE;
+                BaseReadAloudService.Companion readAloud = BaseReadAloudService.Companion;
                 Context requireContext11 = dialog2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
                 // Read-aloud is stopped before the dialog is dismissed, while requireContext() is
                 // still valid.
-                ReadAloudControl.stop(requireContext11);
+                readAloud.stop(requireContext11);
                 dialog2.dismissAllowingStateLoss();
                 break;
             case 8:

@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LoadingDialog loadingDialog = new LoadingDialog(requireContext);
                 loadingDialog.show();
                 ImportReplaceRuleViewModel viewModel = importReplaceRuleDialog.getViewModel();
-                ReplaceRuleImportCallback importCallback = new ReplaceRuleImportCallback(loadingDialog, importReplaceRuleDialog);
+                ImportProgressListener importCallback = new ImportProgressListener(loadingDialog, importReplaceRuleDialog);
                 TaskScope task = BaseViewModel.execute(viewModel, null, null, new ImportReplaceRuleBlock(viewModel, null), 3, null);
                 // The handler is attached as the task's finally callback rather than its success
                 // callback.
@@ -129,7 +129,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 ReadMenu readMenu = (ReadMenu) owner;
-                readMenu.hideMenu(null);
+                readMenu.hideMenu((kotlin.jvm.functions.Function0<kotlin.Unit>) null);
                 return;
             case 4:
                 AutoReadDialog autoReadDialog = (AutoReadDialog) owner;

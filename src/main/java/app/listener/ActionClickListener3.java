@@ -319,7 +319,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 22: {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) target;
-                if (replaceRuleActivity.getAdapter().getSelectedItems().size() == 0) {
+                if (replaceRuleActivity.getAdapter().getSelection().size() == 0) {
                     UiUtils.showToast(replaceRuleActivity, "请先选择要删除的规则");
                     return;
                 } else {

@@ -19,7 +19,6 @@ import uni.UNIDF2211E.ui.association.FileAssociationActivity;
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog;
 import uni.UNIDF2211E.ui.book.changesource.ChangeChapterSourceDialog;
 import uni.UNIDF2211E.ui.book.toc.TocActivity;
-import uni.UNIDF2211E.ui.book.toc.TocActivity$bindView$1$1;
 
 import analytics.AnalyticsUtils;
 import text.StringUtils;
@@ -110,7 +109,7 @@ public final class ChangeObserver implements Observer {
                 }
                 tocActivity.isAudioBook = z10;
                 tocActivity.getBinding().viewPager.setAdapter(tocActivity.new TocPagerAdapter());
-                tocActivity.getBinding().viewPager.addOnPageChangeListener(new TocActivity$bindView$1$1());
+                // The tab colours follow the pager through the listener TocActivity registers itself.
                 MobclickAgent.onEvent(App.instance, "TOC_CHAPTER");
                 AnalyticsUtils.reportEvent(App.instance, "TOC_CHAPTER", Arrays.asList("TOC_CHAPTER"));
                 return;

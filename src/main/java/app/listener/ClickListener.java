@@ -243,7 +243,7 @@ public final class ClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(dialog, "this$0");
                 // The tab strip and the pager are both moved to index 3 so they stay in step.
                 dialog.selectTab(3);
-                dialog.getBinding().viewPager.setCurrentItem(3);
+                dialog.getBinding().viewpager.setCurrentItem(3);
             } return;
             case 20: {
                 ReplaceRuleActivity activity = (ReplaceRuleActivity) target;

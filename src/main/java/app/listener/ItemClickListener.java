@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import com.example.flutter_utilapp.R;
 
-import check.CheckSourceHelper;
+import model.CheckSourceHelper;
 import prefs.KeyValueStore;
 import checks.NullChecks;
 import text.StringUtils;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TxtTocRule item = (TxtTocRule) adapter.getItem(holder1.getLayoutPosition());
                 // No popup appears when getItem returns null for the clicked position.
                 if (item != null) {
-                    Activity activity = adapter.context;
+                    Activity activity = (Activity) adapter.getContext();
                     PopupMenu popupMenu = new PopupMenu(activity, view);
                     popupMenu.inflate(R.menu.txt_toc_rule_item);
                     popupMenu.setOnMenuItemClickListener(new TxtTocRuleMenuListener(adapter, item));

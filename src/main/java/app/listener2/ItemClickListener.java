@@ -45,6 +45,14 @@ public final class ItemClickListener implements View.OnClickListener {
 		this.argument = argument;
 	}
 
+	/** The reading-settings screen's style rows (type 3): the tapped style is applied. */
+	public ItemClickListener(ReadSettingActivity target, ItemViewHolder holder, Object adapter, int type) {
+		this.type = type;
+		this.target = target;
+		this.holder = holder;
+		this.argument = adapter;
+	}
+
 	/**
 	 * Always type 2, which reaches the default branch.
 	 */
@@ -73,9 +81,9 @@ public final class ItemClickListener implements View.OnClickListener {
 					// the total count.
 					if (info != null) {
 						if (info.isRunning()) {
-							downloader.remove(adapter.context, item.getBookUrl());
+							downloader.remove(adapter.getContext(), item.getBookUrl());
 						} else {
-							downloader.start(adapter.context, item, 0, item.getTotalChapterNum());
+							downloader.start(adapter.getContext(), item, 0, item.getTotalChapterNum());
 						}
 						let = Unit.INSTANCE;
 					} else {
@@ -84,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					// let is null only when no download entry exists, so such a book always starts
 					// downloading.
 					if (let == null) {
-						downloader.start(adapter.context, item, 0, item.getTotalChapterNum());
+						downloader.start(adapter.getContext(), item, 0, item.getTotalChapterNum());
 					}
 				}
 				return;
@@ -103,6 +111,10 @@ public final class ItemClickListener implements View.OnClickListener {
 					editDialog.setArguments(bundle);
 					ConfigUtils.showDialog(manageDialog, editDialog);
 				}
+				return;
+			}
+			case 3: {
+				((ReadSettingActivity) this.target).changeStyle(this.holder.getLayoutPosition());
 				return;
 			}
 			default: {

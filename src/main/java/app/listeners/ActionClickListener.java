@@ -17,16 +17,16 @@ import app.read.actions.SettingsDialogAction;
 import app.dialog.CenterLeftDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.LineDialog;
-import dialogs.ModeSelectDialog;
-import dialogs.SimpleActionDialog;
-import functions.UnaryFunction;
+import app.dialog.OptionPicker;
+import app.dialog.ActionDialog;
+import kotlin.jvm.functions.Function1;
 import ui.popup.SourceMorePopup;
 import prefs.AppPrefs;
 import readbook.ReadMenuCallback;
-import readbook.SearchMenuCallback;
-import reader.ConfigHolder;
-import reader.SpeechService;
-import settings.ClickActionSelectCallback;
+import readmenu.SearchMenuCallback;
+import model.ConfigHolder;
+import model.SpeakHelper;
+import readconfig.ClickActionSelectCallback;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;
 import util.ToastUtils;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     book.setTtsEngine(dialog.ttsEngine);
                 }
                 dialog.callback.upTtsEngine();
-                SpeechService.reload();
+                SpeakHelper.refreshEngine();
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -231,10 +231,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 JingXuanFragment fragment = (JingXuanFragment) this.target;
-                // Resets paging to the first page before the list is pushed to the adapter.
-                fragment.page = 1;
-                List<CustomBookBean> books = fragment.getBookList();
-                Grid3Adapter gridAdapter = fragment.gridAdapter;
+                // Tab index 1 is set before loading so the rank list is loaded for that tab.
+                fragment.tabIndex = 1;
+                List<CustomBookBean> books = fragment.loadRankBooks();
+                Grid3Adapter gridAdapter = fragment.grid3Adapter;
                 if (gridAdapter != null) {
                     gridAdapter.setBooks(books);
                 }
@@ -252,16 +252,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ProgressBar clamps the value to its max, so the listener gets the clamped
                 // progress read back, not the raw +1.
                 seekBar.setProgress(seekBar.getProgress() + 1);
-                UnaryFunction listener = detailSeekBar.progressListener;
+                Function1 listener = detailSeekBar.onProgressChanged;
                 if (listener != null) {
                     listener.invoke(detailSeekBar.binding.seekBar.getProgress());
                 }
                 return;
             }
             case 15: {
-                ModeSelectDialog modeDialog = (ModeSelectDialog) this.target;
-                modeDialog.mode = 2;
-                modeDialog.updateIcons();
+                OptionPicker modeDialog = (OptionPicker) this.target;
+                modeDialog.selected = 2;
+                modeDialog.applySelection();
                 return;
             }
             case 16: {
@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                SimpleActionDialog.OnActionListener listener = ((SimpleActionDialog) this.target).listener;
+                ActionDialog.Listener listener = ((ActionDialog) this.target).listener;
                 if (listener != null) {
                     listener.onAction();
                 }

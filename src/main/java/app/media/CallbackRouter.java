@@ -71,7 +71,7 @@ public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimation
     public void onAnimationFinished() {
         BaseFragment fragment = (BaseFragment) this.target;
         // Flip the flag that decides the direction of the next alpha animation
-        fragment.setAttached(!fragment.isAttached());
+        fragment.isAttached = !fragment.isAttached;
     }
 
     /**

@@ -12,7 +12,7 @@ import alert.AlertHelper;
 import analytics.ReadBookView;
 import app.groupmanage.BookSourcePathDialog;
 import kotlin.Unit;
-import model.ReadBook;
+import model.ConfigHolder;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.ui.book.read.FullBaseReadBookActivity;
@@ -63,7 +63,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                 Uri uri = ((HandleFileContract.Result) obj).uri;
                 Unit handled = null;
                 if (uri != null) {
-                    Book book = ReadBook.book;
+                    Book book = ConfigHolder.book;
                     if (book != null) {
                         baseReadBookActivity.getViewModel().reloadBook(book);
                         handled = Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                 // A toast is shown when no URI came back or no book is open. Otherwise the current
                 // book is reloaded.
                 if (handled == null) {
-                    ReadBook.INSTANCE.showToast("\u6ca1\u6709\u6743\u9650\u8bbf\u95ee");
+                    ConfigHolder.INSTANCE.showToast("\u6ca1\u6709\u6743\u9650\u8bbf\u95ee");
                 }
                 break;
             case 4:

@@ -32,3 +32,12 @@ fun String.splitToArray(delimiter: String): Array<String> =
 
 @JvmName("maleLikeOf")
 fun getMaleLike(context: Context) = AppPreferences.getMaleLike(context)
+
+/** Opens a file or link in the app that handles it (web links in the browser). */
+fun Context.openPath(path: String) = PrefsUtils.openUrl(this, path)
+
+/** Whether the text is a web link. */
+fun String.isRemoteUrl() = startsWith("http://", true) || startsWith("https://", true)
+
+fun androidx.fragment.app.FragmentActivity.showDialogFragment(dialog: androidx.fragment.app.DialogFragment) =
+    DialogShower.show(this, dialog)

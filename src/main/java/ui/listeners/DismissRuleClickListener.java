@@ -16,7 +16,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.click.ClearHistoryConfirmListener;
 
-import runtime.ClassNames;
 import checks.NullChecks;
 
 import java.io.File;
@@ -35,7 +34,7 @@ import app.media.CallbackRouter;
 
 import app.dialog.CenterLeftDialog;
 import app.dialog.ImportRuleDialog;
-import dialog.OptionDialog;
+import app.dialog.OptionPicker;
 import app.dialog.ReadStyleDialog2;
 
 import ui.popup.SourceMorePopup;
@@ -187,7 +186,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                 }
                 dialogFragment.setArguments(new Bundle());
                 // The fragment is tagged with the dialog's class name.
-                dialogFragment.show(readStyleDialog.getChildFragmentManager(), ClassNames.of(FontSelectDialog.class).name());
+                dialogFragment.show(readStyleDialog.getChildFragmentManager(), FontSelectDialog.class.getSimpleName());
                 return;
             case 10:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;
@@ -226,7 +225,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                 RankAllTypeCategoryFragment rankAllTypeCategoryFragment = (RankAllTypeCategoryFragment) this.target;
                 // Tab and pager are both set to index 2 so they stay in step.
                 rankAllTypeCategoryFragment.selectTab(2);
-                rankAllTypeCategoryFragment.getBinding().viewPager.setCurrentItem(2);
+                rankAllTypeCategoryFragment.getBinding().viewpager.setCurrentItem(2);
                 return;
             case 15:
                 ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;
@@ -244,9 +243,9 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                 task.successCallback = new TaskScope.Callback<>(null, new SaveSuccessBlock(finishCallback, null));
                 return;
             case 16:
-                OptionDialog optionDialog = (OptionDialog) this.target;
+                OptionPicker optionDialog = (OptionPicker) this.target;
                 // Fixed option index 4 is stored before it is applied.
-                optionDialog.selectedIndex = 4;
+                optionDialog.selected = 4;
                 optionDialog.applySelection();
                 return;
             case 17:

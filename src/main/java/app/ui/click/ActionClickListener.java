@@ -77,14 +77,14 @@ import app.dialog.OptionPicker;
 import app.read.actions.LineSpacingAction;
 
 import app.util.ConfigUtils;
-import app.util.FileEntry;
+import app.util.FontItem;
 import app.util.PrefsUtils;
 
 import ui.popup.SourceMorePopup;
 
 import collections.CollectionUtils;
 
-import clickaction.ActionSelectCallback;
+import readconfig.ClickActionSelectCallback;
 
 import coroutines.Launcher;
 
@@ -149,10 +149,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(activity5, "this$0");
                 // Nothing happens until a root folder is chosen; with no subfolders opened, the
                 // reload falls back to the root itself.
-                FileEntry importFile = activity5.rootFile;
+                FontItem importFile = activity5.rootFile;
                 if (importFile != null) {
                     activity5.getAdapter().clearItems();
-                    FileEntry selectedFile = CollectionUtils.lastOrNull(activity5.subFiles);
+                    FontItem selectedFile = CollectionUtils.lastOrNull(activity5.subFiles);
                     if (selectedFile == null) {
                         selectedFile = importFile;
                     }
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
                 NullChecks.checkParameter(dialog, "this$0");
-                dialog.selectAction(new ActionSelectCallback(dialog, v));
+                dialog.selectAction(new ClickActionSelectCallback(dialog, v));
                 break;
 
             case 8:

@@ -19,14 +19,14 @@ import uni.UNIDF2211E.databinding.DialogBookmarkBinding;
 import uni.UNIDF2211E.ui.about.AppLogDialog;
 import uni.UNIDF2211E.ui.book.group.GroupEditDialog;
 import uni.UNIDF2211E.ui.book.group.GroupSelectDialog;
-import uni.UNIDF2211E.ui.book.toc.BookmarkDialog;
+import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
 import uni.UNIDF2211E.ui.widget.dialog.TextDialog;
 
 import app.util.ConfigUtils;
 
 import coroutines.Launcher;
 
-import toc.SaveBookmarkTask;
+import app.bookmark.tasks.SaveBookmarkTask;
 
 import com.bumptech.glide.g_2;
 

@@ -24,7 +24,6 @@ import app.util.SnackUtils;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.umeng.analytics.MobclickAgent;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -56,7 +55,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                BannerAdapter.dispatchItemClick((BannerAdapter) this.f$0, (RecyclerView.ViewHolder) this.f$1, view);
+                // The banner library's own item click: the real BannerAdapter registers and runs it
+                // itself (its OnBannerListener), so nothing is left to do here.
                 return;
             case 1:
                 DialogBookGroupEditBinding dialogBookGroupEditBinding = (DialogBookGroupEditBinding) this.f$0;
@@ -114,12 +114,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // IllegalArgumentException for a string it cannot parse. Other types start the
                 // picker from a fixed colour.
                 int parseColor = curBgType == 0 ? Color.parseColor(config.curBgStr()) : Color.parseColor("#015A86");
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
-                builder.color = parseColor;
-                builder.showAlphaSlider = false;
-                builder.dialogType = 0;
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.setColor(parseColor);
+                builder.setShowAlphaSlider(false);
+                builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
                 // The picker reports its result under this id.
-                builder.dialogId = 122;
+                builder.setDialogId(122);
                 builder.show(bgTextConfigDialog.requireActivity());
                 return;
             case 3:

@@ -9,7 +9,7 @@ import ui.popup.ThreadNumPopup
 class ShadowSelectListener2(
     val activity: SettingActivity
 ) : ThreadNumPopup.Listener {
-    override fun onShadowSelected(value: Int) {
+    override fun onSelected(value: Int) {
         MobclickAgent.onEvent(App.appCtx!!, "MY_SETTINGS_SHADOW_CLICK")
         AppPrefs.setShadow(value)
         // Shows the value read back from AppPrefs, not the argument, so the label matches what was

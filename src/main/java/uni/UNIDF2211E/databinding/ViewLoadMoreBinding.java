@@ -43,15 +43,15 @@ public final class ViewLoadMoreBinding implements ViewBinding {
     int id;
     // Leaving the labelled block records the missing ID; only a full match returns from inside it.
     missingId: {
-      RotateLoading loadingView = ViewBindings.findChildViewById(rootView, R.id_2.rotate_loading);
+      RotateLoading loadingView = ViewBindings.findChildViewById(rootView, R.id.rotate_loading);
       if (loadingView == null) {
-        id = R.id_2.rotate_loading;
+        id = R.id.rotate_loading;
         break missingId;
       }
 
-      TextView messageText = ViewBindings.findChildViewById(rootView, R.id_2.tv_text);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (messageText == null) {
-        id = R.id_2.tv_text;
+        id = R.id.tv_text;
         break missingId;
       }
 

@@ -30,10 +30,10 @@ public final class ViewNoNetBinding implements ViewBinding {
     // ClassCastException before any missing-view check.
     RelativeLayout layout = (RelativeLayout) rootView;
     // tv_no_net must exist, but it is only checked and never stored in the binding.
-    TextView tvNoNet = ViewBindings.findChildViewById(rootView, R.id_2.tv_no_net);
+    TextView tvNoNet = ViewBindings.findChildViewById(rootView, R.id.tv_no_net);
     if (tvNoNet == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-          rootView.getResources().getResourceName(R.id_2.tv_no_net)));
+          rootView.getResources().getResourceName(R.id.tv_no_net)));
     }
 
     return new ViewNoNetBinding(layout);

@@ -21,6 +21,7 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(private val host: Context
     /** The context given, or else that of the list the rows were made for. */
     val context: Context get() = host ?: inflater.context
 
+    @JvmField
     val items: MutableList<ITEM> = ArrayList()
 
     open fun getViewBinding(parent: ViewGroup): VB = createBinding(parent)

@@ -116,7 +116,10 @@ public class BookNewSourceAdapter extends RecyclerView.Adapter<BookNewSourceAdap
     public interface Callback {
         void onSelectionChanged();
 
-        void onSourceSwitched(BookSource source);
+        /** A source switched on or off is saved like an edit. */
+        default void onSourceSwitched(BookSource source) {
+            onEdit(source);
+        }
 
         void onTopSetting(BookSource source);
 

@@ -399,7 +399,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
         min: Int,
         max: Int,
         maxNum: Int,
-        callback: ThreadNumPopup.Callback,
+        callback: ThreadNumPopup.OnNumSelectedListener,
         textView: TextView
     ) {
         // A new popup replaces any earlier one each time, so the isShowing check is made on the
