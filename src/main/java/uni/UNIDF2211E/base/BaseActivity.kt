@@ -112,8 +112,9 @@ abstract class BaseActivity<VB : ViewBinding>(
     // The subclasses name their start-up steps in several ways; each runs in its place in onCreate.
     open fun isFullScreen(): Boolean = statusBarEnabled
     open val isTransparentStatus: Boolean get() = AppPrefs.isTransparentStatusBar()
-    open val isImmersive: Boolean get() = AppPrefs.isImmersiveNavigationBar()
-    open fun useImmersiveBar(): Boolean = isImmersive
+    // Nullable so that its getter (isImmersive(): Boolean object) stays apart from Activity.isImmersive().
+    open val isImmersive: Boolean? get() = AppPrefs.isImmersiveNavigationBar()
+    open fun useImmersiveBar(): Boolean = isImmersive == true
     open fun showTitleBar(): Boolean = true
     open fun showsTitleBar(): Boolean = showTitleBar()
     open fun shouldShowTitleBar(): Boolean = showsTitleBar()
