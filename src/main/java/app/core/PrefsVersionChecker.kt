@@ -6,7 +6,7 @@ import uni.UNIDF2211E.App
 
 object PrefsVersionChecker {
 
-    private val localPrefs = App.instance().getSharedPreferences("local", Context.MODE_PRIVATE)
+    private val localPrefs @JvmName("localPrefs") get() = App.instance().getSharedPreferences("local", Context.MODE_PRIVATE)
 
     fun getLocalPrefs() = localPrefs
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.annotation.StringRes
+import app.core.ActivityTracker
 import app.device.DeviceReporter
 import app.report.Reporter
 import app.util.AppPreferences
@@ -48,6 +49,7 @@ open class App : Application() {
         appCtx = this
         appContext = this
         LiveEventBus.config().setContext(this)
+        registerActivityLifecycleCallbacks(ActivityTracker)
         Beta.upgradeListener = AppUpgradeListener(this)
         startStats()
     }

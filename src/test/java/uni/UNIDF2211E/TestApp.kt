@@ -1,6 +1,9 @@
 package uni.UNIDF2211E
 
+import app.core.ActivityTracker
+import androidx.lifecycle.ViewModelProvider
 import com.example.app.servers.StubServers
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -10,9 +13,15 @@ import org.robolectric.shadows.ShadowLooper
 class TestApp : App() {
     override fun onCreate() {
         StubServers.startAndPointTheAppHere(this)
+        // Each test is a fresh process, but static state outlives it: no activity is started yet, and
+        // view models get this application, not the first test's (lifecycle keeps one factory per process).
+        (staticField(ActivityTracker::class.java, "startedCount").get(null) as AtomicInteger).set(0)
+        staticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance").set(null, null)
         super.onCreate()
     }
 }
+
+private fun staticField(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 
 /** Waits up to 10 s for [done], running the main looper's due tasks meanwhile (answers arrive on other threads). */
 fun awaitStandIn(done: () -> Boolean) {

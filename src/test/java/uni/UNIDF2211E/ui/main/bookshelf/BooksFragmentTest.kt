@@ -83,7 +83,7 @@ class BooksFragmentTest {
         val history = shelf.binding.rvHistory.adapter as HistoryAdapter
         assertEquals(listOf("读过的书", "书5", "书4", "书3"), history.records.map { it.bookName })
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val rows = { shelf.binding.rvHistory.findViewHolderForAdapterPosition(it) as HistoryAdapter.HistoryViewHolder }
+        val rows = { i: Int -> shelf.binding.rvHistory.findViewHolderForAdapterPosition(i) as HistoryAdapter.HistoryViewHolder }
         idleUntil { shelf.binding.rvHistory.findViewHolderForAdapterPosition(1) != null }
         rows(0).parent.performClick()
         idleUntil { app.peekNextStartedActivity() != null }

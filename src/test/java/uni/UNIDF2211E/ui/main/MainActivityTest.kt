@@ -38,10 +38,12 @@ class MainActivityTest {
         val activity = startFromLauncher().get()
         val tabs = activity.binding.mainContentView
         assertEquals(listOf("精选", "书架", "我的"), listOf(tabs.tvJingxuan, tabs.tvBookshelfMain, tabs.tvBookSetting).map { it.text })
-        idleUntil { activity.supportFragmentManager.fragments.size == 3 }
+        // The pager's pages; Glide adds a headless fragment of its own beside them.
+        val pages = { activity.supportFragmentManager.fragments.filter { it.id == tabs.tabVpMain.id } }
+        idleUntil { pages().size == 3 }
         assertEquals(
             setOf(JingXuanFragment::class.java, BooksFragment::class.java, MyFragment::class.java),
-            activity.supportFragmentManager.fragments.map { it.javaClass }.toSet()
+            pages().map { it.javaClass }.toSet()
         )
         tabs.llBookSetting.performClick()
         assertEquals(2, tabs.tabVpMain.currentItem)
