@@ -41,9 +41,11 @@ class BookScreensTest {
             BookHidden().apply { name = "雾城远征"; author = "南山客" },
             BookHidden().apply { name = "寒川远征"; author = "别人" },
         )
-        val activity = Robolectric.buildActivity(
-            ResultActivity::class.java, Intent(app, ResultActivity::class.java).putExtra("key", "南山客")
-        ).setup().get()
+        val activity = Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java)).setup().get()
+        // The screen reads the hidden list as it opens; then the reader searches.
+        idleUntil { activity.hiddenList.size == 3 }
+        activity.binding.etSearch.setText("南山客")
+        activity.binding.ivSearch.performClick()
         val adapter = activity.resultAdapter()
         idleUntil { adapter.itemCount > 0 }
         assertEquals(listOf("寒川远征"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.name })

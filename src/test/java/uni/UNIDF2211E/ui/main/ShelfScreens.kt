@@ -3,8 +3,8 @@ package uni.UNIDF2211E.ui.main
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.startFromLauncher
 import java.time.Duration
 
 /** Runs the main looper while background work (database, stand-in servers) finishes, until [done]; 15 s at most. */
@@ -17,9 +17,9 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** MainActivity as the app shows it, on tab [page] (0 featured, 1 bookshelf). */
+/** MainActivity as the app's start shows it, on tab [page] (0 featured, 1 bookshelf). */
 fun mainOnPage(page: Int): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = startFromLauncher().get()
     LiveEventBus.get<Int>("SET_MAIN_CUR").post(page)
     shadowOf(Looper.getMainLooper()).idle()
     return main
