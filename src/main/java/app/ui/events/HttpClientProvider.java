@@ -15,6 +15,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.CharsetConverterFactory;
 import app.net.GetApi;
 import app.net.PostApi;
+import app.net.SslSocketFactoryProvider;
+import app.net.TrustAllHostnameVerifier;
+import app.net.TrustAllX509Manager;
 
 import uni.UNIDF2211E.model.old.AnalyzeUrl;
 
@@ -39,6 +42,8 @@ public final class HttpClientProvider {
             OkHttpClient.Builder dns = builder.connectTimeout(15L, TimeUnit.SECONDS)
                     .writeTimeout(15L, TimeUnit.SECONDS)
                     .readTimeout(15L, TimeUnit.SECONDS)
+                    .sslSocketFactory(SslSocketFactoryProvider.createSslSocketFactory(), new TrustAllX509Manager())
+                    .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
                     .retryOnConnectionFailure(true)
                     .followRedirects(true)
                     .followSslRedirects(true)

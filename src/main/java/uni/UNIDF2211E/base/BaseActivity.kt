@@ -554,7 +554,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         val filename = url.substring(url.lastIndexOf("/"))
         val file = File(AppPaths.downloadDir + filename)
         if (!file.exists()) {
-            file.mkdirs()
+            file.parentFile?.mkdirs()
         }
         val downloadFileOnService = DownloadHelper(object : DownloadListener {
             override fun onProgress(progress: Int) {

@@ -6,11 +6,11 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command, `mvn -q -B test-compile exec:java`: starts the app under Robolectric as Android
- * would (LaunchApp), outside surefire.
+ * would (LaunchApp), outside surefire. Its Application, TestApp (robolectric.properties), starts the
+ * stand-in servers (stubs/server) and points the app at them.
  */
 public final class Main {
     public static void main(String[] args) {
-        startStandInServers();
         Result r = new JUnitCore().run(LaunchApp.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTestHeader() + ": " + f.getMessage());
@@ -18,12 +18,5 @@ public final class Main {
         }
         System.out.println(r.wasSuccessful() ? "app ran OK" : "app FAILED");
         System.exit(r.wasSuccessful() ? 0 : 1);
-    }
-
-    /**
-     * SERVERS HOOK: runs before the Application is created. The stand-in servers (stubs/server) start
-     * here and the app's hosts are pointed at them.
-     */
-    private static void startStandInServers() {
     }
 }
