@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import app.click.ClickDispatcher
 import app.click.ClickHandler
 import com.example.flutter_utilapp.R
+import com.jeremyliao.liveeventbus.LiveEventBus
 import prefs.AppPrefs
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.App
@@ -47,6 +48,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
             it.context.apply {
                 toastOnUi("正在检测更新")
             }
+            LiveEventBus.get<Boolean>("CHECK_UPDATE").post(true)
         }
         binding.llBookSource.setOnClickListener  {
             requireContext().apply {
