@@ -1,6 +1,0 @@
-package analytics;
-
-/** Hears a playback event. */
-public interface PlaybackObserver {
-    void onEvent();
-}

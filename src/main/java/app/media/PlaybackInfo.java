@@ -1,7 +1,0 @@
-package app.media;
-
-/** A snapshot of the player's state: its track groups and the source that loaded last. */
-public class PlaybackInfo {
-    public Object trackGroups;
-    public Object loadedSource;
-}

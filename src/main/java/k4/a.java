@@ -1,5 +1,0 @@
-package k4;
-
-/** Guava's ListenableFuture under a shortened name. */
-public interface a {
-}

@@ -1,8 +1,0 @@
-package media;
-
-/** A set of event listeners: Action is the event delivered to each listener. */
-public final class EventListeners {
-    public interface Action {
-        void invoke(Object listener);
-    }
-}

@@ -1,7 +1,0 @@
-package q1;
-
-/** ExoPlayer's player under a shortened name: y is its play-when-ready flag, D a message id. */
-public class g0_2 {
-    public static final int D = 0;
-    public boolean y;
-}
