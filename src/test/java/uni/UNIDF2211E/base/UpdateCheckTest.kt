@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.base
 
+import android.view.View
+import com.example.flutter_utilapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -12,6 +14,9 @@ import uni.UNIDF2211E.App
 import uni.UNIDF2211E.AppPaths
 import uni.UNIDF2211E.awaitStandIn
 import uni.UNIDF2211E.ui.about.DisclaimerActivity
+import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.my.MyFragment
+import uni.UNIDF2211E.ui.main.tab
 import java.io.File
 import java.util.zip.ZipFile
 
@@ -23,15 +28,22 @@ class UpdateCheckTest {
     }
 
     /** A screen's own check stores the server's prompt interval and keeps the newer version, unprompted
-     *  until that much use time; a manual check prompts at once. */
+     *  until that much use time. */
     @Test
-    fun checkStoresTheIntervalAndPromptsWhenAsked() {
+    fun checkStoresTheIntervalAndWaits() {
         val activity = startScreen()
         assertEquals(3600000L, App.instance.getSharedPreferences("system_config", 0).getLong("force_diff", 0))
         assertEquals(2, activity.updateBean!!.lastVersion)
         assertNull(ShadowDialog.getLatestDialog())
-        activity.checkUpdate(true)
+    }
+
+    /** From the app's start: 我的 → 检测更新 asks the server and prompts at once. */
+    @Test
+    fun myTabCheckPromptsFromTheStart() {
+        val main = mainOnPage(2)
+        main.tab<MyFragment>().view!!.findViewById<View>(R.id.ll_check_update).performClick()
         awaitStandIn { ShadowDialog.getLatestDialog() is UpdateDialog }
+        assertEquals(2, main.updateBean!!.lastVersion)
     }
 
     /** Installing resolves the share link and downloads the release it names. */
