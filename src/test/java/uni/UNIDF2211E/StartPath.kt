@@ -16,8 +16,8 @@ fun nextStarted(): Intent {
     return next!!
 }
 
-/** The app's start as Android runs it: the launcher screen, then the screen it opens, which is MainActivity. */
-fun startFromLauncher(): ActivityController<MainActivity> {
+/** The app's start as Android runs it: the launcher screen, then the screen it opens, which is MainActivity ([beforeMain] runs in between). */
+fun startFromLauncher(beforeMain: () -> Unit = {}): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     val welcome = Robolectric.buildActivity(
         WelcomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -25,6 +25,7 @@ fun startFromLauncher(): ActivityController<MainActivity> {
     val intent = nextStarted()
     check(intent.component!!.className == MainActivity::class.java.name) { "started $intent" }
     welcome.pause()
+    beforeMain()
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     welcome.stop().destroy()
     return main

@@ -1,6 +1,9 @@
 package uni.UNIDF2211E.ui.main
 
+import android.os.Looper
 import android.view.KeyEvent
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,8 +103,22 @@ class MainActivityTest {
     /** First run: the bundled sources are imported behind the "importing" overlay; adult-group sources do not stay. */
     @Test
     fun firstRunImportsTheDefaultSources() {
-        val activity = startFromLauncher().get()
-        idleUntil { activity.binding.llImport.visibility == View.VISIBLE }
+        // Room's queries wait until the main screen is up, then the main looper runs a task at a time, so the
+        // overlay, shown and hidden by two of them, is seen.
+        val held = mutableListOf<Runnable>()
+        val activity = startFromLauncher {
+            ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+                override fun executeOnDiskIO(runnable: Runnable) { synchronized(held) { held += runnable } }
+            })
+        }.get()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        synchronized(held) { held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO) }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (activity.binding.llImport.visibility != View.VISIBLE) {
+            check(System.currentTimeMillis() < end) { "no import overlay" }
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
         idleUntil { activity.binding.llImport.visibility == View.GONE }
         idleUntil { appDb.bookSourceDao.getBookSource("http://book.example") != null }
         idleUntil { appDb.bookSourceDao.all.none { it.bookSourceGroup?.contains("🔞") == true } }
