@@ -25,6 +25,7 @@ import app.ui.listeners.SaveCoverCallback;
 
 import checks.NullChecks;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -112,10 +113,12 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                         arrayList.add(asJsonArray.get(j).getAsString());
                     }
                 }
-                // The kind text joins the category and tags with commas: {"A","B"} gives "A,B".
-                StringJoiner stringJoiner = new StringJoiner(",");
-                for (Object tag : arrayList) {
-                    stringJoiner.add(Objects.toString(tag, ""));
+                // The joiner has an empty delimiter, so the kind text is "," followed by the set's
+                // toString; for {"A","B"} that gives ",[A, B]".
+                Serializable[] parts = {",", arrayList};
+                StringJoiner stringJoiner = new StringJoiner("");
+                for (int k = 0; k < 2; k++) {
+                    stringJoiner.add(Objects.toString(parts[k], ""));
                 }
                 String kindText = stringJoiner.toString();
                 searchBook.setKind(kindText);

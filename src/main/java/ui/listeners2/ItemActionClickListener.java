@@ -9,25 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.Objects;
 
 import app.core.CoverPathConfig;
+import kotlin.jvm.functions.Function1;
 import app.util.GsonHolder;
 import app.util.PrefsUtils;
+import app.util.StringCompare;
 import uni.UNIDF2211E.base.adapter.ItemViewHolder;
 import uni.UNIDF2211E.data.bean.DrainageBean;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.data.entities.RssSource;
+import uni.UNIDF2211E.data.entities.rule.RowUi;
 import uni.UNIDF2211E.databinding.DialogTipConfigBinding;
 import uni.UNIDF2211E.help.ThemeConfig;
 import uni.UNIDF2211E.ui.book.read.config.TipConfigDialog;
 import uni.UNIDF2211E.ui.book.search.BookAdapter;
 import uni.UNIDF2211E.ui.config.DrainageActivity;
 import uni.UNIDF2211E.ui.config.ThemeListDialog;
+import uni.UNIDF2211E.ui.login.SourceLoginDialog;
 import uni.UNIDF2211E.ui.rss.source.manage.RssSourceAdapter;
+import uni.UNIDF2211E.ui.widget.prefs.IconListPreference;
 
 /**
  * Click handler shared by several screens; kind decides the casts: 0 tip config, 1 book row, 2 web
- * link, 3 theme share, 6 RSS source delete; other kinds do nothing.
+ * link, 3 theme share, 4 login row action, 6 RSS source delete, any other value an icon pick.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
 
@@ -88,6 +94,20 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Context context2 = dialog2.requireContext();
                 PrefsUtils.share(context2, themeConfigText, "主题分享");
                 break;
+            case 4:
+                RowUi rowUi = (RowUi) owner;
+                SourceLoginDialog dialog3 = (SourceLoginDialog) extra;
+                // Rows without a valid action do nothing.
+                if (StringCompare.isValid(rowUi.getAction())) {
+                    Context context3 = dialog3.getContext();
+
+                    if (context3 != null) {
+                        String uri = rowUi.getAction();
+                        Objects.requireNonNull(uri);
+                        PrefsUtils.openUrl(context3, uri);
+                    }
+                }
+                break;
             case 6:
                 RssSourceAdapter adapter2 = (RssSourceAdapter) owner;
                 RecyclerView.ViewHolder holder2_1 = (ItemViewHolder) extra;
@@ -95,6 +115,19 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (item3 != null) {
                     adapter2.callback.delete(item3);
                 }
+                break;
+            // Kind 5 and every unlisted value land here; extra must be the chosen entry.
+            default:
+                IconListPreference.IconDialog dialog4 = (IconListPreference.IconDialog) owner;
+                CharSequence item4 = (CharSequence) extra;
+                Function1 callback = dialog4.callback;
+                if (callback != null) {
+                    String result = item4.toString();
+                    // The callback gets the entry as a String; the dialog closes whether or not a
+                    // callback is set.
+                    callback.invoke(result);
+                }
+                dialog4.dismissAllowingStateLoss();
                 break;
         }
 

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import app.dialog.CenterLeftDialog;
 import app.dialog.CheckOptionDialog;
+import app.dialog.OptionPicker;
 import app.dialog.ReadStyleDialog2;
 
 import ui.popup.DeletePopup;
@@ -230,6 +231,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    break;
+                }
+            case 15: {
+                    OptionPicker dialog = (OptionPicker) this.target;
+                    dialog.selected = 1;
+                    dialog.applySelection();
                     break;
                 }
             case 16: {
