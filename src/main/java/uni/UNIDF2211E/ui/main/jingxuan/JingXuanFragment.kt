@@ -447,6 +447,8 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             }
         }
         rankBooks = f0.a.parseArray(filesString, CustomBookBean::class.java)
+        // The grid's current picks give way to the tab's own (a tab tap replaces them).
+        if (::grid3Adapter.isInitialized) shownTitles.removeAll(grid3Adapter.books.map { it.title }.toSet())
         // Removes titles shown earlier so rank and recommendation grids do not overlap, then
         // records the nine picks so later picks skip them.
         rankBooks.removeAll { book -> shownTitles.contains(book.title) }

@@ -33,7 +33,8 @@ class JingXuanFragmentTest {
     /**
      * The featured page fills its grids from the bundled lists of the channel: nine different rank
      * books, ten different recommendations none of which is in the rank grid, three different
-     * banner books; the rank tabs switch the rank grid to their list.
+     * banner books; each rank tab fills the rank grid with nine books of its own list, none of
+     * them recommended below.
      */
     @Test
     fun gridsPickDifferentBooksOfTheChannel() {
@@ -47,12 +48,14 @@ class JingXuanFragmentTest {
         assertEquals(3, banner.toSet().size)
         assertTrue(titles("banner_male.json").containsAll(banner))
 
-        featured.binding.tvClassic.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(titles("male_yue.json").containsAll(featured.rank))
-        featured.binding.tvNew.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(titles("male_zhou.json").containsAll(featured.rank))
+        for ((tab, list) in listOf(featured.binding.tvClassic to "male_yue.json",
+                featured.binding.tvNew to "male_zhou.json", featured.binding.tvHot to "male_ri.json")) {
+            tab.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(9, featured.rank.toSet().size)
+            assertTrue(titles(list).containsAll(featured.rank))
+            assertTrue(featured.recommended.none { it in featured.rank })
+        }
     }
 
     /** Choosing the female channel in the gender popup stores it and refills the page from the female lists. */
