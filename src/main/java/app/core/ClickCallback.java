@@ -82,10 +82,10 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 if (subCategoryAdapter != null) {
                     subCategoryAdapter.clearBooks();
                 }
-                // Reset only after majorCategory is updated, so loadData starts fresh for the new
+                // Reset only after majorCategory is updated, so loadData2 starts fresh for the new
                 // category.
                 fragment.loadedCount = 0;
-                fragment.loadData();
+                fragment.loadData2();
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -67,7 +67,7 @@ class CategoryListObserver constructor(private val activity: FenLeiChildActivity
                 item.setName("体育")
                 activity.topList.add(item)
                 break
-              } else if (tag == "科幻男") {
+              } else if (tag == "科幻男" && "科幻" == item.getName()) {
                 item.setName("科幻男")
                 activity.topList.add(item)
                 break

@@ -6,10 +6,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 import com.example.flutter_utilapp.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * The all-categories screen: one container that holds the category home.
+ * The all-categories screen: the category home and the gender tabs, as pages under their tabs.
  */
 public final class ActivityFenleiBinding implements ViewBinding {
   @NonNull
@@ -18,9 +20,18 @@ public final class ActivityFenleiBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flContent;
 
-  private ActivityFenleiBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityFenleiBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.flContent = flContent;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -44,7 +55,19 @@ public final class ActivityFenleiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFenleiBinding((FrameLayout) rootView, flContent);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityFenleiBinding((FrameLayout) rootView, flContent, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

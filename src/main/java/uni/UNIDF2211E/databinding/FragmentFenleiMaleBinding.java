@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.example.flutter_utilapp.R;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
 
 /**
- * A gender channel of the categories: the category side list and the paged book list.
+ * A gender channel of the categories: the category side list, the rankings of the chosen category
+ * and its paged book list.
  */
 public final class FragmentFenleiMaleBinding implements ViewBinding {
   @NonNull
@@ -25,11 +27,16 @@ public final class FragmentFenleiMaleBinding implements ViewBinding {
   @NonNull
   public final RefreshRecyclerView rfRvSearchBooks;
 
+  /** The rankings of each category of the side list, one page each. */
+  @NonNull
+  public final ViewPager vpRank;
+
   private FragmentFenleiMaleBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvRankTop,
-      @NonNull RefreshRecyclerView rfRvSearchBooks) {
+      @NonNull RefreshRecyclerView rfRvSearchBooks, @NonNull ViewPager vpRank) {
     this.rootView = rootView;
     this.rvRankTop = rvRankTop;
     this.rfRvSearchBooks = rfRvSearchBooks;
+    this.vpRank = vpRank;
   }
 
   @Override
@@ -64,7 +71,13 @@ public final class FragmentFenleiMaleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFenleiMaleBinding((LinearLayout) rootView, rvRankTop, rfRvSearchBooks);
+      id = R.id.vp_rank;
+      ViewPager vpRank = ViewBindings.findChildViewById(rootView, id);
+      if (vpRank == null) {
+        break missingId;
+      }
+
+      return new FragmentFenleiMaleBinding((LinearLayout) rootView, rvRankTop, rfRvSearchBooks, vpRank);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

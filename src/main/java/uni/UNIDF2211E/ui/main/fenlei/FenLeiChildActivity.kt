@@ -12,6 +12,7 @@ import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Arrays
 import java.util.Collections
+import app.fenlei.CategoryListObserver
 import app.net.BookObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
@@ -63,20 +64,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             .fetchCategoryStats()
             .subscribeOn(s7.a.b)
             .observeOn(y6.a.a())
-            .subscribe(object : BookObserver<CategoryListBean>() {
-                override fun onNext(t: CategoryListBean) {
-                    categoryBean = t
-                    initCategories()
-                }
-
-                override fun onSubscribe(d: z6.b_2) {
-                    disposables.c(d)
-                }
-
-                // When categories fail to load, initCategories never runs, so neither list is set
-                // up and no books are requested.
-                override fun onError(e: Throwable) {}
-            })
+            .subscribe(CategoryListObserver(this))
     }
 
     override fun initData() {
@@ -168,11 +156,6 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                 major = "科幻男"
             }
         }
-        // The category asked for (the extra "name") is shown when the channel has it.
-        val requested = intent.getStringExtra(extraKey)
-        if (topList.any { it.name == requested }) {
-            major = requested!!
-        }
         // setupBookList must run before loadBooks, because showBooks dereferences
         // subCategoryAdapter with !!.
         setupTopList()
@@ -181,6 +164,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     }
 
     fun setupTopList() {
+        // The category asked for (the extra "name") is shown when the channel has it.
+        val requested = intent.getStringExtra(extraKey)
+        if (topList.any { it.name == requested }) {
+            major = requested!!
+        }
         topAdapter = JingXuanTopAdapter(this, topList)
         topAdapter.selectedIndex = topList.indexOfFirst { it.name == major }.coerceAtLeast(0)
         topAdapter.setOnClick { item: Any, position: Int ->
@@ -326,6 +314,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             searchBooks.add(book)
         }
         showBooks(searchBooks)
+        // The bundled list comes whole: it is the last page.
+        binding.rfRvSearchBooks.setNoMore(true)
     }
 
     fun showBooks(newBooks: List<SearchBook>) {
@@ -348,6 +338,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         subCategoryAdapter!!.applyUpdate(
             1, books
         )
+        binding.rfRvSearchBooks.setNoMore(false)
     }
 
     override fun onDestroy() {

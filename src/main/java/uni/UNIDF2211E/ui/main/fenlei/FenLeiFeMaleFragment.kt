@@ -13,7 +13,6 @@ import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Collections
 import app.net.BookObserver
-import app.util.getMaleLike as getSelectedMaleLike
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean
@@ -67,8 +66,20 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
             activity,
             selectedCategories
         )
-        rankAdapter.setOnClick { _, _ ->
+        rankAdapter.setOnClick { item, position ->
+            // The chosen category's rankings come up, and its books replace the list.
+            binding.vpRank.currentItem = position
+            major = item.name
+            books.clear()
+            loadedCount = 0
+            subCategoryAdapter!!.applyUpdate(1, books)
+            loadRemoteBooks()
         }
+        binding.vpRank.adapter = BookLibAdapter(
+            childFragmentManager, selectedCategories.map { it.name }.toTypedArray(), categoryFragments
+        )
+        // The rankings open on the category the screen was opened with.
+        binding.vpRank.currentItem = selectedCategories.indexOfFirst { it.name == major }.coerceAtLeast(0)
         layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvRankTop.layoutManager = layoutManager
@@ -128,22 +139,13 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
     companion object {
         //接口无数据或请求失败时读取本地数据
         fun loadLocalBooks(mFenLeiFeMaleFragment: FenLeiFeMaleFragment) {
-            // The asset file name depends on the stored preference. When it is 1 the name gets an
-            // "f_" prefix, so major "科幻" reads extraData/f_科幻.json; otherwise it reads
-            // extraData/科幻.json. A missing file makes open throw.
-            val json = if (getSelectedMaleLike(App.instance()) == 1) {
-                String(
-                    App.instance().assets
-                        .open("extraData" + File.separator + "f_" + mFenLeiFeMaleFragment.major + ".json").readBytes(),
-                    Charsets.UTF_8
-                )
-            } else {
-                String(
-                    App.instance().assets
-                        .open("extraData" + File.separator + mFenLeiFeMaleFragment.major + ".json")
-                        .readBytes(), Charsets.UTF_8
-                )
-            }
+            // The female channel's lists have an "f_" prefix, so major "科幻" reads
+            // extraData/f_科幻.json. A missing file makes open throw.
+            val json = String(
+                App.instance().assets
+                    .open("extraData" + File.separator + "f_" + mFenLeiFeMaleFragment.major + ".json").readBytes(),
+                Charsets.UTF_8
+            )
             val resultDate = f0.a.parseArray(json, LocalTypeBean::class.java)
             // The local list is shuffled on every fallback, so repeated loads show it in a
             // different order.
@@ -164,8 +166,9 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
                 searchBooks.add(searchBookBean)
             }
             // Local books go through the same path as a remote page, so they are appended and
-            // loadedCount grows by their count.
+            // loadedCount grows by their count; the bundled list comes whole, so it is the last page.
             mFenLeiFeMaleFragment.showBooks(searchBooks)
+            mFenLeiFeMaleFragment.binding.rfRvSearchBooks.setLoadEnd(true)
         }
     }
 

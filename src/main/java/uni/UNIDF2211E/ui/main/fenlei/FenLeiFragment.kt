@@ -113,10 +113,10 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     }
 
     /**
-     * Reads categoryList with !!, so it must only run after a successful onNext has stored the
-     * bean.
+     * Fills the grid from the server's categories, or from the defaults when none came.
      */
     private fun fillRankList() {
+        if (categoryList == null) return addDefaultCategories()
         if (AppPreferences.getMaleLike(requireContext()) == 1) {
             for (name in femaleGenres) {
                    // Walks femaleGenres in its own order, so the grid follows that fixed order and

@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ApiService
 import com.example.flutter_utilapp.R
 import java.io.File
 import java.util.Collections
+import app.callback.MultiCallback
+import app.core.ClickCallback
 import app.net.BookObserver
-import app.util.AppPreferences
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean
@@ -111,9 +113,15 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             activity, selectedBeans
         ).apply {
             setOnClick { v, position, bean ->
-
+                // The chosen category's rankings come up, and its books replace the list.
+                binding.vpRank.currentItem = position
+                ClickCallback(this@FenLeiMaleFragment, 0).onItemClick(v, position, bean)
             }
         }
+        binding.vpRank.adapter =
+            BookLibAdapter(childFragmentManager, selectedBeans.map { it.name }.toTypedArray(), fragments.toList<Fragment>())
+        // The rankings open on the category the screen was opened with.
+        binding.vpRank.currentItem = selectedBeans.indexOfFirst { it.name == majorCategory }.coerceAtLeast(0)
         layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvRankTop.layoutManager = layoutManager
@@ -130,7 +138,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             errorView
         )
         subCategoryAdapter.setItemClickListener { position ->
-            val searchBook = books[position]
+            MultiCallback(this, 0).onSearchItemClick(position)
         }
         binding.rfRvSearchBooks.setLoadMoreListener {
             loadData2()
@@ -179,8 +187,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     }
 
     private fun appendBooks(list: List<SearchBook>) {
-        // An empty list marks the view as both no-data and no-more. A non-empty list clears both,
-        // so load-more stays enabled after a local fallback too.
+        // An empty list marks the view as both no-data and no-more. A non-empty list clears both;
+        // after a local fallback, loadLocalBooks ends the paging.
         if (list.isEmpty()) {
             binding.rfRvSearchBooks.setNoData(true)
             binding.rfRvSearchBooks.setNoMore(true)
@@ -200,19 +208,15 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     private fun loadLocalBooks() {
         // Fallback when the remote page is empty or fails. The asset name is built from the field
         // majorCategory, not the "竞技" alias, so "体育" looks for a file named after "体育". A missing
-        // asset makes open throw, and nothing here catches it.
-        val stream = if (AppPreferences.getMaleLike(App.instance()) == 1) {
-            App.instance().assets.open("extraData" + File.separator + "f_" + majorCategory + ".json")
-        } else {
-            App.instance().assets.open("extraData" + File.separator + majorCategory + ".json")
-        }
+        // asset makes open throw, and nothing here catches it. This is the male channel, whose
+        // bundled lists have no "f_" prefix.
+        val stream = App.instance().assets.open("extraData" + File.separator + majorCategory + ".json")
         val buffer = stream.readBytes()
         val json = String(buffer, Charsets.UTF_8)
         val list: List<LocalTypeBean> = f0.a.parseArray(
             json, LocalTypeBean::class.java
         )
-        // Shuffles in place, so each fallback shows the local list in a new order. Every call
-        // appends the whole file again, so repeated load-more calls can add the same books twice.
+        // Shuffles in place, so each fallback shows the local list in a new order.
         Collections.shuffle(list)
         val listNew = ArrayList<SearchBook>()
         for (bookLike in list) {
@@ -231,6 +235,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             listNew.add(searchBook)
         }
         appendBooks(listNew)
+        // The bundled list comes whole: it is the last page.
+        binding.rfRvSearchBooks.setNoMore(true)
     }
 
     override fun onDestroyView() {

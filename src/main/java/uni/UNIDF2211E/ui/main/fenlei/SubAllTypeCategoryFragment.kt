@@ -16,7 +16,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import java.io.File
-import app.util.AppPreferences
 import app.fenlei.SubAllTypeCategoryObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -85,7 +84,12 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
 
         // A tap on a row searches for the book.
         adapter!!.itemClickListener = CallbackRouter(this, 0)
+        binding.recyclerView.setLoadMoreListener { loadBooks() }
+        loadBooks()
+    }
 
+    /** The next page of the ranking, from the offset loadedCount. */
+    fun loadBooks() {
         // The "体育" check repeats the one in initView, which has already set major to "竞技", so the
         // server always gets "竞技" for that category.
         ApiService.getInstance().fetchBooksByCategory(gender, type, if (major == "体育") "竞技" else major, minor, loadedCount, pageSize)
@@ -125,7 +129,10 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
 
      fun loadLocalBooks() {
         //处理json文件
-        val file = if (AppPreferences.getMaleLike(App.instance()) == 1) "extraData${File.separator}f_${major}.json" else "extraData${File.separator}$major.json"
+        // The bundled list of "竞技" (the server's name, see initView) is the tab's "体育"; the
+        // female channel's lists have an "f_" prefix.
+        val major = if (major == "竞技") "体育" else major
+        val file = if (gender == "female") "extraData${File.separator}f_${major}.json" else "extraData${File.separator}$major.json"
         val json = App.instance().assets.open(file).readBytes().toString(Charsets.UTF_8)
 
         val localData = JSON.parseArray(json, LocalTypeBean::class.java)
@@ -149,6 +156,8 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
             searchBookList.add(searchBook)
         }
         appendBooks(searchBookList)
+        // The bundled list comes whole: it is the last page.
+        binding.recyclerView.setNoMoreData(true)
     }
 
     /**
