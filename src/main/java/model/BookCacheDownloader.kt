@@ -6,16 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.help.BookHelp
 import uni.UNIDF2211E.utils.toastOnUi
 import webbook.WebBook
 
 /**
  * Caches a range of a book's chapters in the background, one download per book, with its counts
- * in downloadMap; "upDownload" announces each change with the book's URL.
+ * in downloadMap; "cache_status" announces each change as a DownloadEvent of the book: status 1
+ * started, 2 a chapter done, 3 finished, 5 stopped.
  */
 object BookCacheDownloader {
 
@@ -45,15 +49,17 @@ object BookCacheDownloader {
             val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
                 .filter { it.index in start.coerceAtLeast(0)..end && !BookHelp.hasContent(book, it) }
             info.pendingCount = chapters.size
+            post(source, 1, book)
             for (chapter in chapters) {
                 info.pendingCount--
                 info.queuedCount = 1
                 runCatching { WebBook.getContentAwait(this, source!!, book, chapter, null, true) }
                     .onSuccess { info.doneCount++ }.onFailure { info.failedCount++ }
+                ensureActive()
                 info.queuedCount = 0
-                LiveEventBus.get<String>("upDownload").post(book.bookUrl)
+                post(source, 2, book)
             }
-            LiveEventBus.get<String>("upDownload").post(book.bookUrl)
+            post(source, 3, book)
             context.applicationContext.toastOnUi("《${book.name}》缓存完成")
         }
     }
@@ -63,9 +69,14 @@ object BookCacheDownloader {
     fun startDownload(context: Context, book: Book, start: Int, end: Int) = start(context, book, start, end)
 
     fun remove(context: Context, bookUrl: String) {
-        downloadMap.remove(bookUrl)?.job?.cancel()
-        LiveEventBus.get<String>("upDownload").post(bookUrl)
+        downloadMap.remove(bookUrl)?.let {
+            it.job?.cancel()
+            post(null, 5, it.book)
+        }
     }
+
+    private fun post(source: BookSource?, status: Int, book: Book) =
+        LiveEventBus.get<DownloadEvent>("cache_status").post(DownloadEvent(source, status, book))
 
     fun removeDownload(context: Context, bookUrl: String) = remove(context, bookUrl)
 }

@@ -48,6 +48,8 @@ public final class MoreActionPopup extends PopupWindow {
         contentView.findViewById(R.id.ll_replace).setOnClickListener(v -> listener.onReplace());
         contentView.findViewById(R.id.ll_pinbi).setOnClickListener(v -> listener.onPinBi());
         contentView.findViewById(R.id.ll_buju).setOnClickListener(v -> listener.onLayout());
+        contentView.findViewById(R.id.ll_import_book_list).setOnClickListener(v -> listener.onImportBookList());
+        contentView.findViewById(R.id.ll_cache).setOnClickListener(v -> listener.onCache());
         setFocusable(true);
         setTouchable(true);
     }
@@ -64,5 +66,9 @@ public final class MoreActionPopup extends PopupWindow {
         void onPinBi();
         /** 布局回调 */
         void onLayout();
+        /** 导入书单回调 */
+        void onImportBookList();
+        /** 离线缓存回调 */
+        void onCache();
     }
 }

@@ -3,9 +3,11 @@ package app.bookshelf.handlers
 import ab.g0_2
 import android.content.Intent
 import app.dialog.OptionPickerDialog
+import app.groupmanage.BookSourceListener
 import app.media.MultiCallbackAdapter
 import com.umeng.analytics.MobclickAgent
 import uni.UNIDF2211E.App
+import uni.UNIDF2211E.ui.book.cache.CacheActivity
 import uni.UNIDF2211E.ui.book.local.ImportBookActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.replace.ReplaceRuleActivity
@@ -54,4 +56,9 @@ class BookshelfActionListener(private val fragment: BooksFragment) : MoreActionP
             show()
         }
     }
+
+    /** A book-list file (txt or json) for the shelf's import, read by MultiCallback(fragment, -1). */
+    override fun onImportBookList() = fragment.localBookTreeSelect.launch(BookSourceListener.ImportFileLauncherConfig)
+
+    override fun onCache() = fragment.startActivity(Intent(fragment.requireContext(), CacheActivity::class.java))
 }

@@ -17,6 +17,7 @@ import uni.UNIDF2211E.data.entities.ReadRecord
 import uni.UNIDF2211E.databinding.ActivityReadRecordBinding
 import uni.UNIDF2211E.databinding.ItemReadRecordBinding
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
+import ui.listeners.DismissRuleClickListener
 
 class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 
@@ -48,14 +49,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
             layoutManager = GridLayoutManager(this@ReadRecordActivity, 4)
             adapter = recordAdapter
         }
-        binding.tvClear.setOnClickListener {
-            launch {
-                // The rows are deleted on the IO dispatcher first, and the grid is emptied only
-                // after that finishes.
-                withContext(Dispatchers.IO) { appDb.readRecordDao.clear() }
-                recordAdapter.setItems(emptyList())
-            }
-        }
+        binding.tvClear.setOnClickListener(DismissRuleClickListener(this, 1))
     }
 
     override fun initObservers() {

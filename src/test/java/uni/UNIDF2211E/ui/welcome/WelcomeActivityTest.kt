@@ -8,7 +8,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
+import android.preference.PreferenceManager
 import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookChapter
+import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.startFromLauncher
 import uni.UNIDF2211E.ui.main.MainActivity
@@ -42,5 +45,22 @@ class WelcomeActivityTest {
         assertEquals(WelcomeHotActivity::class.java.name, hot.component!!.className)
         val splash = Robolectric.buildActivity(WelcomeHotActivity::class.java, hot).setup()
         idleUntil { splash.get().isFinishing }
+    }
+
+    /** "Open last read book": the start opens the reader over the main screen, on the shelf book read last. */
+    @Test
+    fun startOpensTheLastReadBook() {
+        PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putBoolean("defaultToRead", true).commit()
+        appDb.bookDao.insert(
+            Book(bookUrl = "u1", name = "旧", durChapterTime = 1), Book(bookUrl = "u2", name = "新", durChapterTime = 2),
+            Book(bookUrl = "u3", name = "荐", durChapterTime = 3, recommend = true),
+        )
+        appDb.bookChapterDao.insert(BookChapter(url = "c1", title = "第1章", bookUrl = "u2"))
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val read = nextStarted()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val reader = Robolectric.buildActivity(ReadBookActivity::class.java, read).setup().get()
+        idleUntil { reader.viewModel.bookData.value != null }
+        assertEquals("新", reader.viewModel.bookData.value!!.name)
     }
 }

@@ -5,11 +5,12 @@ import app.listener.ChangeDispatcher
 import kotlinx.coroutines.launch
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.databinding.ActivityCacheBookBinding
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.utils.observeEvent
 
-/** The shelf books to cache for reading offline, with their progress ("upDownload"). */
+/** The shelf books to cache for reading offline, with their progress ("cache_status"). */
 class CacheActivity : BaseActivity<ActivityCacheBookBinding>(), CacheAdapter.CallBack {
 
     override val binding by lazy { ActivityCacheBookBinding.inflate(layoutInflater) }
@@ -23,7 +24,7 @@ class CacheActivity : BaseActivity<ActivityCacheBookBinding>(), CacheAdapter.Cal
 
     override fun observeEvents() {
         val dispatcher = ChangeDispatcher(this, 1)
-        observeEvent<String>("upDownload") { dispatcher.onChanged(it) }
+        observeEvent<DownloadEvent>("cache_status") { dispatcher.onChanged(it.book.bookUrl) }
     }
 
     override fun onItemClick(position: Int) {

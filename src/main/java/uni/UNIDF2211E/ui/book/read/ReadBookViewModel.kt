@@ -14,7 +14,7 @@ import webbook.WebBook
 
 /**
  * Opens the book of the reader (extra "bookUrl", or "bookName" and "bookAuthor" as a bookmark
- * gives them): the open reader's book, else the stored one; its
+ * gives them; with neither, the shelf book read last): the open reader's book, else the stored one; its
  * chapters from the database, else from its source. bookData announces it; the chapter asked for
  * by the intent ("openChapter", "index", "chapterPos") or the saved one is then shown.
  */
@@ -40,6 +40,8 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             val book = ConfigHolder.book?.takeIf { it.bookUrl == bookUrl }
                 ?: appDb.bookDao.getBook(bookUrl)
                 ?: intent.getStringExtra("bookName")?.let { appDb.bookDao.getBook(it, intent.getStringExtra("bookAuthor") ?: "") }
+                ?: appDb.bookDao.getAll().filter { !it.recommend }.maxByOrNull { it.durChapterTime }
+                    ?.takeIf { !intent.hasExtra("bookUrl") && !intent.hasExtra("bookName") }
                 ?: throw AppException("书籍不存在")
             ConfigHolder.inBookshelf = inBookshelf && appDb.bookDao.getBook(book.bookUrl) != null
             initBook(this, book)

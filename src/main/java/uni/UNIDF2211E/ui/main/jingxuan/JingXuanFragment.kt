@@ -362,8 +362,8 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                                         // mainActivity is forced non-null; it was set by casting
                                         // the activity in onCreate, so this fragment must be
                                         // hosted by MainActivity.
-                                        mainActivity!!.isImporting=true
-                                        mainActivity!!.isImporting=true
+                                        mainActivity!!.isInsertAdShowing=true
+                                        mainActivity!!.isInsertAdShowing=true
                                     }
                                 }
                             }

@@ -3,6 +3,7 @@ package uni.UNIDF2211E.ui.main.jingxuan
 import android.os.Looper
 import app.util.AppPreferences
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +84,21 @@ class JingXuanFragmentTest {
         val more = featured.binding.rvTop.adapter!!.itemCount - 1
         featured.binding.rvTop.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
         assertEquals(HomeMoreActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    /** An insert-ad attempt on the featured tab (the stand-in has no ad) leaves later tab switches asking for an ad again. */
+    @Test
+    fun adAttemptLeavesLaterSwitchesAsking() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ad_config", 0).edit().putBoolean("open_insert_ad", true).commit()
+        AppPreferences.setInsertJingXuanTimes(app, 1)
+        val tabs = mainOnPage(1).binding.mainContentView
+        val asked = mutableListOf<Int>()
+        LiveEventBus.get<Int>("SHOW_INSERT").observeForever { asked += it }
+        tabs.llJingxuan.performClick()
+        tabs.llBookshelf.performClick()
+        tabs.llJingxuan.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0, 1, 0), asked)
     }
 }

@@ -26,7 +26,11 @@ import app.bookshelf.handlers.BooksAdListener
 import app.bookshelf.handlers.RefreshHistoryAction
 import app.callback.MultiCallback
 import app.callback.SettingsCallback
+import app.click.ClickDispatcher as ClickCommand
+import app.click.ClickDispatcher2
 import app.click.ClickHandler
+import app.listener.ActionClickListener3
+import app.listener.ClickDispatcher
 import app.listener.ClickListener
 import ui.popup.MoreActionPopup
 import pro.elrevio.ad.AdSdkDialog
@@ -95,7 +99,7 @@ class BooksFragment() :
         }
     }
 
-    private val localBookTreeSelect = registerForActivityResult(HandleFileContract()) {
+    val localBookTreeSelect = registerForActivityResult(HandleFileContract()) {
         MultiCallback(this, -1).onActivityResult(it)
     }
 
@@ -177,53 +181,17 @@ class BooksFragment() :
 
         binding.llGoHistory.setOnClickListener(ClickListener(this, 17))
 
-        binding.ivSearch.setOnClickListener {
-            startActivity(Intent(requireContext(), SearchActivity::class.java))
-        }
+        binding.ivSearch.setOnClickListener(ClickDispatcher(this, 20))
 
-        binding.llRemove.setOnClickListener {
-            LiveEventBus.get<Boolean>("MAIN_REMOVE_ALL").post(true)
-        }
+        binding.llRemove.setOnClickListener(ActionClickListener3(this, 20))
 
         // 进入管理模式
-        binding.ivMoreManage.setOnClickListener {
-            // Pull-to-refresh is turned off in manage mode, so a reload cannot swap items under an
-            // ongoing selection.
-            binding.refreshLayout.isEnabled = false
-            booksAdapter!!.setManageMode(true)
-            binding.llBookTool.visible()
-            binding.layoutTop.gone()
-            binding.llTuijian.gone()
-            binding.llHistory.gone()
-            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
-        }
+        binding.ivMoreManage.setOnClickListener(ClickDispatcher2(this, 18))
 
         binding.ivMore.setOnClickListener(ClickHandler(this, 16))
 
         // 退出管理模式
-        binding.tvCancel.setOnClickListener {
-            // This exit keeps the selection set, so the count posted below can still be non-zero.
-            // CANCEL_MANAGE clears it instead.
-            booksAdapter!!.setManageMode(false)
-            binding.refreshLayout.isEnabled = true
-            binding.llBookTool.gone()
-            binding.layoutTop.visible()
-            // Both sections default to visible when the preference has never been set.
-            if (getPrefBoolean("enableRecommend", true)) {
-                binding.llTuijian.visible()
-            } else {
-                binding.llTuijian.gone()
-            }
-            if (getPrefBoolean("enableReadRecord", true)) {
-                binding.llHistory.visible()
-            } else {
-                binding.llHistory.gone()
-            }
-            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
-            LiveEventBus.get<Pair<Int, Int>>("SELECT_SIZE")
-                .post(Pair(booksAdapter!!.selectedUrls().size,
-                    booksAdapter!!.itemCount))
-        }
+        binding.tvCancel.setOnClickListener(ClickCommand(this, 16))
     }
 
     override fun initAdapters() {
@@ -569,8 +537,8 @@ class BooksFragment() :
                         AdSdkDialog(requireActivity(), 360, BooksAdListener(this@BooksFragment)).show()
                         // The host activity is flagged as showing an ad right after the dialog is
                         // shown.
-                        mainActivity!!.isImporting = true
-                        mainActivity!!.isImporting = true
+                        mainActivity!!.isShowingAd = true
+                        mainActivity!!.isShowingAd = true
                     }
                 }
             }
