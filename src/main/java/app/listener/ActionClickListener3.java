@@ -304,7 +304,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 App instance = App.instance;
                 Objects.requireNonNull(instance);
                 MobclickAgent.onEvent(instance, "BOOK_SHELF_DELETE");
-                booksFragment.showAlertDialog("请问是否需要将所选书籍移出书架？", "确定", "取消", new RemoveConfirmListener());
+                booksFragment.showAlertDialog("请问是否需要将所选书籍移出书架？", "取消", "确定", new RemoveConfirmListener());
                 return;
             }
             case 21: {

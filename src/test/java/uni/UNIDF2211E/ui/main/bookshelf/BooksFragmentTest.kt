@@ -43,8 +43,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class BooksFragmentTest {
 
-    /** Presses the confirm button of the dialog just shown. */
-    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+    /** Presses the confirm button of the dialog just shown, which reads 确定. */
+    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).run {
+        assertEquals("确定", text.toString())
+        performClick()
+    }
 
     /** A book of the stand-in site on the shelf, with its chapters (the bundled source, imported at the start). */
     private fun siteBook(id: String): Book = runBlocking {
