@@ -49,7 +49,6 @@ object WebBook {
                 latestChapterTitle = item.getString(rule.lastChapter),
             )
             if (book.name.isEmpty() || book.bookUrl.isEmpty()) continue
-            book.tocUrl = book.bookUrl
             book.origins.add(bookSource.bookSourceUrl)
             list.add(book)
         }

@@ -3,6 +3,7 @@ package search.support
 import kotlinx.coroutines.delay
 import uni.UNIDF2211E.ui.book.search.ResultActivity
 import uni.UNIDF2211E.utils.gone
+import uni.UNIDF2211E.utils.visible
 
 suspend fun initDataSearchResultCoroutine(activity: ResultActivity) {
     com.bumptech.glide.e_2.x(activity.searchViewModel().searchResults).collect {
@@ -57,9 +58,11 @@ suspend fun initDataSearchResultCoroutine(activity: ResultActivity) {
                 }
             }
         }
-        // tvNoData is only hidden here and never shown again by this collector.
+        // The empty view shows whenever the list is empty, e.g. a search without a match after one with hits.
         if (it.isNotEmpty()) {
             activity.binding.tvNoData.gone()
+        } else {
+            activity.binding.tvNoData.visible()
         }
         activity.resultAdapter().setItems(it)
         // Holds the collector for a second after each update, so result bursts reach the adapter

@@ -56,6 +56,15 @@ public final class ActivityBookInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvToc;
 
+  @NonNull
+  public final TextView tvChangeSource;
+
+  @NonNull
+  public final TextView tvChangeGroup;
+
+  @NonNull
+  public final TextView tvEdit;
+
   public ActivityBookInfoBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivCover,
@@ -69,7 +78,10 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       @NonNull TextView tvLasted,
       @NonNull TextView tvName,
       @NonNull TextView tvShelf,
-      @NonNull TextView tvToc) {
+      @NonNull TextView tvToc,
+      @NonNull TextView tvChangeSource,
+      @NonNull TextView tvChangeGroup,
+      @NonNull TextView tvEdit) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivCover = ivCover;
@@ -84,6 +96,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvShelf = tvShelf;
     this.tvToc = tvToc;
+    this.tvChangeSource = tvChangeSource;
+    this.tvChangeGroup = tvChangeGroup;
+    this.tvEdit = tvEdit;
   }
 
   @Override
@@ -127,6 +142,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         rootView.findViewById(R.id.tv_lasted),
         rootView.findViewById(R.id.tv_name),
         rootView.findViewById(R.id.tv_shelf),
-        rootView.findViewById(R.id.tv_toc));
+        rootView.findViewById(R.id.tv_toc),
+        rootView.findViewById(R.id.tv_change_source),
+        rootView.findViewById(R.id.tv_change_group),
+        rootView.findViewById(R.id.tv_edit));
   }
 }

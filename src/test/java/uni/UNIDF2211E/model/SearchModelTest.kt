@@ -37,10 +37,10 @@ class SearchModelTest {
         awaitStandIn { finished }
         scope.cancel()
         // The exact title comes first; the adult section of the site holds no books, so the book
-        // has the one source.
+        // has the site's two hosts as sources, merged into one result.
         val first = results.first()
         assertEquals("星河归途" to "南山客", first.name to first.author)
-        assertEquals(setOf("http://book.example"), first.origins.toSet())
+        assertEquals(setOf("http://book.example", "http://m.book.example"), first.origins.toSet())
         assertEquals(1, results.count { it.name == "星河归途" })
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for the book site that the bundled book sources name (http://book.example, rules in
  * assets/defaultData/bookSources.json): search, detail, table-of-contents and chapter pages of the
  * catalogue's books, and each book's cover (/cover/<id>.jpg, also on statics.zhuishushenqi.com), a small
- * image drawn on request. The adult section (/r18/...) holds no books.
+ * image drawn on request. The adult section (/r18/...) holds no books. The mobile host m.book.example
+ * serves the same books, its links on its own host.
  */
 package com.example.app.servers;
 
@@ -23,7 +24,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 final class BookSite {
-    private static final String SITE = "http://book.example";
     private static final int PAGE_SIZE = 10;
     private static final Pattern COVER = Pattern.compile("/cover/(\\w+)\\.jpg");
     private static final Pattern BOOK = Pattern.compile("/book/(\\w+)(/toc|/(\\d+)\\.html)?");
@@ -38,21 +38,22 @@ final class BookSite {
         String path = url.encodedPath();
         Matcher m = COVER.matcher(path);
         if (m.matches() && catalog.find(m.group(1)) != null) return cover(m.group(1));
-        if (!url.host().equals("book.example")) return StubServers.notFound();
-        if (path.equals("/search")) return page("搜索", search(url.queryParameter("q"), url.queryParameter("page")));
+        if (!url.host().endsWith("book.example")) return StubServers.notFound();
+        String site = "http://" + url.host();
+        if (path.equals("/search")) return page("搜索", search(site, url.queryParameter("q"), url.queryParameter("page")));
         if (path.equals("/r18/search")) return page("搜索", "");
         m = BOOK.matcher(path);
         Catalog.Book book = m.matches() ? catalog.find(m.group(1)) : null;
         if (book == null) return StubServers.notFound();
-        if (m.group(2) == null) return page(book.title, detail(book));
-        if (m.group(3) == null) return page(book.title + " 目录", toc(book));
+        if (m.group(2) == null) return page(book.title, detail(site, book));
+        if (m.group(3) == null) return page(book.title + " 目录", toc(site, book));
         int n = Integer.parseInt(m.group(3));
         if (n < 1 || n > book.chapters) return StubServers.notFound();
         return page(book.title + " 第" + n + "章", chapter(book, n));
     }
 
     /** Books whose title or author holds the key, PAGE_SIZE a page (page counts from 1). */
-    private String search(String key, String pageParam) {
+    private String search(String site, String key, String pageParam) {
         List<Catalog.Book> found = new ArrayList<>();
         String k = key == null ? "" : key.trim().toLowerCase(Locale.ROOT);
         if (!k.isEmpty()) {
@@ -70,8 +71,8 @@ final class BookSite {
         for (int i = (page - 1) * PAGE_SIZE; i < found.size() && i < page * PAGE_SIZE; i++) {
             Catalog.Book b = found.get(i);
             html.append("<div class=\"book\">")
-                    .append("<img class=\"cover\" src=\"").append(coverUrl(b)).append("\">")
-                    .append("<a class=\"name\" href=\"").append(SITE).append("/book/").append(b.id).append("\">")
+                    .append("<img class=\"cover\" src=\"").append(coverUrl(site, b)).append("\">")
+                    .append("<a class=\"name\" href=\"").append(site).append("/book/").append(b.id).append("\">")
                     .append(esc(b.title)).append("</a>")
                     .append("<span class=\"author\">").append(esc(b.author)).append("</span>")
                     .append("<span class=\"kind\">").append(esc(b.major)).append("</span>")
@@ -82,20 +83,20 @@ final class BookSite {
         return html.toString();
     }
 
-    private String detail(Catalog.Book b) {
-        return "<img class=\"cover\" src=\"" + coverUrl(b) + "\">"
+    private String detail(String site, Catalog.Book b) {
+        return "<img class=\"cover\" src=\"" + coverUrl(site, b) + "\">"
                 + "<h1 class=\"name\">" + esc(b.title) + "</h1>"
                 + "<p class=\"author\">" + esc(b.author) + "</p>"
                 + "<p class=\"kind\">" + esc(b.major) + "," + esc(String.join(",", b.tags)) + "</p>"
                 + "<p class=\"last\">" + b.lastChapter() + "</p>"
                 + "<p class=\"intro\">" + esc(b.intro) + "</p>"
-                + "<a class=\"toc\" href=\"" + SITE + "/book/" + b.id + "/toc\">目录</a>";
+                + "<a class=\"toc\" href=\"" + site + "/book/" + b.id + "/toc\">目录</a>";
     }
 
-    private String toc(Catalog.Book b) {
+    private String toc(String site, Catalog.Book b) {
         StringBuilder html = new StringBuilder("<ul class=\"chapters\">\n");
         for (int n = 1; n <= b.chapters; n++) {
-            html.append("<li><a href=\"").append(SITE).append("/book/").append(b.id).append('/').append(n)
+            html.append("<li><a href=\"").append(site).append("/book/").append(b.id).append('/').append(n)
                     .append(".html\">第").append(n).append("章</a></li>\n");
         }
         return html.append("</ul>").toString();
@@ -132,8 +133,8 @@ final class BookSite {
         return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(out);
     }
 
-    private static String coverUrl(Catalog.Book b) {
-        return SITE + "/cover/" + b.id + ".jpg";
+    private static String coverUrl(String site, Catalog.Book b) {
+        return site + "/cover/" + b.id + ".jpg";
     }
 
     private static String esc(String s) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for every server the app names (none can be had here), in one program on two local ports:
  * the category API (api.zhuishushenqi.com, covers from statics.zhuishushenqi.com), the book site of the
- * bundled book sources (book.example), the app's config, update and drainage files (cdn.example,
+ * bundled book sources (book.example, m.book.example), the app's config, update and drainage files (cdn.example,
  * update-server.example) and the stats server (pref device.url). Each answer is computed from the
  * small data beside this file.
  *
@@ -127,6 +127,7 @@ public final class StubServers {
                 return categoryApi.serve(url);
             case "statics.zhuishushenqi.com":
             case "book.example":
+            case "m.book.example":
                 return bookSite.serve(url);
             case "cdn.example":
             case "update-server.example":

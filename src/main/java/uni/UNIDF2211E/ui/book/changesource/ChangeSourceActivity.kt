@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ActionClickListener
 import kotlinx.coroutines.launch
 import model.ConfigHolder
 import uni.UNIDF2211E.base.VMFullBaseActivity
@@ -39,7 +40,7 @@ class ChangeSourceActivity :
 
     override fun initEvents() {
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivClose.setOnClickListener { binding.etSearch.setText("") }
+        binding.ivClose.setOnClickListener(ActionClickListener(this, 0))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -86,6 +87,8 @@ class ChangeSourceActivity :
                 adapter.setItems(it)
             }
         }
+        // The screen opens searching the sources for the book.
+        viewModel.startSearch()
     }
 
     override fun getBookUrl(): String {

@@ -13,12 +13,15 @@ import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import app.listener.ActionClickListener2
 import com.bumptech.glide.Glide
 import com.example.flutter_utilapp.R
 import com.umeng.analytics.MobclickAgent
 import me.jessyan.autosize.AutoSize
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.VMFullBaseActivity
+import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.data.entities.BookSource
@@ -28,6 +31,7 @@ import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity
 import uni.UNIDF2211E.ui.book.changecover.ChangeCoverDialog
 import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceDialog
 import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceViewModel
+import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivityResult
 import uni.UNIDF2211E.ui.book.group.GroupSelectDialog
 import uni.UNIDF2211E.ui.book.info.edit.BookInfoEditActivity
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
@@ -35,6 +39,10 @@ import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.utils.StartActivityContract
 import util.ToastUtils
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import webbook.toBook
 import java.util.Arrays
 
 @Suppress("DEPRECATION")
@@ -82,6 +90,15 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             }
         }
 
+    /** The change source screen hands back the picked source's book. */
+    private val changeSourceResult = registerForActivityResult(ChangeSourceActivityResult()) { searchBook ->
+        searchBook ?: return@registerForActivityResult
+        launch {
+            val source = withContext(Dispatchers.IO) { appDb.bookSourceDao.getBookSource(searchBook.origin) }
+            source?.let { changeBookSource(it, searchBook.toBook()) }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         refreshState()
@@ -96,9 +113,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         viewModel.initData(intent)
     }
 
-    // Only makes sure the view model is created
+    // Takes the shelved book again from storage, where another screen (edit, reader) may have changed it
     private fun refreshState() {
-        viewModel
+        viewModel.refreshBook()
     }
 
     private fun loadCover(book: Book) {
@@ -156,6 +173,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     fun updateViews() {
         binding.tvShelf.text = if (viewModel.inBookshelf) "已在书架" else "加入书架"
+        binding.tvEdit.isVisible = viewModel.inBookshelf
     }
 
     fun openBook(book: Book, isAudio: Boolean, isLast: Boolean) = readBook(book, isAudio, isLast)
@@ -199,7 +217,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             llAudio.setOnClickListener {
                 viewModel.bookData.value?.let { readBook(it, true, false) }
             }
-            tvShelf.setOnClickListener { resetBookState() }
+            tvShelf.setOnClickListener(ActionClickListener2(this@BookInfoActivity, 2))
             // Opens the last chapter, but only once the chapter list has loaded.
             tvToc.setOnClickListener {
                 if (tocLoaded) {
@@ -208,6 +226,18 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             }
             tvAuthor.setOnClickListener { }
             tvName.setOnClickListener { }
+            tvChangeSource.setOnClickListener {
+                book?.let { changeSourceResult.launch(it.name to it.author) }
+            }
+            ivCover.setOnClickListener {
+                book?.let { ChangeCoverDialog(it.name, it.author).show(supportFragmentManager, "changeCover") }
+            }
+            tvChangeGroup.setOnClickListener {
+                book?.let { GroupSelectDialog(it.group).show(supportFragmentManager, "groupSelect") }
+            }
+            tvEdit.setOnClickListener {
+                book?.let { bookMarkLauncher.launch { putExtra("bookUrl", it.bookUrl) } }
+            }
         }
     }
 

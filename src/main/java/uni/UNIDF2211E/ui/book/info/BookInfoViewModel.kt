@@ -89,6 +89,14 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
         }.onSuccess { success?.invoke() }
     }
 
+    /** The shelved book as stored now, when another screen (edit, reader) has changed it. */
+    fun refreshBook() {
+        val book = bookData.value ?: return
+        if (inBookshelf) execute {
+            appDb.bookDao.getBook(book.bookUrl)?.takeIf { it != book }?.let { bookData.postValue(it) }
+        }
+    }
+
     fun addToBookshelf(success: () -> Unit) {
         execute { putOnShelf() }.onSuccess { success.invoke() }
     }

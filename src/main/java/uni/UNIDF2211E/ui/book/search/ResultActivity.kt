@@ -124,6 +124,17 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
         }
     }
 
+    /** The search has ended: the progress row hides and the type and source labels are active again. */
+    private fun showSearchFinished() {
+        binding.run {
+            refreshProgressBar.gone()
+            listOf(tvSearchType, tvSource).forEach {
+                it.setTextColor(ContextCompat.getColor(this@ResultActivity, R.color.color_333333))
+            }
+            listOf(ivSearchType, ivSource).forEach { it.setImageResource(R.drawable.book_ic_down) }
+        }
+    }
+
     /**
      * Cancels any running search and clears the old results before starting the new one, so
      * results from two keys never mix in the list.
@@ -233,6 +244,7 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
         launch { initDataBookSourceCoroutine(this@ResultActivity) }
         viewModel.searchHistoryData.observe(this) {
         }
+        viewModel.isSearchLiveData.observe(this) { if (!it) showSearchFinished() }
 
         binding.tvSearchType.text = getPrefBoolean("precisionSearch", false).let {
             if (it) {

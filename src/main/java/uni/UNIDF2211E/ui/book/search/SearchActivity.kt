@@ -20,6 +20,8 @@ import search.support.upHistoryCoroutine
 
 import theme.accentColor
 
+import app.listener.ActionClickListener3
+import app.listener.ClickListener
 import app.util.PrefsUtils
 import app.util.StringCompare
 import app.util.getMaleLike
@@ -119,7 +121,7 @@ class SearchActivity :
                 return false
             }
         })
-        binding.tvClearHistory.setOnClickListener { viewModel.clearKeywords() }
+        binding.tvClearHistory.setOnClickListener(ClickListener(this, 11))
         handleIntent(intent)
     }
 
@@ -223,12 +225,7 @@ class SearchActivity :
     @SuppressLint("SetTextI18n")
     override fun bindListeners() = binding.run{
         ivBack.setOnClickListener { finish() }
-        ivSearch.setOnClickListener {
-            val query = etSearch.text.toString()
-            if (query.isNotBlank()) {
-                startResultActivity(query)
-            }
-        }
+        ivSearch.setOnClickListener(ActionClickListener3(this@SearchActivity, 10))
         ivClose.setOnClickListener { etSearch.text = null }
         llSearchType.setOnClickListener {
             // This flips the stored flag; it is false when the flag has never been set.
@@ -254,6 +251,9 @@ class SearchActivity :
                 }else {
                     binding.ivClose.show()
                 }
+                // The history chips follow what is typed.
+                searchJob?.cancel()
+                searchJob = launch { upHistoryCoroutine(s.toString(), this@SearchActivity) }
             }
         })
         llSource.setOnClickListener { view ->
@@ -333,7 +333,7 @@ class SearchActivity :
         // The previous collector is cancelled so repeated resumes never leave several collectors
         // feeding the history list.
         searchJob?.cancel()
-        searchJob = launch { upHistoryCoroutine(null, this@SearchActivity) }
+        searchJob = launch { upHistoryCoroutine(binding.etSearch.text.toString(), this@SearchActivity) }
         // This is the same label logic as updatePrecisionText, repeated here so the label matches
         // the stored flag after returning from another screen.
         binding.tvSearchType.text =if (PrefsUtils.getPrefBoolean(this,"precisionSearch",false)) {

@@ -30,6 +30,9 @@ class SearchViewModel(application: Application) : BaseViewModel(application), Se
     @JvmField
     var searchFinished = true
 
+    /** true while a search runs; the result screen shows the end on false. */
+    val isSearchLiveData = MutableLiveData<Boolean>()
+
     init {
         viewModelScope.launch {
             appDb.searchKeywordDao.flowByTime().collect { searchHistoryData.postValue(it) }
@@ -65,14 +68,11 @@ class SearchViewModel(application: Application) : BaseViewModel(application), Se
         execute { appDb.searchKeywordDao.delete(keyword) }
     }
 
-    fun clearKeywords() {
-        execute { appDb.searchKeywordDao.deleteAll() }
-    }
-
     private fun setFinished(finished: Boolean) {
         isSearching = !finished
         isFinished = finished
         searchFinished = finished
+        isSearchLiveData.postValue(!finished)
     }
 
     override fun onSearchStart() = setFinished(false)

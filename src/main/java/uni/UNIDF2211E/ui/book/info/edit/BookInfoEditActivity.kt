@@ -1,7 +1,5 @@
 package uni.UNIDF2211E.ui.book.info.edit
 
-import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.click.ClickDispatcher
 import app.listener.ActionClickListener
@@ -13,6 +11,7 @@ import uni.UNIDF2211E.base.VMBaseActivity
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.ActivityBookInfoEditBinding
 import uni.UNIDF2211E.ui.book.changecover.ChangeCoverDialog
+import uni.UNIDF2211E.utils.SelectImageContract
 
 /**
  * Edits a shelf book (extra "bookUrl"): name, author, cover (a local picture, another source's
@@ -26,8 +25,8 @@ class BookInfoEditActivity : VMBaseActivity<ActivityBookInfoEditBinding, BookInf
 
     /** Picks a local picture, which is kept in the app's covers. */
     @JvmField
-    val coverLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        uri ?: return@registerForActivityResult
+    val coverLauncher = registerForActivityResult(SelectImageContract()) { result ->
+        val uri = result.uri ?: return@registerForActivityResult
         val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@registerForActivityResult
         BookCoverSaver(this).invoke("${System.currentTimeMillis()}.jpg", bytes)
     }
