@@ -61,7 +61,8 @@ object CheckSourceHelper {
                 }.isSuccess
                 setInvalid(source, !ok)
                 CheckSourceState.checkedList.add(source.bookSourceUrl)
-                LiveEventBus.get<String>("checkSource").post("正在校验 ${index + 1}/${sources.size}")
+                LiveEventBus.get<String>("checkSource")
+                    .post("正在校验 ${index + 1}/${sources.size} ${source.bookSourceName}${if (ok) "" else " $INVALID"}")
             }
             CheckSourceState.running = false
             LiveEventBus.get<Int>("checkSourceDone").post(sources.size)

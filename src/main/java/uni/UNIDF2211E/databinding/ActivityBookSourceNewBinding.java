@@ -48,6 +48,10 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
   @NonNull
   public final CheckBox selectAll;
 
+  /** The same view as selectAll, under the name the screen uses. */
+  @NonNull
+  public final CheckBox cbAll;
+
   @NonNull
   public final TextView tvDisable;
 
@@ -59,6 +63,33 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvSoftLocal;
+
+  @NonNull
+  public final TextView tvImportNet;
+
+  @NonNull
+  public final TextView tvQrcode;
+
+  @NonNull
+  public final TextView tvEnableSelection;
+
+  @NonNull
+  public final TextView tvDisableAll;
+
+  @NonNull
+  public final TextView tvDeleteSelection;
+
+  @NonNull
+  public final TextView tvExport;
+
+  @NonNull
+  public final TextView tvGroup;
+
+  @NonNull
+  public final TextView tvCheck;
+
+  @NonNull
+  public final TextView tvCheckConfig;
 
   public ActivityBookSourceNewBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etSearch,
@@ -72,7 +103,16 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
       @NonNull TextView tvDisable,
       @NonNull TextView tvEnable,
       @NonNull TextView tvHandImport,
-      @NonNull TextView tvSoftLocal) {
+      @NonNull TextView tvSoftLocal,
+      @NonNull TextView tvImportNet,
+      @NonNull TextView tvQrcode,
+      @NonNull TextView tvEnableSelection,
+      @NonNull TextView tvDisableAll,
+      @NonNull TextView tvDeleteSelection,
+      @NonNull TextView tvExport,
+      @NonNull TextView tvGroup,
+      @NonNull TextView tvCheck,
+      @NonNull TextView tvCheckConfig) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.searchInput = etSearch;
@@ -83,10 +123,20 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
     this.ivSoftLocalIndictor = ivSoftLocalIndictor;
     this.recyclerView = recyclerView;
     this.selectAll = selectAll;
+    this.cbAll = selectAll;
     this.tvDisable = tvDisable;
     this.tvEnable = tvEnable;
     this.tvHandImport = tvHandImport;
     this.tvSoftLocal = tvSoftLocal;
+    this.tvImportNet = tvImportNet;
+    this.tvQrcode = tvQrcode;
+    this.tvEnableSelection = tvEnableSelection;
+    this.tvDisableAll = tvDisableAll;
+    this.tvDeleteSelection = tvDeleteSelection;
+    this.tvExport = tvExport;
+    this.tvGroup = tvGroup;
+    this.tvCheck = tvCheck;
+    this.tvCheckConfig = tvCheckConfig;
   }
 
   @Override
@@ -129,6 +179,15 @@ public final class ActivityBookSourceNewBinding implements ViewBinding {
         rootView.findViewById(R.id.tv_disable),
         rootView.findViewById(R.id.tv_enable),
         rootView.findViewById(R.id.tv_hand_import),
-        rootView.findViewById(R.id.tv_soft_local));
+        rootView.findViewById(R.id.tv_soft_local),
+        rootView.findViewById(R.id.tv_import_net),
+        rootView.findViewById(R.id.tv_qrcode),
+        rootView.findViewById(R.id.tv_enable_selection),
+        rootView.findViewById(R.id.tv_disable_all),
+        rootView.findViewById(R.id.tv_delete_selection),
+        rootView.findViewById(R.id.tv_export),
+        rootView.findViewById(R.id.tv_group),
+        rootView.findViewById(R.id.tv_check),
+        rootView.findViewById(R.id.tv_check_config));
   }
 }

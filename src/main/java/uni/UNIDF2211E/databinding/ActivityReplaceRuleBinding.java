@@ -61,12 +61,21 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
   @NonNull
   public final TextView tvDelete;
 
+  /** The rules' groups, and the screen of all rules (PurifyRuleActivity). */
+  @NonNull
+  public final TextView tvGroup;
+
+  @NonNull
+  public final TextView tvPurify;
+
   public ActivityReplaceRuleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull TextView tvTitle, @NonNull ImageView ivDaoru, @NonNull LinearLayout llAdd,
       @NonNull TextView tvEmpty, @NonNull LinearLayout llData, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout llAll, @NonNull ImageView ivAll, @NonNull TextView tvAll,
       @NonNull TextView tvDelete) {
     this.rootView = rootView;
+    this.tvGroup = rootView.findViewById(R.id.tv_group);
+    this.tvPurify = rootView.findViewById(R.id.tv_purify);
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.ivDaoru = ivDaoru;

@@ -5,6 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.listener.ClickListener
 import app.listener.ImportCountObserver
+import app.listener.ItemActionClickListener
+import app.listener.ItemCheckListener
+import app.listener.ItemClickListener
+import app.core.BookSourceChecker
+import uni.UNIDF2211E.base.adapter.ItemViewHolder
+import uni.UNIDF2211E.databinding.ItemSourceImportBinding
 import ui.listeners.DismissRuleClickListener
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookSource
@@ -36,6 +42,13 @@ class ImportBookSourceDialog : ImportDialog<BookSource> {
         viewModel.successLiveData.observe(this, ImportCountObserver(this))
         super.initView(view)
     }
+
+    /** A row: a tap flips its check box, the check box records the choice, 查看 shows the source's JSON. */
+    override fun registerRow(holder: ItemViewHolder, binding: ItemSourceImportBinding) {
+        binding.root.setOnClickListener(ItemActionClickListener(binding, this, holder))
+        binding.cbSourceName.setOnCheckedChangeListener(ItemCheckListener(this, holder, 0))
+        binding.tvOpen.setOnClickListener(ItemClickListener(this, holder, 0))
+    }
 }
 
 class ImportBookSourceViewModel(application: Application) :
@@ -45,6 +58,6 @@ class ImportBookSourceViewModel(application: Application) :
 
     override fun save(items: List<BookSource>) {
         var order = appDb.bookSourceDao.maxOrder
-        appDb.bookSourceDao.insert(*items.map { it.copy(customOrder = ++order) }.toTypedArray())
+        BookSourceChecker.saveBookSources(*items.map { it.copy(customOrder = ++order) }.toTypedArray())
     }
 }

@@ -79,12 +79,16 @@ abstract class ImportDialog<T> : BaseDialogFragment {
             binding.cbSourceName.isChecked = viewModel.selectedStates.getOrElse(holder.layoutPosition) { false }
         }
 
-        override fun registerListener(holder: ItemViewHolder, binding: ItemSourceImportBinding) {
-            binding.cbSourceName.setOnCheckedChangeListener { button, isChecked ->
-                if (button.isPressed) {
-                    viewModel.selectedStates[holder.layoutPosition] = isChecked
-                    updateSelectionUi()
-                }
+        override fun registerListener(holder: ItemViewHolder, binding: ItemSourceImportBinding) =
+            registerRow(holder, binding)
+    }
+
+    /** A row's check box records its item's selection. */
+    open fun registerRow(holder: ItemViewHolder, binding: ItemSourceImportBinding) {
+        binding.cbSourceName.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) {
+                viewModel.selectedStates[holder.layoutPosition] = isChecked
+                updateSelectionUi()
             }
         }
     }

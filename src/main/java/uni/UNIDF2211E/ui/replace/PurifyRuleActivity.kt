@@ -102,9 +102,10 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             // currentTab follows the pager so select-all and delete target the page being shown.
             override fun onPageSelected(position: Int) { currentTab = position; updateTabStyle(position) }
         })
-        binding.llQuanbu.setOnClickListener { binding.tabVpMain.currentItem = TAB_PURIFY }
-        binding.llTihuan.setOnClickListener { binding.tabVpMain.currentItem = TAB_REPLACE }
-        binding.llPinbi.setOnClickListener { binding.tabVpMain.currentItem = TAB_SITE }
+        // The tabs don't switch while rules are being selected.
+        binding.llQuanbu.setOnClickListener(app.listener.ClickDispatcher(this, 22))
+        binding.llTihuan.setOnClickListener(app.listener.ActionClickListener3(this, 21))
+        binding.llPinbi.setOnClickListener(app.click.ClickDispatcher2(this, 20))
     }
 
     fun updateTabStyle(position: Int) {

@@ -69,8 +69,8 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
     override fun onDeleteRule(item: ReplaceRule) {
         showConfirmDialog(
             "确认删除所选规则？",
-            "取消",
             "确定",
+            "取消",
             object : ConfirmDialog.DialogActionListener {
                 override fun onConfirm(dialog: Dialog) {
                     // The dialog closes before the delete runs, and cancelling deletes nothing.
@@ -185,11 +185,12 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
             finish()
         }
 
-        binding.llAdd.setOnClickListener { setResult(RESULT_OK)
-            editLauncher.launch(ReplaceEditActivity.IntentFactory.newIntent(this)) }
+        binding.llAdd.setOnClickListener(app.listener.ClickListener(this, 20))
 
 
-        binding.tvDelete.setOnClickListener { this.onDeleteSelected()}
+        binding.tvDelete.setOnClickListener(app.listener.ActionClickListener3(this, 22))
+        binding.tvGroup.setOnClickListener { GroupManageDialog().show(supportFragmentManager, "groupManage") }
+        binding.tvPurify.setOnClickListener { startActivity(android.content.Intent(this, PurifyRuleActivity::class.java)) }
 
         binding.llAll.setOnClickListener(app.listener.ClickDispatcher(this, 23))
         binding.ivDaoru.setOnClickListener(app.click.ClickDispatcher2(this, 21))

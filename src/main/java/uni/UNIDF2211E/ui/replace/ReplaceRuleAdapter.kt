@@ -19,7 +19,8 @@ import uni.UNIDF2211E.utils.visible
 class ReplaceRuleAdapter(context: Context, private val callBack: CallBack) :
     RecyclerAdapter<ReplaceRule, ItemReplaceRuleBinding>(context), ItemTouchCallback.Listener {
 
-    private val selected = linkedSetOf<ReplaceRule>()
+    /** The ids of the selected rules, so that a rule changed in the database stays selected. */
+    private val selected = linkedSetOf<Long>()
 
     /** Edit mode: rows show their check mark and a tap selects. */
     var enableEdit = false
@@ -29,14 +30,14 @@ class ReplaceRuleAdapter(context: Context, private val callBack: CallBack) :
             notifyDataSetChanged()
         }
 
-    val selection: Collection<ReplaceRule> get() = items.filter { selected.contains(it) }
+    val selection: Collection<ReplaceRule> get() = items.filter { selected.contains(it.id) }
 
     fun getSelectedItems() = selection
 
     fun getSelected() = selection
 
     fun checkAllItems() {
-        selected.addAll(items)
+        selected.addAll(items.map { it.id })
         notifyDataSetChanged()
         callBack.onSelectionEnd()
     }
@@ -61,13 +62,13 @@ class ReplaceRuleAdapter(context: Context, private val callBack: CallBack) :
     val dragSelectCallback = object : DragSelectTouchHelper.Callback {
         override fun onSelectChange(position: Int, newState: Boolean): Boolean {
             val rule = getItem(position) ?: return false
-            if (newState) selected.add(rule) else selected.remove(rule)
+            if (newState) selected.add(rule.id) else selected.remove(rule.id)
             notifyItemChanged(position)
             callBack.onSelectionEnd()
             return true
         }
 
-        override fun isSelected(position: Int) = getItem(position)?.let { selected.contains(it) } ?: false
+        override fun isSelected(position: Int) = getItem(position)?.let { selected.contains(it.id) } ?: false
     }
 
     override fun getViewBinding(parent: ViewGroup) = ItemReplaceRuleBinding.inflate(inflater, parent)
@@ -77,9 +78,9 @@ class ReplaceRuleAdapter(context: Context, private val callBack: CallBack) :
         binding.summaryText.text = if (item.isReplace) "${item.pattern} → ${item.replacement}" else item.pattern
         binding.switchEnabled.isChecked = item.isEnabled
         if (enableEdit) binding.iconStart.visible() else binding.iconStart.gone()
-        binding.iconStart.isSelected = selected.contains(item)
+        binding.iconStart.isSelected = selected.contains(item.id)
         binding.iconStart.setImageResource(
-            if (selected.contains(item)) com.example.flutter_utilapp.R.drawable.ic_check
+            if (selected.contains(item.id)) com.example.flutter_utilapp.R.drawable.ic_check
             else com.example.flutter_utilapp.R.drawable.ic_uncheck
         )
     }
@@ -88,7 +89,7 @@ class ReplaceRuleAdapter(context: Context, private val callBack: CallBack) :
         binding.root.setOnClickListener {
             val rule = getItem(holder.layoutPosition) ?: return@setOnClickListener
             if (enableEdit) {
-                dragSelectCallback.onSelectChange(holder.layoutPosition, !selected.contains(rule))
+                dragSelectCallback.onSelectChange(holder.layoutPosition, !selected.contains(rule.id))
             } else {
                 callBack.openRule(rule)
                 callBack.onRuleEdit(rule)

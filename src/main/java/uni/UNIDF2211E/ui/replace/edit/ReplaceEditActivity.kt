@@ -58,16 +58,18 @@ class ReplaceEditActivity :
             }
         }.onSuccess { rule ->
             viewModel.rule = rule
+            // An id given is a rule being edited, else a new one.
+            val verb = if (intent.getLongExtra("id", -1) > 0) "编辑" else "新增"
             binding.apply {
                 // Blocking rules have no replacement text, so the replace-to row is hidden for
                 // them.
                 if (rule.isReplace) {
-                    tvTitle.text = "新增替换文字规则"
+                    tvTitle.text = "${verb}替换文字规则"
                     tvReplaceRule.text = "将内容"
                     tvScope.text = "适用范围"
                     llReplaceTo.visibility = View.VISIBLE
                 } else {
-                    tvTitle.text = "新建屏蔽规则"
+                    tvTitle.text = if (verb == "新增") "新建屏蔽规则" else "编辑屏蔽规则"
                     tvReplaceRule.text = "屏蔽内容"
                     tvScope.text = "适用范围"
                     llReplaceTo.visibility = View.GONE

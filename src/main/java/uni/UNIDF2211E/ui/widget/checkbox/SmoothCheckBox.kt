@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import theme.ThemeStore
 
-/** A round check box: a ring when off, a filled disc with a tick when on; a tap toggles it. */
+/** A round check box: a ring when off, a filled disc with a tick when on; a tap toggles it with an animation. */
 class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
@@ -19,7 +19,7 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = 4f }
 
     init {
-        setOnClickListener { toggle() }
+        setOnClickListener(app.listener.ActionClickListener2(this, 17))
     }
 
     fun isChecked() = checked

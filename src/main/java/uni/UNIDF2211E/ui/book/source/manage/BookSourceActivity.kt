@@ -36,7 +36,18 @@ import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.databinding.ActivityBookSourceNewBinding
 import uni.UNIDF2211E.ui.adapter.BookNewSourceAdapter
 import uni.UNIDF2211E.ui.document.HandleFileContract
+import uni.UNIDF2211E.ui.qrcode.QrCodeResult
+import uni.UNIDF2211E.ui.config.CheckSourceConfig
 import uni.UNIDF2211E.utils.observeEvent
+import app.click.ClickDispatcher
+import app.click.ClickDispatcher2
+import app.click.ClickHandler
+import app.listener.ActionClickListener3
+import app.media.ResultDispatcher
+import androidx.activity.result.ActivityResultCallback
+import app.ui.click.ActionClickListener
+import app.util.GsonHolder
+import app.util.showDialogFragment
 
 class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, BookSourceViewModel>() {
     // 定义默认Tab
@@ -67,12 +78,17 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private var sortAscending = true
     private var currentTab = DEFAULT_TAB
 
-
-    private val exportResult = registerForActivityResult(HandleFileContract()) {
-        it.uri?.let { uri ->
-            SnackUtils.show(this, uri.toString())
+    private val qrCodeResult = registerForActivityResult(QrCodeResult()) {
+        it?.let {
+            when (currentTab) {
+                DEFAULT_TAB -> viewModel.importSourceUrl(it)
+                1 -> viewModel.importSourceUrl(it)
+            }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private val exportResult = registerForActivityResult(HandleFileContract(), ResultDispatcher(this, 4) as ActivityResultCallback<HandleFileContract.Result>)
 
     override val binding by lazy { ActivityBookSourceNewBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<BookSourceViewModel>()
@@ -117,19 +133,35 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             // Back goes through finish(), which clears a non-empty search before closing.
             onBackPressed()
         }
-        binding.selectAll.setOnCheckedChangeListener(CheckAllListener(this))
+        binding.cbAll.setOnCheckedChangeListener(CheckAllListener(this))
         binding.tvEnable.setOnClickListener{
             handleImportLauncher.launch {
+                mode = HandleFileContract.FILE
                 title = "书源导入"
                 allowExtensions = arrayOf("txt", "json", "")
             }
         }
         binding.tvDisable.setOnClickListener{
             handleImportLauncher.launch {
+                mode = HandleFileContract.FILE
                 title = "书源导入"
                 allowExtensions = arrayOf("txt", "json", "")
             }
         }
+        binding.tvImportNet.setOnClickListener(ClickHandler(this, 9))
+        binding.tvQrcode.setOnClickListener { qrCodeResult.launch(null) }
+        binding.tvEnableSelection.setOnClickListener(ActionClickListener3(this, 11))
+        binding.tvDisableAll.setOnClickListener(ClickDispatcher2(this, 11))
+        binding.tvDeleteSelection.setOnClickListener(ClickDispatcher(this, 10))
+        binding.tvExport.setOnClickListener {
+            exportResult.launch {
+                title = "导出书源"
+                fileData = "bookSource.json" to GsonHolder.getGson().toJson(adapter!!.selectedItems())
+            }
+        }
+        binding.tvGroup.setOnClickListener { showDialogFragment(GroupManageDialog()) }
+        binding.tvCheck.setOnClickListener { viewModel.checkAllSources() }
+        binding.tvCheckConfig.setOnClickListener { showDialogFragment(CheckSourceConfig()) }
         binding.ivDaoru.setOnClickListener {
             setResult(RESULT_OK, Intent())
             // super.finish() skips the override, so the page closes even when the search box has
@@ -294,14 +326,17 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                     }
                 }
             }
+            invalidSources.clear()
         }
         observeEvent<String>("checkSource"){ msg ->
+            // The progress messages name the sources found invalid (失效).
+            invalidSources.add(msg)
             snackbar?.setText(msg)
             // The first message creates an indefinite Snackbar (-2 is LENGTH_INDEFINITE). Later
             // messages only update its text through setText above.
             if (snackbar == null) {
                 snackbar = Snackbar.make(binding.root, msg, -2).apply {
-                    setAction("关闭") { }
+                    setAction("停止", ActionClickListener(this@BookSourceActivity, 13))
                     show()
                 }
             }

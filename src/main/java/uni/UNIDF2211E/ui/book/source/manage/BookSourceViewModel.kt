@@ -2,7 +2,10 @@ package uni.UNIDF2211E.ui.book.source.manage
 
 import android.app.Application
 import android.net.Uri
+import app.core.BookSourceChecker
 import app.util.GsonHolder
+import com.example.flutter_utilapp.R
+import com.google.gson.JsonParseException
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -26,7 +29,9 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
         }.onSuccess {
             context.toastOnUi("成功导入${it}个书源")
             success()
-        }.onError { context.toastOnUi("导入失败：${it.localizedMessage}") }
+        }.onError {
+            context.toastOnUi(if (it is JsonParseException) context.getString(R.string.wrong_format) else "导入失败：${it.localizedMessage}")
+        }
     }
 
     fun importSourceUrl(url: String) {
@@ -49,7 +54,8 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
                     lastUpdateTime = System.currentTimeMillis()
                 }
         }
-        appDb.bookSourceDao.insert(*sources.toTypedArray())
+        // Adult sources are refused here as in every import.
+        BookSourceChecker.saveBookSources(*sources.toTypedArray())
         return sources.size
     }
 
