@@ -1,6 +1,9 @@
 package uni.UNIDF2211E.ui.book.group
 
 import android.app.Application
+import app.group.AddGroupAction
+import app.group.DelGroupAction
+import app.group.DelGroupFinallyAction
 import uni.UNIDF2211E.base.BaseViewModel
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookGroup
@@ -9,11 +12,7 @@ import uni.UNIDF2211E.data.entities.BookGroup
 class GroupViewModel(application: Application) : BaseViewModel(application) {
 
     fun addGroup(groupName: String, cover: String?, finally: (() -> Unit)?) {
-        execute {
-            appDb.bookGroupDao.insert(
-                BookGroup(appDb.bookGroupDao.getUnusedId(), groupName, cover, appDb.bookGroupDao.maxOrder + 1)
-            )
-        }.onFinally { finally?.invoke() }
+        execute { AddGroupAction(groupName, cover).run() }.onFinally { finally?.invoke() }
     }
 
     fun updateGroup(vararg bookGroup: BookGroup, finally: (() -> Unit)?) {
@@ -22,13 +21,6 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
 
     /** Deletes the groups and takes them out of every book's group mask. */
     fun delGroup(vararg bookGroup: BookGroup, finally: (() -> Unit)?) {
-        execute {
-            appDb.bookGroupDao.delete(*bookGroup)
-            bookGroup.forEach { group ->
-                val books = appDb.bookDao.getBooksByGroup(group.groupId)
-                books.forEach { it.group = it.group and group.groupId.inv() }
-                appDb.bookDao.update(*books.toTypedArray())
-            }
-        }.onFinally { finally?.invoke() }
+        execute { DelGroupAction(bookGroup).run() }.onFinally { finally?.let { DelGroupFinallyAction(it).run() } }
     }
 }
