@@ -14,7 +14,7 @@ import uni.UNIDF2211E.databinding.DialogSourceGroupBinding
 import uni.UNIDF2211E.databinding.ItemBgImageBinding
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
-/** The groups of the book sources. */
+/** The groups of the book sources; a tap shows one group's sources. */
 class GroupManageDialog : BaseDialogFragment(R.layout.dialog_source_group) {
 
     val binding by viewBinding(DialogSourceGroupBinding::bind)
@@ -33,6 +33,15 @@ class GroupManageDialog : BaseDialogFragment(R.layout.dialog_source_group) {
         override fun convert(holder: ItemViewHolder, binding: ItemBgImageBinding, item: String, payloads: MutableList<Any>) {
             binding.ivBg.visibility = View.GONE
             binding.tvName.text = item
+        }
+
+        /** A tap lists that group's sources on the source screen. */
+        override fun registerListener(holder: ItemViewHolder, binding: ItemBgImageBinding) {
+            binding.root.setOnClickListener {
+                val activity = activity as? BookSourceActivity ?: return@setOnClickListener
+                getItem(holder.layoutPosition)?.let { activity.upBookSource(activity.binding.etSearch.text.toString(), it) }
+                dismissAllowingStateLoss()
+            }
         }
     }
 }

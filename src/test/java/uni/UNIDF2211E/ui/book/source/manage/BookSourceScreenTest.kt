@@ -148,7 +148,7 @@ class BookSourceScreenTest {
         idleUntil { activity.adapter!!.dataList.map { it.bookSourceName } == listOf("停运书站") }
     }
 
-    /** 导出 writes the selected sources into the folder picked and shows the file's path; 分组 lists the groups. */
+    /** 导出 writes the selected sources into the folder picked and shows the file's path; 分组 lists the groups, a tap lists a group's sources. */
     @Test
     fun exportTheSelectedSources() {
         appDb.bookSourceDao.insert(
@@ -174,5 +174,7 @@ class BookSourceScreenTest {
         val groups = activity.shown<GroupManageDialog>()
         idleUntil { groups.adapter.itemCount > 0 }
         assertTrue(groups.adapter.items.containsAll(listOf("分享", "精品")))
+        groups.binding.recyclerView.getChildAt(groups.adapter.items.indexOf("精品")).performClick()
+        idleUntil { activity.adapter!!.dataList.map { it.bookSourceName } == listOf("甲") }
     }
 }
