@@ -47,6 +47,7 @@ object WebBook {
                 coverUrl = item.getString(rule.coverUrl),
                 intro = item.getString(rule.intro),
                 latestChapterTitle = item.getString(rule.lastChapter),
+                type = bookSource.bookSourceType,
             )
             if (book.name.isEmpty() || book.bookUrl.isEmpty()) continue
             book.tocUrl = book.bookUrl

@@ -119,6 +119,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The error handler is attached after launch returns, since it is set on the scope
                 // that launch produces.
                 taskScope.errorHandler = new TaskScope.ErrorHandler(null, callback);
+                // A finished import ends the same way (as the replace-rule import's finally block does).
+                taskScope.finallyCallback = new TaskScope.PlainCallback(null, new ReplaceRuleImportFinishBlock(importProgressListener, null));
                 return;
             }
             case 1: {

@@ -15,6 +15,7 @@ object Rss {
 
     private fun fetch(url: String): String =
         App.instance!!.createHttpClient()!!.newCall(Request.Builder().url(url).build()).execute().use {
+            check(it.isSuccessful) { "${it.code()} ${it.message()}: $url" }
             it.body()!!.string()
         }
 

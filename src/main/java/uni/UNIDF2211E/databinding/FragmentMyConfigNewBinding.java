@@ -19,6 +19,10 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBackUp, llCheckUpdate, llBookSource, llSetting, llClearCache;
 
+  /** 订阅, 书籍分组 and 日志. */
+  @NonNull
+  public final LinearLayout llRss, llBookGroup, llLog;
+
   @NonNull
   public final FrameLayout flNight;
 
@@ -28,7 +32,8 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
   public FragmentMyConfigNewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llBackUp,
       @NonNull LinearLayout llCheckUpdate, @NonNull LinearLayout llBookSource,
       @NonNull LinearLayout llSetting, @NonNull LinearLayout llClearCache,
-      @NonNull FrameLayout flNight, @NonNull TextView tvVersion) {
+      @NonNull FrameLayout flNight, @NonNull TextView tvVersion, @NonNull LinearLayout llRss,
+      @NonNull LinearLayout llBookGroup, @NonNull LinearLayout llLog) {
     this.rootView = rootView;
     this.llBackUp = llBackUp;
     this.llCheckUpdate = llCheckUpdate;
@@ -37,6 +42,9 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
     this.llClearCache = llClearCache;
     this.flNight = flNight;
     this.tvVersion = tvVersion;
+    this.llRss = llRss;
+    this.llBookGroup = llBookGroup;
+    this.llLog = llLog;
   }
 
   @Override
@@ -91,8 +99,26 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_rss;
+      LinearLayout llRss = ViewBindings.findChildViewById(rootView, id);
+      if (llRss == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_book_group;
+      LinearLayout llBookGroup = ViewBindings.findChildViewById(rootView, id);
+      if (llBookGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_log;
+      LinearLayout llLog = ViewBindings.findChildViewById(rootView, id);
+      if (llLog == null) {
+        break missingId;
+      }
+
       return new FragmentMyConfigNewBinding((FrameLayout) rootView, llBackUp, llCheckUpdate,
-          llBookSource, llSetting, llClearCache, flNight, tvVersion);
+          llBookSource, llSetting, llClearCache, flNight, tvVersion, llRss, llBookGroup, llLog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

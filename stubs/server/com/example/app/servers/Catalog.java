@@ -26,9 +26,12 @@ final class Catalog {
     private static final class Data {
         List<Book> books;
         List<String> lines;
+        List<Book> audio;
     }
 
     final List<Book> books;
+    /** The audio books (book site's /audio section): each chapter is a short sound. */
+    final List<Book> audio;
     /** Sentences that chapter texts are made of. */
     final List<String> lines;
 
@@ -36,6 +39,7 @@ final class Catalog {
         try {
             Data data = new Gson().fromJson(StubServers.resource("books.json"), Data.class);
             books = data.books;
+            audio = data.audio;
             lines = data.lines;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -43,7 +47,11 @@ final class Catalog {
     }
 
     Book find(String id) {
-        for (Book b : books) if (b.id.equals(id)) return b;
+        return find(books, id);
+    }
+
+    static Book find(List<Book> list, String id) {
+        for (Book b : list) if (b.id.equals(id)) return b;
         return null;
     }
 }

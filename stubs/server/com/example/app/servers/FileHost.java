@@ -1,9 +1,10 @@
 /*
- * Stand-in for the app's file hosts: cdn.example (app/res/Config.json, HiddenBooks.json, Drainage.json)
- * and update-server.example (update/Update.json), served from the www/<host>/ files beside this class;
- * the release that Update.json names, packed on request as a small archive holding its version; and
- * the download-link resolver (update/resolve?key=&url=&t=) that turns a share link and its key
- * (shares.json) into the file's direct link.
+ * Stand-in for the app's file hosts: cdn.example (app/res/Config.json, HiddenBooks.json, Drainage.json),
+ * update-server.example (update/Update.json; bugly/upgrade.json, the vendor upgrade SDK's upgrade
+ * description) and rss.example (an RSS feed, its article pages and an RSS source list), served from
+ * the www/<host>/ files beside this class; the release that Update.json names, packed on request as a
+ * small archive holding its version; and the download-link resolver (update/resolve?key=&url=&t=)
+ * that turns a share link and its key (shares.json) into the file's direct link.
  */
 package com.example.app.servers;
 
@@ -27,7 +28,10 @@ final class FileHost {
             if (url.encodedPath().endsWith(".apk")) return release(url);
         }
         String file = StubServers.resource("www/" + url.host() + url.encodedPath());
-        return file == null ? StubServers.notFound() : StubServers.json(file);
+        if (file == null) return StubServers.notFound();
+        if (url.encodedPath().endsWith(".json")) return StubServers.json(file);
+        String type = url.encodedPath().endsWith(".xml") ? "application/rss+xml" : "text/html";
+        return new MockResponse().setHeader("Content-Type", type + "; charset=utf-8").setBody(file);
     }
 
     private static JsonObject update() throws IOException {
@@ -37,7 +41,7 @@ final class FileHost {
     /** The release Update.json points at: an archive (as an APK is) holding version.txt. */
     private MockResponse release(HttpUrl url) throws IOException {
         JsonObject update = update();
-        if (!url.toString().equals(update.get("url").getAsString())) return StubServers.notFound();
+        if (!url.encodedPath().equals(HttpUrl.get(update.get("url").getAsString()).encodedPath())) return StubServers.notFound();
         Buffer out = new Buffer();
         try (ZipOutputStream zip = new ZipOutputStream(out.outputStream())) {
             zip.putNextEntry(new ZipEntry("version.txt"));

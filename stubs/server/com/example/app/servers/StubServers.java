@@ -130,6 +130,7 @@ public final class StubServers {
                 return bookSite.serve(url);
             case "cdn.example":
             case "update-server.example":
+            case "rss.example":
                 return files.serve(url);
             case "127.0.0.1":
             case "localhost":

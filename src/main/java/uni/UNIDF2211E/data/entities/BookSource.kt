@@ -34,6 +34,8 @@ data class BookSource(
     var ruleBookInfo: BookInfoRule? = null,
     var ruleToc: TocRule? = null,
     var ruleContent: ContentRule? = null,
+    /** 0 text, 1 audio: the kind (Book.type) of the books found on it. */
+    var bookSourceType: Int = 0,
 ) {
     class Converters {
         private val gson = Gson()

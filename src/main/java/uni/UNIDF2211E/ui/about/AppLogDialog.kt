@@ -3,6 +3,7 @@ package uni.UNIDF2211E.ui.about
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.click.DialogItemClickListener
 import com.example.flutter_utilapp.R
 import logging.AppLog
@@ -28,6 +29,7 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
         binding.tvFooterLeft.gone()
         binding.tvCancel.gone()
         binding.tvOk.setOnClickListener { dismissAllowingStateLoss() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = LogAdapter(requireContext()).apply { setItems(AppLog.logs) }
     }
 

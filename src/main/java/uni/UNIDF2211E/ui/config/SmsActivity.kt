@@ -7,6 +7,7 @@ import com.tencent.bugly.beta.Beta
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySmsBinding
 import app.util.ConfigUtils
+import app.listeners.ActionClickListener
 
 /**
  * Dialog-style activity sized from the window rather than the layout, and it can only be left
@@ -33,6 +34,7 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
     override fun initViews() {
         binding.content.movementMethod = ScrollingMovementMethod()
         binding.content.isScrollbarFadingEnabled = false
+        binding.content.setOnClickListener(ActionClickListener(this, 11))
         binding.start.setOnClickListener { finish() }
     }
 

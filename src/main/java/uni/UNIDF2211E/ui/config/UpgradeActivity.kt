@@ -18,6 +18,7 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.download.DownloadListener
 import com.tencent.bugly.beta.download.DownloadTask
 
+import app.listener.ClickListener
 import app.util.AppPreferences
 import app.util.ConfigUtils
 import app.util.HuaweiUtils
@@ -108,9 +109,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
             }
         }
 
-        binding.cancel.setOnClickListener {
-            finish()
-        }
+        binding.cancel.setOnClickListener(ClickListener(this, 16))
 
         val openTimes = AppPreferences.getOpenTimes(this) + 1
         getSharedPreferences("app", MODE_PRIVATE).edit {

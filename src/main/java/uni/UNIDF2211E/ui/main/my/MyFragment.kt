@@ -13,9 +13,12 @@ import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
+import uni.UNIDF2211E.ui.about.AppLogDialog
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
+import uni.UNIDF2211E.ui.book.group.GroupManageDialog
 import uni.UNIDF2211E.ui.book.source.manage.BookSourceActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
+import uni.UNIDF2211E.ui.main.rss.RssActivity
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.toastOnUi
 import uni.UNIDF2211E.utils.visible
@@ -62,6 +65,9 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
                 toastOnUi("正在清除缓存")
             }
         }
+        binding.llRss.setOnClickListener { startActivity(Intent(requireContext(), RssActivity::class.java)) }
+        binding.llBookGroup.setOnClickListener { GroupManageDialog().show(childFragmentManager, "groupManage") }
+        binding.llLog.setOnClickListener { AppLogDialog().show(childFragmentManager, "appLog") }
     }
 
     /** Backup and settings open through the shared click handlers, which also log the click. */

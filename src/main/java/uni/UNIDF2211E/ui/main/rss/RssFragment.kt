@@ -2,9 +2,9 @@ package uni.UNIDF2211E.ui.main.rss
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.ActionClickListener
 import com.example.flutter_utilapp.R
 import kotlinx.coroutines.Dispatchers
@@ -37,18 +37,8 @@ class RssFragment : BaseFragment(R.layout.fragment_rss), RssAdapter.Callback2 {
             ActionClickListener(this, 15).onClick(binding.titleBar)
             true
         }
-        val recyclerView = RecyclerView(requireContext())
-        binding.rootLayout.addView(recyclerView)
-        recyclerView.layoutParams = (recyclerView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).apply {
-            topToBottom = binding.titleBar.id
-            height = 0
-            width = 0
-            startToStart = 0
-            endToEnd = 0
-            bottomToBottom = 0
-        }
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         lifecycleScope.launch { appDb.rssSourceDao.flowEnabled().collectLatest { adapter.setItems(it) } }
     }
 
@@ -64,3 +54,6 @@ class RssFragment : BaseFragment(R.layout.fragment_rss), RssAdapter.Callback2 {
         lifecycleScope.launch(Dispatchers.IO) { appDb.rssSourceDao.update(source.copy(enabled = false)) }
     }
 }
+
+/** The RSS page on a screen of its own (我的 → 订阅). */
+class RssActivity : AppCompatActivity(R.layout.activity_rss)

@@ -25,6 +25,7 @@ import uni.UNIDF2211E.data.entities.RssSource
 import uni.UNIDF2211E.databinding.FragmentRssArticlesBinding
 import uni.UNIDF2211E.databinding.ItemRssArticleBinding
 import uni.UNIDF2211E.ui.rss.read.ReadRssActivity
+import uni.UNIDF2211E.utils.toastOnUi
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 /** The stored articles of one source and sort; pulling down fetches the feed again. */
@@ -60,6 +61,8 @@ class RssArticlesFragment : BaseFragment(R.layout.fragment_rss_articles), RssArt
         viewModel.execute {
             val source = appDb.rssSourceDao.getByKey(sortUrl) ?: RssSource(sourceUrl = sortUrl)
             appDb.rssArticleDao.insert(*getArticlesCoroutine(sortName, "", source, 1).first.toTypedArray())
+        }.onError {
+            context?.toastOnUi(it.localizedMessage)
         }.onFinally {
             binding.refreshLayout.isRefreshing = false
         }

@@ -2,6 +2,7 @@ package uni.UNIDF2211E.ui.rss.read
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
@@ -14,8 +15,12 @@ import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.RssArticle
 import uni.UNIDF2211E.data.entities.RssSource
 import uni.UNIDF2211E.databinding.ActivityRssReadBinding
+import uni.UNIDF2211E.ui.browser.WebViewActivity
 
-/** Shows one article (extras origin and link) in a web view, styled with its source's CSS. */
+/**
+ * Shows one article (extras origin and link) in a web view, styled with its source's CSS; the title
+ * bar's 网页 opens the article's own page (WebViewActivity).
+ */
 class ReadRssActivity : VMFullBaseActivity<ActivityRssReadBinding, ReadRssViewModel>(fullScreen = false) {
 
     companion object {
@@ -27,6 +32,11 @@ class ReadRssActivity : VMFullBaseActivity<ActivityRssReadBinding, ReadRssViewMo
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.title = intent.getStringExtra("title")
+        binding.titleBar.menu.add("网页").setOnMenuItemClickListener {
+            startActivity(Intent(this, WebViewActivity::class.java)
+                .putExtra("title", intent.getStringExtra("title")).putExtra("url", intent.getStringExtra("link")))
+            true
+        }
         viewModel.contentLiveData.observe(this, ActivityObserver(this, 2))
         viewModel.load(intent.getStringExtra("origin") ?: "", intent.getStringExtra("link") ?: "")
     }

@@ -2,6 +2,7 @@ package uni.UNIDF2211E.ui.rss.subscription
 
 import android.os.Bundle
 import android.widget.PopupMenu
+import analytics.AnalyticsUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,16 +14,14 @@ import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.RuleSub
 import uni.UNIDF2211E.databinding.ActivityRuleSubBinding
-import uni.UNIDF2211E.ui.association.ImportBookSourceDialog
-import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog
-import uni.UNIDF2211E.ui.association.ImportRssSourceDialog
+import uni.UNIDF2211E.databinding.DialogRuleSubEditBinding
 import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.visible
 
 /**
- * The rule subscriptions: a tap imports the list at the subscription's url into its kind (book
- * sources, RSS sources or replace rules); rows can be dragged into order and deleted from their menu.
+ * The rule subscriptions (kind: book sources, RSS sources or replace rules; name; url): a row or its
+ * edit icon opens the edit form; rows can be dragged into order and deleted from their menu.
  */
 class RuleSubActivity : BaseActivity<ActivityRuleSubBinding>(), RuleSubAdapter.Callback {
 
@@ -52,16 +51,25 @@ class RuleSubActivity : BaseActivity<ActivityRuleSubBinding>(), RuleSubAdapter.C
 
     override fun onOrderUnchanged() {}
 
+    /** The edit form: kind, name and URL; OK stores the subscription. */
     override fun onEdit(ruleSub: RuleSub) {
-        when (ruleSub.type) {
-            0 -> showDialogFragment(ImportBookSourceDialog(ruleSub.url, false))
-            1 -> showDialogFragment(ImportRssSourceDialog(ruleSub.url, false))
-            else -> showDialogFragment(ImportReplaceRuleDialog(ruleSub.url, false))
+        val edit = DialogRuleSubEditBinding.inflate(layoutInflater)
+        edit.spType.setSelection(ruleSub.type)
+        edit.editName.setText(ruleSub.name)
+        edit.editRegex.setText(ruleSub.url)
+        AnalyticsUtils.showAlert(this, "编辑订阅", null) { alert ->
+            alert.customView { edit.root }
+            alert.okButton {
+                val sub = ruleSub.copy(
+                    name = edit.editName.text.toString(),
+                    url = edit.editRegex.text.toString(),
+                    type = edit.spType.selectedItemPosition
+                )
+                lifecycleScope.launch(Dispatchers.IO) { appDb.ruleSubDao.insert(sub) }
+            }
+            alert.cancelButton()
         }
     }
-
-    private fun showDialogFragment(dialog: androidx.fragment.app.DialogFragment) =
-        dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
 
     override fun onMoreClick(ruleSub: RuleSub) {
         PopupMenu(this, binding.recyclerView).apply {
