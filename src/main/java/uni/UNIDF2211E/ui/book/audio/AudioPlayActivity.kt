@@ -29,7 +29,8 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, AudioPlay
 
     override val binding by lazy { ActivityAudioPlayBinding.inflate(layoutInflater) }
     override val viewModel: AudioPlayViewModel by viewModels()
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
+        private set
 
     @JvmField
     var isFullBrightness = false
