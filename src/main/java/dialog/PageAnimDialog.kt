@@ -41,6 +41,12 @@ class PageAnimDialog(activity: Activity, private val anim: Int) : Dialog(activit
                 setOnClickListener { listener?.onAnimSelect(it, index) }
             })
         }
+        layout.addView(TextView(context).apply {
+            text = "取消"
+            gravity = Gravity.CENTER
+            setPadding(24, 32, 24, 32)
+            setOnClickListener(app.listener.ClickListener(this@PageAnimDialog, 23))
+        })
         setContentView(layout)
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import processor.ContentProcessor
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
@@ -56,6 +57,7 @@ object ConfigHolder {
         chapterPos = book.durChapterPos
         chapterCount = book.totalChapterNum
         curTextChapter = null
+        ContentProcessor.refreshReplaceRules()
         bookSource = if (book.isLocalBook) null else appDb.bookSourceDao.getBookSource(book.origin)
     }
 
@@ -71,7 +73,9 @@ object ConfigHolder {
                 val content = runCatching {
                     getContent(book, chapter ?: throw IllegalStateException("没有第${index + 1}章"))
                 }.getOrElse { it.localizedMessage ?: "加载失败" }
-                TextChapter(index, chapter?.title ?: "", content)
+                // The replace and block rules of the book apply to the title and text shown.
+                val (title, text) = ContentProcessor.getContent(book.name, book.origin, chapter?.title ?: "", content)
+                TextChapter(index, title, text)
             }
             if (index != chapterIndex) return@launch
             curTextChapter = textChapter

@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 AllBookmarkActivity allBookmarkActivity = (AllBookmarkActivity) target;
-                allBookmarkActivity.showAlertDialog("确认删除所选书签吗？", "确定", "取消", new BookmarkDeleteDialogListener(allBookmarkActivity));
+                allBookmarkActivity.showAlertDialog("确认删除所选书签吗？", "取消", "确定", new BookmarkDeleteDialogListener(allBookmarkActivity));
                 return;
             }
             case 3: {

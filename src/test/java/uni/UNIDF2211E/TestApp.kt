@@ -17,6 +17,7 @@ class TestApp : App() {
         // view models get this application, not the first test's (lifecycle keeps one factory per process).
         (staticField(ActivityTracker::class.java, "startedCount").get(null) as AtomicInteger).set(0)
         staticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance").set(null, null)
+        model.ConfigHolder.book = null
         super.onCreate()
     }
 }

@@ -63,6 +63,30 @@ public final class ViewReadMenuBinding implements ViewBinding {
   @NonNull
   public final View vMenuBg;
 
+  @NonNull
+  public final TextView tvBookmark;
+
+  @NonNull
+  public final TextView tvChangeSource;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
+  public final TextView tvAutoRead;
+
+  @NonNull
+  public final TextView tvAllBookmark;
+
+  @NonNull
+  public final TextView tvReplace;
+
+  @NonNull
+  public final TextView tvReadStyle;
+
+  @NonNull
+  public final TextView tvTip;
+
   public ViewReadMenuBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout bottomBar,
       @NonNull ImageView ivBack,
@@ -78,7 +102,15 @@ public final class ViewReadMenuBinding implements ViewBinding {
       @NonNull TextView tvReadAloud,
       @NonNull TextView tvSetting,
       @NonNull TextView tvShelf,
-      @NonNull View vMenuBg) {
+      @NonNull View vMenuBg,
+      @NonNull TextView tvBookmark,
+      @NonNull TextView tvChangeSource,
+      @NonNull TextView tvSearch,
+      @NonNull TextView tvAutoRead,
+      @NonNull TextView tvAllBookmark,
+      @NonNull TextView tvReplace,
+      @NonNull TextView tvReadStyle,
+      @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.ivBack = ivBack;
@@ -95,6 +127,14 @@ public final class ViewReadMenuBinding implements ViewBinding {
     this.tvSetting = tvSetting;
     this.tvShelf = tvShelf;
     this.vMenuBg = vMenuBg;
+    this.tvBookmark = tvBookmark;
+    this.tvChangeSource = tvChangeSource;
+    this.tvSearch = tvSearch;
+    this.tvAutoRead = tvAutoRead;
+    this.tvAllBookmark = tvAllBookmark;
+    this.tvReplace = tvReplace;
+    this.tvReadStyle = tvReadStyle;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -140,6 +180,14 @@ public final class ViewReadMenuBinding implements ViewBinding {
         rootView.findViewById(R.id.tv_read_aloud),
         rootView.findViewById(R.id.tv_setting),
         rootView.findViewById(R.id.tv_shelf),
-        rootView.findViewById(R.id.v_menu_bg));
+        rootView.findViewById(R.id.v_menu_bg),
+        rootView.findViewById(R.id.tv_bookmark),
+        rootView.findViewById(R.id.tv_change_source),
+        rootView.findViewById(R.id.tv_search),
+        rootView.findViewById(R.id.tv_auto_read),
+        rootView.findViewById(R.id.tv_all_bookmark),
+        rootView.findViewById(R.id.tv_replace),
+        rootView.findViewById(R.id.tv_read_style),
+        rootView.findViewById(R.id.tv_tip));
   }
 }

@@ -101,11 +101,11 @@ final class BookSite {
         return html.append("</ul>").toString();
     }
 
-    /** Chapter n: the book's intro, then sentences taken in turn from the catalogue's lines. */
+    /** Chapter n: the book's intro, then 24 sentences taken in turn from the catalogue's lines (longer than a screen). */
     private String chapter(Catalog.Book b, int n) {
         StringBuilder html = new StringBuilder("<div id=\"content\"><p>").append(esc(b.intro)).append("</p>");
         int seed = catalog.books.indexOf(b) * 3 + n;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 24; i++) {
             html.append("<p>").append(esc(catalog.lines.get((seed + i) % catalog.lines.size()))).append("</p>");
         }
         return html.append("</div>").toString();

@@ -46,7 +46,7 @@ class AudioPlayActivity : VMFullBaseActivity<ActivityAudioPlayBinding, AudioPlay
     /** Opens the table of contents; the picked chapter plays. */
     @JvmField
     val bookUrlLauncher = registerForActivityResult(TocActivityResult()) { index ->
-        index?.let { viewModel.loadChapter(it) }
+        index?.let { viewModel.loadChapter(it.first) }
     }
 
     override fun initView() {

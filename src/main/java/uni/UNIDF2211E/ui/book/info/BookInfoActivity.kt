@@ -52,8 +52,8 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             viewModel.inBookshelf = true
             viewModel.bookChanged = true
             viewModel.bookData.value?.let { book ->
-                book.durChapterIndex = it
-                book.durChapterPos = 0
+                book.durChapterIndex = it.first
+                book.durChapterPos = it.second
                 readBook(book, false, false)
             }
         }

@@ -30,6 +30,14 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fun addToShelf()
         fun showCache()
         fun finish()
+        fun addBookmark()
+        fun openSearchActivity(searchWord: String?)
+        fun showAutoRead()
+        fun showReadStyleDialog()
+        fun showTipConfig()
+        fun changeSource()
+        fun openAllBookmarks()
+        fun openReplaceRule()
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -44,9 +52,17 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         binding.tvNext.setOnClickListener { ConfigHolder.updateReadState(true) }
         binding.tvCatalog.setOnClickListener(ActionClickListener(this, 4))
         binding.tvReadAloud.setOnClickListener(ClickDispatcher(this, 4))
-        binding.tvLight.setOnClickListener { runMenuOut { callBack?.showLight() } }
-        binding.tvProgress.setOnClickListener { runMenuOut { callBack?.showProgress() } }
-        binding.tvSetting.setOnClickListener { runMenuOut { callBack?.showReadStyle() } }
+        binding.tvLight.setOnClickListener(app.listeners.ActionClickListener(this, 2))
+        binding.tvProgress.setOnClickListener(app.click.ClickDispatcher2(this, 5))
+        binding.tvSetting.setOnClickListener(app.ui.click.ActionClickListener(this, 5))
+        binding.tvReadStyle.setOnClickListener(ui.listeners.DismissRuleClickListener(this, 4))
+        binding.tvBookmark.setOnClickListener { runMenuOut { callBack?.addBookmark() } }
+        binding.tvChangeSource.setOnClickListener { runMenuOut { callBack?.changeSource() } }
+        binding.tvSearch.setOnClickListener { runMenuOut { callBack?.openSearchActivity(null) } }
+        binding.tvAutoRead.setOnClickListener { runMenuOut { callBack?.showAutoRead() } }
+        binding.tvTip.setOnClickListener { runMenuOut { callBack?.showTipConfig() } }
+        binding.tvAllBookmark.setOnClickListener { runMenuOut { callBack?.openAllBookmarks() } }
+        binding.tvReplace.setOnClickListener { runMenuOut { callBack?.openReplaceRule() } }
     }
 
     fun setShelf(inBookshelf: Boolean) {
@@ -93,7 +109,7 @@ class ReadMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fun hideMenu(menu: ReadMenu) = menu.runMenuOut()
 
         @JvmStatic
-        fun onMenuButtonClick(menu: ReadMenu) = menu.runMenuOut { menu.callBack?.showReadStyle() }
+        fun onMenuButtonClick(menu: ReadMenu) = menu.runMenuOut { menu.callBack?.showReadStyleDialog() }
 
         @JvmStatic
         fun handleClick(menu: ReadMenu) = menu.runMenuOut { menu.callBack?.showProgress() }

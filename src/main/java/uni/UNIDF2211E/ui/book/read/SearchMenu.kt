@@ -32,10 +32,11 @@ class SearchMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val selectedSearchResult: SearchResult? get() = searchResults.getOrNull(selectedIndex)
 
     init {
-        binding.tvSearchResults.setOnClickListener { search(null) }
+        binding.llSearchBaseInfo.setOnClickListener(app.listener.ClickDispatcher(this, 5))
+        binding.tvSearchResults.setOnClickListener(app.listeners.ActionClickListener(this, 3))
         binding.tvSearchPrev.setOnClickListener { select(selectedIndex - 1) }
         binding.tvSearchNext.setOnClickListener { select(selectedIndex + 1) }
-        binding.tvSearchClose.setOnClickListener { close(this) }
+        binding.tvSearchClose.setOnClickListener(app.listener.ClickListener(this, 5))
     }
 
     fun updateSelectedIndex(index: Int) {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import app.click.ClickDispatcher2
+import app.click.ClickHandler
+import app.listener.ActionClickListener3
 import androidx.fragment.app.activityViewModels
 import com.example.flutter_utilapp.R
 import app.util.AppPreferences
@@ -183,11 +186,16 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
         ivChapterBottom.setColorFilter(textPrimary)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        ivChapterTop.setOnClickListener { LiveEventBus.get<Boolean>("TO_TOP_BOTTOM").post(true) }
-        ivChapterBottom.setOnClickListener { LiveEventBus.get<Boolean>("TO_TOP_BOTTOM").post(false) }
+        ivChapterTop.setOnClickListener(ActionClickListener3(this@ChapterListFragment, 13))
+        ivChapterBottom.setOnClickListener(ClickDispatcher2(this@ChapterListFragment, 12))
+        tvCurrentChapterInfo.setOnClickListener(ClickHandler(this@ChapterListFragment, 10))
 
 
         viewModel.bookData.observe(this@ChapterListFragment) { book ->
+            // A book kept in reverse order (daoxu_book) opens so, as TocActivity's order icon shows.
+            reverseOrder = AppPreferences.getDaoXuBook(requireContext()).split(",").contains(book.bookUrl)
+            layoutManager.stackFromEnd = reverseOrder
+            layoutManager.reverseLayout = reverseOrder
             durChapterIndex = book.durChapterIndex
             tvCurrentChapterInfo.text = book.durChapterTitle ?: book.name
             upChapterList(null)

@@ -30,7 +30,13 @@ class ClickActionConfigDialog : BaseDialogFragment(R.layout.dialog_click_action_
 
     override fun bindViews(view: View) {
         upView()
+        // One first-commit handler for each zone; each asks for the zone's action.
         zones.keys.forEach { it.setOnClickListener(ClickDispatcher(this, 7)) }
+        binding.tvTopCenter.setOnClickListener(app.listener.ActionClickListener2(this, 5))
+        binding.tvTopRight.setOnClickListener(app.listener.ClickListener(this, 7))
+        binding.tvMiddleLeft.setOnClickListener(app.listeners.ActionClickListener(this, 4))
+        binding.tvMiddleRight.setOnClickListener(app.ui.click.ActionClickListener(this, 7))
+        binding.tvBottomLeft.setOnClickListener(ui.listeners.DismissRuleClickListener(this, 6))
         binding.tvClose.setOnClickListener(ActionClickListener(this, 6))
     }
 

@@ -122,6 +122,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
         }
 
         // 更新亮度
+        binding.seekBrightness.setProgress(AppPrefs.getScreenBrightness().toFloat())
         setScreenBrightness(AppPrefs.getScreenBrightness())
     }
 

@@ -28,13 +28,26 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var index = 0
     private var textChapter: TextChapter? = null
 
+    /** The place (a character of the chapter text) to show once the text is laid out. */
+    private var pendingPos: Int? = null
+
+    /** The reading place: the first character on screen, or the one still to be shown. */
+    val chapterPos: Int
+        get() {
+            pendingPos?.let { return it }
+            val layout = binding.contentTextView.layout ?: return 0
+            return layout.getLineStart(layout.getLineForVertical(binding.scrollView.scrollY - binding.contentTextView.paddingTop))
+        }
+
     /** The page's number, shown at the bottom. */
     fun updateIndex(index: Int) {
         this.index = index
         upFooter()
     }
 
-    fun setContent(textChapter: TextChapter?, chapterCount: Int, resetOffset: Boolean) {
+    /** Shows the chapter; with resetOffset at the place chapterPos, else where the page was. */
+    fun setContent(textChapter: TextChapter?, chapterCount: Int, resetOffset: Boolean, chapterPos: Int = 0) {
+        val keep = this.chapterPos
         this.textChapter = textChapter
         upStyle()
         binding.tvHeader.text = textChapter?.title ?: ""
@@ -53,7 +66,17 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         binding.contentTextView.text = text
         binding.tvFooter.tag = chapterCount
         upFooter()
-        if (resetOffset) binding.scrollView.scrollTo(0, 0)
+        pendingPos = if (resetOffset) chapterPos else keep
+        requestLayout()
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        val layout = binding.contentTextView.layout ?: return
+        val pos = pendingPos ?: return
+        pendingPos = null
+        val line = layout.getLineForOffset(pos.coerceIn(0, layout.text.length))
+        binding.scrollView.scrollTo(0, layout.getLineTop(line) + binding.contentTextView.paddingTop)
     }
 
     private fun upFooter() {

@@ -46,8 +46,8 @@ class ReadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         addView(curPage)
     }
 
-    /** The tap zones' actions (preferences clickAction*): 1 turns back, 2 forward. */
-    private fun turn(action: Int) {
+    /** The tap zones' and volume keys' actions (preferences clickAction*): 1 turns back, 2 forward. */
+    fun turn(action: Int) {
         if (action == 1) {
             if (!curPage.scrollPage(false)) ConfigHolder.openLastChapter(true)
         } else {
@@ -61,9 +61,9 @@ class ReadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         return false
     }
 
-    /** Shows the current chapter again; resetOffset goes back to its start. */
+    /** Shows the current chapter again; resetOffset goes to the reading place (ConfigHolder.chapterPos). */
     fun refreshContent(resetOffset: Boolean = true) {
-        curPage.setContent(ConfigHolder.curTextChapter, ConfigHolder.chapterCount, resetOffset)
+        curPage.setContent(ConfigHolder.curTextChapter, ConfigHolder.chapterCount, resetOffset, ConfigHolder.chapterPos)
     }
 
     /** Redraws the pages with the reading style in use. */
