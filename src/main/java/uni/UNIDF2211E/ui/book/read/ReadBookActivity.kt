@@ -66,7 +66,8 @@ class ReadBookActivity : FullBaseReadBookActivity(), ConfigHolder.CallBack, Read
     var isShowingSearchResult = false
     private var autoPageJob: Job? = null
     private var keepLightJob: Job? = null
-    private var textActionMenu: TextActionMenu? = null
+    var textActionMenu: TextActionMenu? = null
+        private set
 
     private val tocLauncher = registerForActivityResult(TocActivityResult()) { result ->
         result?.let { ConfigHolder.openChapter(it.first, it.second) }
@@ -90,7 +91,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), ConfigHolder.CallBack, Read
         applyNightMask()
         viewModel.bookData.observe(this, TaggedObserver(this, 1))
         viewModel.bookData.observe(this, ActivityObserver(this, 1))
-        binding.readView.curPage.binding.contentTextView.customSelectionActionModeCallback = SelectionMode()
+        binding.readView.curPage.binding.contentTextView.run {
+            customSelectionActionModeCallback = SelectionMode()
+            setOnLongClickListener { post { if (hasSelection()) showTextActionMenu() }; false }
+        }
         viewModel.initData(intent)
     }
 
@@ -279,11 +283,15 @@ class ReadBookActivity : FullBaseReadBookActivity(), ConfigHolder.CallBack, Read
         binding.readView.curPage.binding.contentTextView.clearFocus()
     }
 
+    private fun showTextActionMenu() {
+        textActionMenu = textActionMenu ?: TextActionMenu(this, this)
+        textActionMenu!!.show(binding.readView, 0, binding.readView.height / 3)
+    }
+
     /** A long press's selection shows TextActionMenu (copy, share, read aloud) in place of the system's bar. */
     private inner class SelectionMode : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-            textActionMenu = textActionMenu ?: TextActionMenu(this@ReadBookActivity, this@ReadBookActivity)
-            textActionMenu!!.show(binding.readView, 0, binding.readView.height / 3)
+            showTextActionMenu()
             return true
         }
 

@@ -31,9 +31,14 @@ import uni.UNIDF2211E.service.BaseReadAloudService
 import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDetailActivity
+import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
+import uni.UNIDF2211E.ui.book.read.config.TipConfigDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
 import uni.UNIDF2211E.ui.book.searchContent.SearchContentActivity
+import uni.UNIDF2211E.ui.book.toc.BookmarkFragment
 import uni.UNIDF2211E.ui.book.toc.ChapterListFragment
 import uni.UNIDF2211E.ui.book.toc.TocActivity
 import uni.UNIDF2211E.ui.main.MainActivity
@@ -139,6 +144,19 @@ class ReaderTest {
         reader.supportFragmentManager.findFragmentByTag("bookmark")!!.requireView().findViewById<View>(R.id.tv_ok).performClick()
         idleUntil { appDb.bookmarkDao.getByBook(book.name, book.author).isNotEmpty() }
         assertEquals(place, appDb.bookmarkDao.getByBook(book.name, book.author).single().chapterPos)
+
+        // The table of contents' bookmark tab opens it at its place too.
+        reader.page.binding.scrollView.scrollTo(0, 0)
+        reader.tapMiddle()
+        reader.menu.tvCatalog.performClick()
+        val toc = started<TocActivity>(shadowOf(reader).peekNextStartedActivityForResult().intent)
+        toc.binding.tvBookmark.performClick()
+        idleUntil { toc.supportFragmentManager.fragments.any { it is BookmarkFragment } }
+        toc.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().single()
+            .onBookmarkClick(appDb.bookmarkDao.getByBook(book.name, book.author).single())
+        reader.receive(toc)
+        idleUntil { reader.page.binding.scrollView.scrollY > 0 }
+        assertEquals(place, reader.page.chapterPos)
 
         reader.tapMiddle()
         reader.menu.tvAllBookmark.performClick()
@@ -260,5 +278,45 @@ class ReaderTest {
         idle(1000)
         assertTrue(reader.page.binding.scrollView.scrollY > 0)
         assertFalse(reader.binding.readMenu.isShown)
+    }
+
+    /** 恢复默认 of the brightness sheet puts the bar at the stored brightness (128). */
+    @Test
+    fun brightnessResetMovesTheBar() {
+        val reader = openFromShelf()
+        reader.tapMiddle()
+        reader.menu.tvLight.performClick()
+        idle()
+        val sheet = reader.sheet<ReadLightDialog>()
+        sheet.binding.tvReturn.performClick()
+        idle()
+        assertEquals(128, sheet.binding.seekBrightness.progress)
+    }
+
+    /** The menu's 界面, 信息栏 and 换源 open the style sheet, the header/footer sheet and the source list. */
+    @Test
+    fun menuOpensStyleTipAndSourceSheets() {
+        val reader = openFromShelf()
+        listOf(reader.menu.tvReadStyle, reader.menu.tvTip, reader.menu.tvChangeSource).forEach {
+            reader.tapMiddle()
+            it.performClick()
+            idle()
+        }
+        val shown = reader.supportFragmentManager.fragments.map { it::class.java }
+        assertTrue(shown.containsAll(listOf(ReadStyleDialog::class.java, TipConfigDialog::class.java, ChangeBookSourceDialog::class.java)))
+    }
+
+    /** With selectText a long press selects text and shows the text actions (copy, share, read aloud). */
+    @Test
+    fun longPressSelectsTextWithItsActions() {
+        val reader = openFromShelf()
+        val view = reader.page.binding.contentTextView
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 40f, 80f, 0))
+        idle(1000)
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 40f, 80f, 0))
+        idle()
+        assertTrue(view.hasSelection())
+        idleUntil { reader.textActionMenu?.isShowing == true }
     }
 }
