@@ -155,8 +155,8 @@ class ReaderTest {
         toc.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().single()
             .onBookmarkClick(appDb.bookmarkDao.getByBook(book.name, book.author).single())
         reader.receive(toc)
-        idleUntil { reader.page.binding.scrollView.scrollY > 0 }
-        assertEquals(place, reader.page.chapterPos)
+        idleUntil { ConfigHolder.curTextChapter != null }
+        assertEquals(place, ConfigHolder.chapterPos)
 
         reader.tapMiddle()
         reader.menu.tvAllBookmark.performClick()

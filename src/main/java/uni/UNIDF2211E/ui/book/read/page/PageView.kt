@@ -68,10 +68,16 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         upFooter()
         pendingPos = if (resetOffset) chapterPos else keep
         requestLayout()
+        post { if (!binding.contentTextView.isLayoutRequested) showPendingPos() }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        showPendingPos()
+    }
+
+    /** Scrolls to the place still to be shown, once the text is laid out. */
+    private fun showPendingPos() {
         val layout = binding.contentTextView.layout ?: return
         val pos = pendingPos ?: return
         pendingPos = null
