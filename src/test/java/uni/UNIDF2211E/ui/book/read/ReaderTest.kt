@@ -219,10 +219,14 @@ class ReaderTest {
         idle()
         val play = app.nextStartedService
         assertEquals("play", play.action)
-        Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1)
+        val service = Robolectric.buildService(BaseReadAloudService::class.java, play).create().startCommand(0, 1)
         reader.sheet<ReadAloudDialog>().binding.tvStop.performClick()
         idle()
-        assertEquals("stop", app.nextStartedService.action)
+        val stop = app.nextStartedService
+        assertEquals("stop", stop.action)
+        // The service stops itself, and the system then destroys it.
+        service.withIntent(stop).startCommand(0, 2).destroy()
+        assertFalse(BaseReadAloudService.isRun)
         assertEquals(0, reader.supportFragmentManager.fragments.filterIsInstance<ReadAloudDialog>().size)
     }
 
