@@ -3,6 +3,7 @@ package prefs
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.core.content.edit
+import com.jeremyliao.liveeventbus.LiveEventBus
 import uni.UNIDF2211E.App
 import kotlin.math.roundToInt
 
@@ -39,12 +40,13 @@ object AppPrefs {
     @JvmStatic fun setNightMode(value: Boolean) { isNightTheme = value }
     @JvmStatic fun isNightOverlay() = isNightTheme
 
-    // screen orientation ("screenOrientation": "0" system, "1" portrait, "2" landscape, "3" sensor);
+    // screen orientation ("screenOrientation": "0" system, "1" portrait, "2" landscape, "3" sensor,
+    // the default that the settings' labels and the style screen's list show for an unset value);
     // the orientation dialog (CheckOptionDialog) opens at it as its option
     @set:JvmName("orientation")
     @get:JvmName("orientation")
     var screenOrientation: String?
-        get() = str("screenOrientation", null)
+        get() = str("screenOrientation", "3")
         set(value) = put("screenOrientation", value)
 
     @JvmStatic fun screenOrientation() = screenOrientation
@@ -98,17 +100,21 @@ object AppPrefs {
     @JvmStatic fun setShowStatusBar(value: Boolean) { statusBarEnabled = value }
     @JvmStatic fun isTransparentStatusBar() = statusBarEnabled
 
-    // search/import threads ("threadCount"; the settings reset writes 16)
+    // search/import threads ("threadCount"; the settings reset writes 16); a new count is posted
+    // on "threadCount", on which the main screen resizes its pool
     val threadCount: Int
         get() = int("threadCount", 16)
 
     @JvmStatic fun threadCount() = threadCount
     @JvmStatic fun getThreadNum() = threadCount
-    @JvmStatic fun setThreadCount(value: Int) = put("threadCount", value)
-    @JvmStatic fun setThreadNum(value: Int) = put("threadCount", value)
+    @JvmStatic fun setThreadCount(value: Int) {
+        put("threadCount", value)
+        LiveEventBus.get<String>("threadCount").post(value.toString())
+    }
+    @JvmStatic fun setThreadNum(value: Int) = setThreadCount(value)
 
     /** The style reset writes the default thread count 16 through this name. */
-    @JvmStatic fun setInt(value: Int) = put("threadCount", value)
+    @JvmStatic fun setInt(value: Int) = setThreadCount(value)
 
     // chapters cached at a time ("downloadNum"; the settings reset writes 40)
     @JvmStatic fun downloadNum() = int("downloadNum", 40)
@@ -131,7 +137,6 @@ object AppPrefs {
     @JvmStatic fun setBooksTreeUri(value: String?) = put("booksTreeUri", value)
     @JvmStatic fun getSelectedPath() = booksUri
     @JvmStatic fun setSelectedPath(value: String?) = put("booksTreeUri", value)
-    @JvmStatic fun setFolderPath(value: String?) = put("booksTreeUri", value)
     @JvmStatic fun setCustomPath(value: String?) = put("booksTreeUri", value)
 
     // backup location ("backupUri", also written by BackupConfigActivity through PrefsUtils)
@@ -144,6 +149,8 @@ object AppPrefs {
     @JvmStatic fun getBackupPath() = backupPath
     @JvmStatic fun setBackupPath(value: String?) { backupPath = value }
     @JvmStatic fun setRestorePath(value: String?) { backupPath = value }
+    /** The settings screen's export folder, which it backs up into. */
+    @JvmStatic fun setFolderPath(value: String?) { backupPath = value }
 
     // reading style chosen in the read-style dialog ("readStyle")
     val readStyle: String

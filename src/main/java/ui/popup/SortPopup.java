@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import java.util.List;
 import androidx.core.content.ContextCompat;
 
 import com.example.flutter_utilapp.R;
@@ -82,6 +83,51 @@ public final class SortPopup extends PopupWindow {
         // Focusable lets a touch outside or the back key dismiss the popup.
         setFocusable(true);
         setTouchable(true);
+    }
+
+    /** The titled list of the one-argument constructor, and its callback. */
+    private TitledListView list;
+    private PositiveCallback positiveCallback;
+
+    /**
+     * A titled list (setTitle, setData) in place of the sort rows: a tap on a row hands its
+     * position to the positive callback and closes.
+     */
+    public SortPopup(Context context) {
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.context = context;
+        list = new TitledListView(context);
+        contentView = list;
+        setContentView(list);
+        setFocusable(true);
+        setTouchable(true);
+    }
+
+    public final SortPopup setOnPositiveCallback(PositiveCallback callback) {
+        positiveCallback = callback;
+        return this;
+    }
+
+    public final SortPopup setData(List<String> items, int position) {
+        list.setItems(items, position, picked -> {
+            if (positiveCallback != null) {
+                positiveCallback.onPositive(picked);
+            }
+            dismiss();
+        });
+        return this;
+    }
+
+    public final void setTitle(String title) {
+        list.title.setText(title);
+    }
+
+    public final boolean isVisible() {
+        return isShowing();
+    }
+
+    public interface PositiveCallback {
+        void onPositive(int position);
     }
 
     /**

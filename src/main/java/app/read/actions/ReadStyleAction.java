@@ -11,7 +11,7 @@ import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
 import checks.NullChecks;
 
 /**
- * Stores the chosen read style; the page animation is refreshed only if the host is a
+ * Stores the orientation chosen in the reader sheet; the page is refreshed only if the host is a
  * ReadBookActivity.
  */
 public final class ReadStyleAction implements Dispatch.Action, CheckOptionDialog.OnOptionSelectListener {
@@ -33,7 +33,7 @@ public final class ReadStyleAction implements Dispatch.Action, CheckOptionDialog
         NullChecks.checkNotNullParameter(checkOptionDialog, "$centerAnimDialog");
         NullChecks.checkNotNullParameter(dialogOwner, "this$0");
         checkOptionDialog.dismiss();
-        AppPrefs.INSTANCE.setReadStyle(style);
+        AppPrefs.INSTANCE.setScreenOrientation(style);
         dialogOwner.refreshAllViews();
         FragmentActivity activity = dialogOwner.getActivity();
         // getActivity() may return null or another activity, and both skip the refresh.

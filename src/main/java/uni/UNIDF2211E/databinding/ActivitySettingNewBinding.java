@@ -141,6 +141,10 @@ public final class ActivitySettingNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvBackupPath;
 
+  /** The backup folder's row, which holds tvBackupPath. */
+  @NonNull
+  public final View llBackupPath;
+
   @NonNull
   public final TextView tvVersion;
 
@@ -201,6 +205,7 @@ public final class ActivitySettingNewBinding implements ViewBinding {
     this.tvThreadNum = tvThreadNum;
     this.sbJumpRead = sbJumpRead;
     this.tvBackupPath = tvBackupPath;
+    this.llBackupPath = (View) tvBackupPath.getParent();
     this.tvVersion = tvVersion;
   }
 

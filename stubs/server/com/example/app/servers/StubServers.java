@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -43,6 +45,8 @@ public final class StubServers {
     private final BookSite bookSite = new BookSite(catalog);
     private final FileHost files = new FileHost();
     public final StatsServer stats = new StatsServer();
+    /** The last request to each host, headers and all (the user agent the app sends, for one). */
+    public final Map<String, RecordedRequest> lastRequest = new ConcurrentHashMap<>();
 
     /** Starts both ports (0 = any free port). */
     public static StubServers start(int httpPort, int httpsPort) throws IOException {
@@ -122,6 +126,7 @@ public final class StubServers {
     }
 
     private MockResponse route(HttpUrl url, RecordedRequest request) throws IOException {
+        lastRequest.put(url.host(), request);
         switch (url.host()) {
             case "api.zhuishushenqi.com":
                 return categoryApi.serve(url);

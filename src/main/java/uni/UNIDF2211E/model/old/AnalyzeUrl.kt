@@ -8,6 +8,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import prefs.AppPrefs
 import uni.UNIDF2211E.App
 import java.net.URLEncoder
 import java.nio.charset.Charset
@@ -49,6 +50,8 @@ class AnalyzeUrl @JvmOverloads constructor(
         charCode = options?.get("charset")?.asString
         headers?.let { headerMap.putAll(it) }
         options?.getAsJsonObject("headers")?.entrySet()?.forEach { headerMap[it.key] = it.value.asString }
+        // The user agent set in the other settings goes where the source names none.
+        AppPrefs.userAgent?.let { headerMap.putIfAbsent("User-Agent", it) }
         val charset = charCode ?: "UTF-8"
         fun fill(s: String) = s
             .replace("{{key}}", key?.let { URLEncoder.encode(it, charset) } ?: "")

@@ -1,7 +1,12 @@
 package uni.UNIDF2211E.ui.config
 
+import analytics.AnalyticsUtils
 import android.os.Bundle
+import app.click.ClickDispatcher
+import app.listener.ActionClickListener
+import app.ui.listeners.CheckedItemsDialog
 import app.util.PrefsUtils
+import storage.Backup
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityBackupConfigNewBinding
 import uni.UNIDF2211E.ui.document.HandleFileContract
@@ -86,13 +91,15 @@ class BackupConfigActivity :
             backupLauncher.launch {}
         }
 
-        binding.webDavBackup.setOnClickListener {
-            restoreLauncher.launch {}
+        binding.webDavBackup.setOnClickListener(ClickDispatcher(this, 11))
+        // A long press picks the items that a backup holds.
+        binding.webDavBackup.setOnLongClickListener {
+            AnalyticsUtils.showAlert(this, "备份内容", null,
+                CheckedItemsDialog(Backup.keys.map { Backup.asMap()[it] != false }.toBooleanArray()))
+            true
         }
 
-        binding.webDavRestore.setOnClickListener {
-            directoryLauncher.launch {}
-        }
+        binding.webDavRestore.setOnClickListener(ActionClickListener(this, 12))
 
     }
 

@@ -1,9 +1,17 @@
 package uni.UNIDF2211E.ui.config
 
+import analytics.AnalyticsUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.ui.listeners.UserAgentDialog
+import com.example.flutter_utilapp.R
 
-// The settings pages that the dispatchers name. No screen of the app opens them; each holds the
-// request codes its result handlers compare with.
+// The settings pages that the dispatchers name; each holds the request codes its result handlers
+// compare with.
 
 /** Backup settings: a picked folder (REQUEST_CODE) is backed up to (app.core.ClickCallback case 2). */
 class BackupConfigFragment : Fragment() {
@@ -12,8 +20,20 @@ class BackupConfigFragment : Fragment() {
     }
 }
 
-/** Other settings: the user agent and clearing the cache (UserAgentDialog, OtherConfigAlertLambda). */
-class OtherConfigFragment : Fragment()
+/**
+ * Other settings: the user agent and clearing the cache (UserAgentDialog, OtherConfigAlertLambda).
+ * The other settings screen shows its user-agent row, which opens UserAgentDialog.
+ */
+class OtherConfigFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(requireContext()).apply {
+            text = getString(R.string.user_agent)
+            setPadding(36, 36, 36, 36)
+            setOnClickListener {
+                AnalyticsUtils.alert(requireContext(), getString(R.string.user_agent), null, UserAgentDialog(this@OtherConfigFragment))
+            }
+        }
+}
 
 /** Theme settings: a picked image becomes the day or night background by its theme id. */
 class ThemeConfigFragment : Fragment() {

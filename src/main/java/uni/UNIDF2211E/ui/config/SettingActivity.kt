@@ -12,12 +12,21 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+import app.callback.ResultHandler
+import app.click.ClickHandler
+import app.listener.ClickListener
+import app.media.CallbackRouter
+import app.ui.listeners.SettingClickListener
+import app.ui.listeners.SettingKeepLightClickListener
+import app.ui.listeners.SettingThreadClickListener
+import ui.listeners.DismissRuleClickListener
 import ui.popup.FontScalePopup
 import ui.popup.ThreadNumPopup
 
@@ -95,6 +104,12 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
     private val selectFile = registerForActivityResult(HandleFileContract()) {
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private val backupPathLauncher = registerForActivityResult(HandleFileContract(), CallbackRouter(this, 5) as ActivityResultCallback<HandleFileContract.Result>)
+
+    @Suppress("UNCHECKED_CAST")
+    private val backupNowLauncher = registerForActivityResult(HandleFileContract(), ResultHandler(this, 5) as ActivityResultCallback<HandleFileContract.Result>)
+
     override fun onCreateExtra(savedInstanceState: Bundle?) {
     }
 
@@ -117,54 +132,19 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
             PrefsUtils.putInt(this, "fontScale", 10)
             sendRecreateEvent()
         }
-        binding.ivModeLight.setOnClickListener {
-            AppPrefs.setNightTheme(false)
-            sendRecreateEvent()
-        }
+        binding.ivModeLight.setOnClickListener(DismissRuleClickListener(this, 13))
         binding.ivModeNight.setOnClickListener {
             AppPrefs.setNightTheme(true)
             sendRecreateEvent()
         }
-        binding.llAnim.setOnClickListener {
-            AlertDialog.Builder(this)
-                .setItems(arrayOf("覆盖", "滑动", "仿真", "上下", "无")) { _, which ->
-                    ReadBookConfig.pageAnim = which
-                    updatePageAnimText()
-                }
-                .show()
-        }
-        binding.ivLoveLeft.setOnClickListener {
-            // 1 on all three tap zones selects the left-hand layout; updateHandleImages treats any
-            // other combination as the right-hand one.
-            PrefsUtils.putInt(this, "clickActionTopLeft", 1)
-            PrefsUtils.putInt(this, "clickActionMiddleLeft", 1)
-            PrefsUtils.putInt(this, "clickActionTopCenter", 1)
-            updateHandleImages()
-        }
-        binding.ivLoveRight.setOnClickListener {
-            PrefsUtils.putInt(this, "clickActionTopLeft", 2)
-            PrefsUtils.putInt(this, "clickActionMiddleLeft", 2)
-            PrefsUtils.putInt(this, "clickActionTopCenter", 2)
-            updateHandleImages()
-        }
-        binding.tvCloseLightMin1.setOnClickListener {
-            // keep_light is stored as a string of minutes; -1 is the fourth option, and
-            // loadSettings parses it back with toInt().
-            PrefsUtils.putString(this, "keep_light", "60")
-            loadSettings()
-        }
-        binding.tvCloseLightMin2.setOnClickListener {
-            PrefsUtils.putString(this, "keep_light", "120")
-            loadSettings()
-        }
-        binding.tvCloseLightMin3.setOnClickListener {
-            PrefsUtils.putString(this, "keep_light", "180")
-            loadSettings()
-        }
-        binding.tvCloseLightMin4.setOnClickListener {
-            PrefsUtils.putString(this, "keep_light", "-1")
-            loadSettings()
-        }
+        binding.llAnim.setOnClickListener(ClickListener(this, 14))
+        // The tap layouts and the keep-light times write all their keys and tell the reader.
+        binding.ivLoveLeft.setOnClickListener(app.listener.ClickDispatcher(this, 17))
+        binding.ivLoveRight.setOnClickListener(SettingClickListener(this, 1))
+        binding.tvCloseLightMin1.setOnClickListener(SettingKeepLightClickListener(this, 1))
+        binding.tvCloseLightMin2.setOnClickListener(ClickHandler(this, 15))
+        binding.tvCloseLightMin3.setOnClickListener(SettingThreadClickListener(this, 0))
+        binding.tvCloseLightMin4.setOnClickListener(app.listeners.ActionClickListener(this, 10))
         binding.llDownloadNum.setOnClickListener {
             // Non-numeric input is ignored, but loadSettings still runs when OK is pressed, so the
             // label is refreshed either way.
@@ -225,6 +205,13 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
         binding.sbJumpRead.setOnCheckedChangeListener { _, isChecked ->
             AppPrefs.setJumpRead(isChecked)
         }
+        // The backup folder: a tap picks it, a long press picks one and backs up into it.
+        binding.llBackupPath.setOnClickListener { backupPathLauncher.launch {} }
+        binding.llBackupPath.setOnLongClickListener { backupNowLauncher.launch {}; true }
+        // A long press on a tab opens that tab's full screen.
+        binding.cbReadFav.setOnLongClickListener { startActivity(Intent(this, MoreSettingActivity::class.java)); true }
+        binding.cbReadTextStyle.setOnLongClickListener { startActivity(Intent(this, StyleActivity::class.java)); true }
+        binding.cbReadOther.setOnLongClickListener { startActivity(Intent(this, OtherSettingActivity::class.java)); true }
     }
 
     override fun loadSettings() {

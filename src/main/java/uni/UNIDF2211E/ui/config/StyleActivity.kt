@@ -6,7 +6,6 @@ import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.popup.FontScalePopup
 import ui.popup.SortPopup
-import app.dialog.CheckOptionDialog
 import ui.popup.ThreadNumPopup
 import prefs.AppPrefs
 import uni.UNIDF2211E.base.BaseActivity
@@ -55,10 +54,15 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         with(binding) {
             ivBack.setOnClickListener { finish() }
             llOri.setOnClickListener {
-                val orientationPopup = CheckOptionDialog(this@StyleActivity, AppPrefs.screenOrientation ?: "3")
-                orientationPopup.setOnSelectListener { _, option ->
-                    orientationPopup.dismiss()
-                    when (option.toIntOrNull()) {
+                // A tap is ignored while the previous popup of this kind is still showing, so it
+                // is never opened twice.
+                if (orientationSettings?.isVisible == true) {
+                    return@setOnClickListener
+                }
+                val orientationPopup = FontScalePopup(
+                    this@StyleActivity,
+                ) { pos ->
+                    when (pos) {
                         // Each position is both applied to this activity at once and stored as the
                         // string "0" to "3" read by initViews.
                         0 -> {
@@ -86,19 +90,20 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                     initViews()
                     postRecreate()
                 }
-                orientationPopup.show()
+                orientationPopup.setTitle("屏幕方向")
+                    .setData(
+                        "跟随系统", "竖向", "横向", "跟随传感器",
+                        position = AppPrefs.screenOrientation?.toIntOrNull() ?: 3
+                    )
+                    .showAsDropDown(llOri)
+                orientationSettings = orientationPopup
             }
             llFont.setOnClickListener {
-                // A tap is ignored while the previous popup of this kind is still showing, so it
-                // is never opened twice.
-                if (orientationSettings?.isShowing == true) {
+                if (fontSettings?.isVisible == true) {
                     return@setOnClickListener
                 }
-                val fontScale =
-                    AppPrefs.fontScale.takeIf { it in 0.8f..1.6f } ?: 1.00001f  // 校验范围 [0.8,1.6]
-
-                val fontPopup = FontScalePopup(this@StyleActivity, Math.round(fontScale * 10)) { tenths ->
-                        val scale = tenths / 10f
+                val fontPopup = ThreadNumPopup(this@StyleActivity)
+                    .setOnPositiveCallback { scale ->
                         // 校验范围 [0.8, 1.6]
                         val validatedScale = scale.takeIf { it in 0.8f..1.6f } ?: 1.00001f
                         AppPrefs.fontScale = validatedScale
@@ -106,10 +111,16 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                         // The recreate event is posted after 100 ms so the popup callback and the
                         // label update finish before listeners rebuild screens.
                         binding.root.postDelayed({ postRecreate() }, 100)
-                        orientationSettings?.dismiss()
                     }
-                fontPopup.showAsDropDown(llFont)
-                orientationSettings = fontPopup
+
+                val fontScale =
+                    AppPrefs.fontScale.takeIf { it in 0.8f..1.6f } ?: 1.00001f  // 校验范围 [0.8,1.6]
+
+                fontPopup.setData(
+                    sortMode = fontScale, minThreadMum = 0.8f, maxThreadMum = 1.6f
+                ).showAsDropDown(llFont)
+                fontPopup.setTitle("字体大小")
+                fontSettings = fontPopup
             }
             sbNavigation.setOnCheckedChangeListener { _, isChecked ->
                 AppPrefs.navigationBarEnabled = isChecked
@@ -120,19 +131,21 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 binding.root.postDelayed({ postRecreate() }, 100)
             }
             llShadow.setOnClickListener {
-                if (fontSettings?.isShowing == true) {
+                if (themeSettings?.isVisible == true) {
                     return@setOnClickListener
                 }
-                // The levels 0 to 6 stand for 高光, 消光, 暖光, 护眼, 墨水, 漆黑 and 夜间, in that order.
-                val sortPopup = ThreadNumPopup(this@StyleActivity, 0, 6, AppPrefs.shadowLevel,
-                    ThreadNumPopup.Listener { sortMode ->
+                val sortPopup = SortPopup(this@StyleActivity)
+                    .setOnPositiveCallback { sortMode ->
                         AppPrefs.shadowLevel = sortMode
                         tvShadow.text = sortMode.toString()
                         binding.root.postDelayed({ postRecreate() }, 100)
-                        fontSettings?.dismiss()
-                    })
+                    }
+                // The list order must match the shadowLevel values, since the stored level is used
+                // directly as the selected position.
+                sortPopup.setData(listOf("高光", "消光", "暖光", "护眼", "墨水", "漆黑", "夜间"), AppPrefs.shadowLevel)
                 sortPopup.showAsDropDown(llShadow)
-                fontSettings = sortPopup
+                sortPopup.setTitle("亮度")
+                themeSettings = sortPopup
             }
             // Resets orientation, font scale and both bars, but leaves the shadow level as it is.
             tvDefault.setOnClickListener {

@@ -178,8 +178,10 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
 
     override fun observeEvents() {
         observeEvent<String>("RECREATE") {
+            recreate()
         }
         observeEvent<Boolean>("SET_NIGHT") {
+            (fragmentsByType[2] as? MyFragment)?.takeIf { it.view != null }?.refreshView()
         }
         observeEvent<Boolean>("CHECK_UPDATE") {
             checkUpdate(it)

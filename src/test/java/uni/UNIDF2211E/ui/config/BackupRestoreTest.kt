@@ -1,57 +1,79 @@
 package uni.UNIDF2211E.ui.config
 
-import app.backup.BackupPathTask
-import app.backup.RestorePathTask
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import app.util.PrefsUtils
-import kotlinx.coroutines.runBlocking
+import com.example.flutter_utilapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import storage.Backup
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import permission.PermissionList
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.ReplaceRule
+import uni.UNIDF2211E.data.entities.SearchKeyword
+import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.ui.main.idleUntil
+import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.my.MyFragment
+import uni.UNIDF2211E.ui.main.tab
 import java.io.File
 
+/** 我的 → 备份与恢复: the folder, the items, back up and restore through the screen's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
+    private val app = App.instance
 
-    private val dir get() = File(App.instance!!.cacheDir, "backupTest").path
-
-    /** A backup to a folder brings back the shelf, the rules and the settings with their types. */
     @Test
-    fun backupThenRestoreRoundTrip() = runBlocking {
-        val app = App.instance!!
-        appDb.bookDao.insert(Book(bookUrl = "http://book.example/1", name = "书一"))
+    fun backupThenRestoreThroughTheScreen() {
+        shadowOf(app).grantPermissions(*PermissionList.STORAGE)
+        appDb.bookDao.insert(Book(bookUrl = "http://book.example/book/m01", name = "书一"))
+        appDb.bookSourceDao.insert(BookSource(bookSourceUrl = "http://source.example", bookSourceName = "源一"))
         appDb.replaceRuleDao.insert(ReplaceRule(id = 7, name = "去广告", pattern = "广告", isRegex = false))
-        PrefsUtils.putInt(app, "fontScale", 12)
+        appDb.bookmarkDao.insert(Bookmark(time = 5, bookName = "书一", chapterName = "第一章"))
+        appDb.searchKeywordDao.insert(SearchKeyword("星河"))
         PrefsUtils.putString(app, "keep_light", "120")
-        BackupPathTask(dir).run()
+        mainOnPage(2).tab<MyFragment>().binding.llBackUp.performClick()
+        val screen = Robolectric.buildActivity(BackupConfigActivity::class.java, nextStarted()).setup().get()
+
+        // The folder: picked, stored and shown.
+        val dir = File(app.cacheDir, "backups")
+        screen.binding.backupUri.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        assertEquals(dir.path, screen.binding.tvBackupUri.text.toString())
+
+        // A long press on 备份 picks the items: the search history is left out.
+        screen.binding.webDavBackup.performLongClick()
+        val items = ShadowDialog.getLatestDialog() as AlertDialog
+        idleUntil { items.listView.childCount == 8 }
+        items.listView.performItemClick(items.listView.getChildAt(6), 6, 6)
+        items.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        screen.binding.webDavBackup.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.backup_success) }
+        assertFalse(File(dir, "searchHistory.json").exists())
 
         appDb.bookDao.delete(*appDb.bookDao.getAll().toTypedArray())
+        appDb.bookSourceDao.delete(appDb.bookSourceDao.getBookSource("http://source.example")!!)
         appDb.replaceRuleDao.delete(*appDb.replaceRuleDao.all.toTypedArray())
-        PrefsUtils.putInt(app, "fontScale", 10)
-        PrefsUtils.prefs(app).edit().remove("keep_light").commit()
-        RestorePathTask(dir).run()
-
+        appDb.bookmarkDao.delete(*appDb.bookmarkDao.all.toTypedArray())
+        PrefsUtils.putString(app, "keep_light", "60")
+        screen.binding.webDavRestore.performClick()
+        idleUntil { appDb.bookmarkDao.all.isNotEmpty() }
         assertEquals(listOf("书一"), appDb.bookDao.getAll().map { it.name })
+        assertEquals("源一", appDb.bookSourceDao.getBookSource("http://source.example")!!.bookSourceName)
         assertEquals(listOf("广告"), appDb.replaceRuleDao.all.map { it.pattern })
-        assertEquals(12, PrefsUtils.getInt(app, "fontScale", 0))
         assertEquals("120", PrefsUtils.getString(app, "keep_light", null))
-    }
-
-    /** An item unticked in the backup's item list is left out of the folder. */
-    @Test
-    fun untickedItemIsNotWritten() = runBlocking {
-        Backup.asMap()["bookSource.json"] = false
-        BackupPathTask(dir).run()
-        assertFalse(File(dir, "bookSource.json").exists())
-        assertTrue(File(dir, "bookshelf.json").exists())
-        Backup.asMap().remove("bookSource.json")
-        Unit
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.click.ClickDispatcher
 import app.click.ClickHandler
+import app.listener.ActionClickListener2
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import prefs.AppPrefs
@@ -14,7 +15,9 @@ import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
+import uni.UNIDF2211E.ui.about.DisclaimerActivity
 import uni.UNIDF2211E.ui.book.source.manage.BookSourceActivity
+import uni.UNIDF2211E.ui.config.HelpActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.toastOnUi
@@ -57,11 +60,10 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
             }
         }
         binding.llSetting.setOnClickListener { startSettingActivity() }
-        binding.llClearCache.setOnClickListener {
-            requireContext().apply {
-                toastOnUi("正在清除缓存")
-            }
-        }
+        binding.llClearCache.setOnClickListener(ActionClickListener2(this, 15))
+        // The about label: a tap shows the disclaimer, a long press the help pages.
+        binding.tvVersion.setOnClickListener { startActivity(Intent(requireContext(), DisclaimerActivity::class.java)) }
+        binding.tvVersion.setOnLongClickListener { startActivity(Intent(requireContext(), HelpActivity::class.java)); true }
     }
 
     /** Backup and settings open through the shared click handlers, which also log the click. */

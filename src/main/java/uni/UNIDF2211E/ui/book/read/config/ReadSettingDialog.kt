@@ -318,7 +318,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         // never been set counts as 2, which gives the right-hand label.
         if (ConfigUtils.getPrefInt(this, "clickActionTopLeft", 2) == 1
             && ConfigUtils.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
-            && ConfigUtils.getPrefInt(this, "clickActionBottomLeft", 2) == 1
+            && ConfigUtils.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
             && ConfigUtils.getPrefInt(this, "clickActionTopCenter", 2) == 1) {
             binding.tvLeft.text = "左手"
         } else {
