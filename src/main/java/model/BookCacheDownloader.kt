@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import prefs.AppPrefs
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.help.BookHelp
@@ -15,7 +16,8 @@ import webbook.WebBook
 
 /**
  * Caches a range of a book's chapters in the background, one download per book, with its counts
- * in downloadMap; "upDownload" announces each change with the book's URL.
+ * in downloadMap; "upDownload" announces each change with the book's URL. A run caches at most the
+ * settings' 下载数量 (downloadNum) of the range's chapters not yet cached.
  */
 object BookCacheDownloader {
 
@@ -44,6 +46,7 @@ object BookCacheDownloader {
             val source = appDb.bookSourceDao.getBookSource(book.origin)
             val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
                 .filter { it.index in start.coerceAtLeast(0)..end && !BookHelp.hasContent(book, it) }
+                .take(AppPrefs.downloadNum())
             info.pendingCount = chapters.size
             for (chapter in chapters) {
                 info.pendingCount--

@@ -3,6 +3,7 @@ package uni.UNIDF2211E
 import app.core.ActivityTracker
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.servers.StubServers
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.shadows.ShadowLooper
 
@@ -14,9 +15,11 @@ class TestApp : App() {
     override fun onCreate() {
         StubServers.startAndPointTheAppHere(this)
         // Each test is a fresh process, but static state outlives it: no activity is started yet, and
-        // view models get this application, not the first test's (lifecycle keeps one factory per process).
+        // view models get this application, not the first test's (lifecycle keeps one factory per process);
+        // the event bus starts empty, without the observers of earlier tests' screens, which stay resumed.
         (staticField(ActivityTracker::class.java, "startedCount").get(null) as AtomicInteger).set(0)
         staticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance").set(null, null)
+        (staticField(LiveEventBusCore::class.java, "bus").get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         super.onCreate()
     }
 }

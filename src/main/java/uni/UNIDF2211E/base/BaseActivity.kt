@@ -282,6 +282,8 @@ abstract class BaseActivity<VB : ViewBinding>(
             setupViews(savedInstanceState)
             onActivityCreated(savedInstanceState)
             updatePrecisionText()
+            // The stored settings are shown before the listeners are set, so showing them stores nothing.
+            loadSettings()
 
             this.initListeners()
             initListener()
@@ -292,7 +294,6 @@ abstract class BaseActivity<VB : ViewBinding>(
             bindEvents()
             initEvents()
             this.initExtras()
-            loadSettings()
             bindData()
             loadRules(savedInstanceState)
             loadData()

@@ -198,7 +198,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
         // Otherwise a fresh install would show a state that differs from the actual behaviour.
         binding.sbAutoOrigin.isChecked = PrefsUtils.getBoolean(this, "autoChangeSource", true)
         binding.sbVolume.isChecked = PrefsUtils.getBoolean(this, "volumeKeyPage", true)
-        binding.sbVolumeAudio.isChecked = PrefsUtils.getBoolean(this, "volumeKeyPageOnPlay", false)
+        binding.sbVolumeAudio.isChecked = PrefsUtils.getBoolean(this, "volumeKeyPageOnPlay", true)
         binding.sbLongPress.isChecked = PrefsUtils.getBoolean(this, "selectText",true)
     }
     override fun initListeners(){

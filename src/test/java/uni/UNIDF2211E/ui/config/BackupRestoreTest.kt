@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import permission.PermissionList
+import prefs.AppPrefs
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
@@ -75,5 +76,28 @@ class BackupRestoreTest {
         assertEquals("源一", appDb.bookSourceDao.getBookSource("http://source.example")!!.bookSourceName)
         assertEquals(listOf("广告"), appDb.replaceRuleDao.all.map { it.pattern })
         assertEquals("120", PrefsUtils.getString(app, "keep_light", null))
+    }
+
+    /** The settings' 备份路径: a tap picks the folder that the backup screen then uses; a long press picks one and backs up into it. */
+    @Test
+    fun settingsBackupFolder() {
+        val main = mainOnPage(2)
+        main.tab<MyFragment>().binding.llSetting.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted()).setup().get()
+        fun pick(dir: File) = shadowOf(settings).run {
+            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        }
+        val folder = Uri.fromFile(File(app.cacheDir, "chosen")).toString()
+        settings.binding.llBackupPath.performClick()
+        pick(File(app.cacheDir, "chosen"))
+        assertEquals(folder, settings.binding.tvBackupPath.text)
+        main.tab<MyFragment>().binding.llBackUp.performClick()
+        assertEquals(folder, Robolectric.buildActivity(BackupConfigActivity::class.java, nextStarted()).setup().get().binding.tvBackupUri.text)
+
+        val now = File(app.cacheDir, "now")
+        settings.binding.llBackupPath.performLongClick()
+        pick(now)
+        idleUntil { File(now, "config.json").exists() }
+        assertEquals(now.path, AppPrefs.backupPath)
     }
 }

@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.example.flutter_utilapp.R
+import prefs.AppPrefs
 import com.umeng.analytics.MobclickAgent
 import me.jessyan.autosize.AutoSize
 import uni.UNIDF2211E.App
@@ -71,6 +72,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     @JvmField
     val changeSourceViewModel = viewModels<ChangeBookSourceViewModel>()
     var tocLoaded = false
+    private var jumpedToRead = false
     var searchBooks = HashSet<SearchBook>()
     override val book: Book?
         get() = viewModel.bookData.value
@@ -126,6 +128,11 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             binding.tvToc.text = getString(R.string.error_load_toc)
         } else {
             tocLoaded = true
+            // 直接进入阅读页 (jumpToRead): once the contents are there the reader opens by itself.
+            if (AppPrefs.jumpToRead && !jumpedToRead) {
+                jumpedToRead = true
+                viewModel.bookData.value?.let { readBook(it, false, false) }
+            }
             // tocLoaded is set even if no book is present; the label is then left unchanged.
             viewModel.bookData.value?.let { book ->
                 binding.tvToc.text = getString(R.string.lasted_show,

@@ -9,6 +9,7 @@ import app.util.FontItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import prefs.AppPrefs
 import ui.listeners.DismissRuleClickListener
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.appDb
@@ -38,7 +39,10 @@ class ImportBookActivity : BaseActivity<ActivityImportBookBinding>(), ImportBook
 
     @JvmField
     val selectFolder = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri: Uri? ->
-        uri ?: return@registerForActivityResult
+        uri?.let { openFolder(it) }
+    }
+
+    private fun openFolder(uri: Uri) {
         val root = FontItem(DocumentFile.fromTreeUri(this, uri)?.name ?: "", true, 0, 0, uri)
         rootFile = root
         subFiles.clear()
@@ -54,6 +58,8 @@ class ImportBookActivity : BaseActivity<ActivityImportBookBinding>(), ImportBook
         binding.tvSelectAll.setOnClickListener(DismissRuleClickListener(this, 3))
         binding.tvAddToShelf.setOnClickListener { addToShelf() }
         updateSelectCount()
+        // The books folder chosen in the settings (书籍文件夹) opens at once.
+        AppPrefs.booksUri?.takeIf { it.isNotEmpty() }?.let { openFolder(Uri.parse(it)) }
     }
 
     /** Lists the folder: subfolders first, then its .txt files, by name. */

@@ -1,11 +1,16 @@
 package uni.UNIDF2211E.ui.book.read
 
 import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.KeyEvent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import app.media.EventRouter
+import app.util.PrefsUtils
 import prefs.AppPrefs
+import readbook.DefaultLaunchInput
+import uni.UNIDF2211E.service.BaseReadAloudService
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.databinding.ActivityBookReadBinding
 import uni.UNIDF2211E.help.ReadBookConfig
@@ -28,6 +33,21 @@ abstract class FullBaseReadBookActivity : VMFullBaseActivity<ActivityBookReadBin
     val resultLauncher = registerForActivityResult(StartActivityContract(ReadSettingActivity::class.java), EventRouter(this, 6) as ActivityResultCallback<ActivityResult>)
 
     fun getReadViewModel() = viewModel
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // A long press on the menu's 设置 opens the reading settings screen.
+        binding.readMenu.binding.tvSetting.setOnLongClickListener { resultLauncher.launch(DefaultLaunchInput); true }
+    }
+
+    /** While reading aloud, the volume keys turn pages only with volumeKeyPageOnPlay; else they set the volume. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val volumeKey = event.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+        if (volumeKey && BaseReadAloudService.isRun && !PrefsUtils.getPrefBoolean(this, "volumeKeyPageOnPlay", true)) {
+            return false
+        }
+        return super.dispatchKeyEvent(event)
+    }
 
     abstract fun showMenu()
 

@@ -2,6 +2,7 @@ package uni.UNIDF2211E.ui.book.read
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.Gravity
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.ItemActionClickListener
+import app.util.PrefsUtils
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
@@ -37,6 +39,14 @@ class TextActionMenu(@JvmField val context: Context, @JvmField val callback: Cal
     init {
         val menu = MenuBuilder(context)
         SupportMenuInflater(context).inflate(R.menu.content_select_action, menu)
+        // 文字处理 (process_text): the text actions of other apps join the menu; a tap hands them the selection.
+        if (PrefsUtils.getPrefBoolean(context, "process_text", true)) {
+            val processText = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+            context.packageManager.queryIntentActivities(processText, 0).forEach {
+                menu.add(it.loadLabel(context.packageManager)).intent =
+                    Intent(processText).setClassName(it.activityInfo.packageName, it.activityInfo.name)
+            }
+        }
         adapter.setItems((0 until menu.size()).map { menu.getItem(it) as MenuItemImpl })
         contentView = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
