@@ -3,12 +3,16 @@ package uni.UNIDF2211E.ui.config
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.recyclerview.widget.RecyclerView
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import app.dialog.CenterLeftDialog
 import app.dialog.CheckOptionDialog
 import com.example.flutter_utilapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +21,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
+import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
+import uni.UNIDF2211E.ui.book.read.TextActionMenu
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
+import uni.UNIDF2211E.service.BaseReadAloudService
+import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
+import uni.UNIDF2211E.ui.main.my.MyFragment
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
 import uni.UNIDF2211E.ui.main.tab
@@ -30,12 +39,12 @@ import uni.UNIDF2211E.ui.main.tab
 /** The reader's own settings on a fresh install: the shelf's book m01 of the stand-in book site, opened. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderSettingsTest {
+    private val app = App.instance
     private val book = Book(bookUrl = "http://book.example/book/m01", tocUrl = "http://book.example/book/m01/toc",
         origin = "http://book.example", name = "星河归途", author = "南山客")
 
     /** The reader as a tap on the shelf's book opens it, and the intent that opened it. */
-    private fun openFromShelf(): Pair<ReadBookActivity, Intent> {
-        val main = mainOnPage(1)
+    private fun openFromShelf(main: MainActivity = mainOnPage(1)): Pair<ReadBookActivity, Intent> {
         idleUntil { appDb.bookSourceDao.getBookSource(book.origin) != null }
         appDb.bookDao.insert(book)
         val shelf = main.tab<BooksFragment>()
@@ -93,5 +102,42 @@ class ReaderSettingsTest {
         dialog.binding.agree.performClick()
         assertEquals("左手", sheet.binding.tvLeft.text)
         assertTrue(Robolectric.buildActivity(MoreSettingActivity::class.java).setup().get().binding.nextLeftSwitch.isChecked)
+    }
+
+    /** 文字处理: other apps' text actions join the reader's selection menu and get the selected text. */
+    @Test
+    fun processTextAddsOtherAppsTextActions() {
+        val processText = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+        shadowOf(app.packageManager).addResolveInfoForIntent(processText, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "dict.example"; name = "dict.example.Lookup"; nonLocalizedLabel = "查词" }
+        })
+        val (reader, _) = openFromShelf()
+        val menu = TextActionMenu(reader, object : TextActionMenu.CallBack {
+            override fun getSelectedText() = "星河"
+            override fun onActionPerformed() {}
+            override fun close() {}
+        })
+        menu.show(reader.binding.root, 0, 0)
+        val list = menu.contentView as RecyclerView
+        idleUntil { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.text_view).text == "查词" }.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("dict.example.Lookup", started.component!!.className)
+        assertEquals("星河", started.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
+    }
+
+    /** 朗读时音量键翻页 off (the settings' switch): while reading aloud the volume keys are left to the volume. */
+    @Test
+    fun volumeKeysWhileReadingAloud() {
+        val main = mainOnPage(2)
+        main.tab<MyFragment>().binding.llSetting.performClick()
+        Robolectric.buildActivity(SettingActivity::class.java, nextStarted()).setup().get().binding.sbVolumeAudio.performClick()
+        val (reader, _) = openFromShelf(main)
+        BaseReadAloudService.isRun = true
+        try {
+            assertFalse(reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
+        } finally {
+            BaseReadAloudService.isRun = false
+        }
     }
 }

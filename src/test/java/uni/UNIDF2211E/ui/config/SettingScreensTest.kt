@@ -17,6 +17,7 @@ import ui.popup.TitledListView
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
+import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.about.DisclaimerActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.local.ImportBookActivity
@@ -110,7 +111,7 @@ class SettingScreensTest {
         assertFalse(AppPrefs.isNightMode())
     }
 
-    /** A long press on 文字样式 opens the style screen; its lists set the brightness, orientation and font scale. */
+    /** A long press on 文字样式 opens the style screen; its lists set the brightness, orientation and font scale; its cover rows the default cover. */
     @Test
     fun styleScreenListsFromItsTab() {
         settings().binding.cbReadTextStyle.performLongClick()
@@ -131,6 +132,11 @@ class SettingScreensTest {
         assertEquals("1.2", style.binding.tvFont.text)
         // The app's screens take the font scale as they open.
         assertEquals(1.2f, Robolectric.buildActivity(StyleActivity::class.java).setup().get().resources.configuration.fontScale, 0.001f)
+        // 默认封面: the picked picture is kept as the default cover.
+        val picture = File(app.cacheDir, "cover.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        (style.supportFragmentManager.fragments.filterIsInstance<CoverConfigFragment>().single().view as ViewGroup).getChildAt(0).performClick()
+        shadowOf(style).receiveResult(shadowOf(style).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertEquals(listOf<Byte>(1, 2, 3), File(PrefsUtils.getString(app, "defaultCover", null)!!).readBytes().toList())
     }
 
     /** A long press on 其他 opens the other settings; the user agent set there goes with the book site's requests. */
@@ -242,5 +248,22 @@ class SettingScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { BookCacheDownloader.getTask(book.bookUrl)?.let { !it.isRunning() && it.doneCount > 0 } == true }
         assertEquals(2, BookCacheDownloader.getTask(book.bookUrl)!!.doneCount)
+    }
+
+    /** The settings' own rows: the left-hand layout (all tap zones), a keep-light time and the page animation's dialog. */
+    @Test
+    fun settingsRowsSetTapLayoutKeepLightAndAnimation() {
+        val settings = settings()
+        settings.binding.ivLoveLeft.performClick()
+        assertEquals(1, PrefsUtils.getInt(app, "clickActionBottomLeft", 2))
+        assertEquals(2, PrefsUtils.getInt(app, "clickActionBottomRight", 1))
+        assertTrue(Robolectric.buildActivity(MoreSettingActivity::class.java).setup().get().binding.nextLeftSwitch.isChecked)
+        settings.binding.tvCloseLightMin2.performClick()
+        assertEquals("120", PrefsUtils.getString(app, "keep_light", null))
+        settings.binding.llAnim.performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        rows.getChildAt(2).performClick()
+        assertEquals(2, ReadBookConfig.pageAnim)
+        assertEquals("仿真", settings.binding.llAnim.text)
     }
 }
