@@ -50,8 +50,6 @@ class AnalyzeUrl @JvmOverloads constructor(
         charCode = options?.get("charset")?.asString
         headers?.let { headerMap.putAll(it) }
         options?.getAsJsonObject("headers")?.entrySet()?.forEach { headerMap[it.key] = it.value.asString }
-        // The user agent set in the other settings goes where the source names none.
-        AppPrefs.userAgent?.let { headerMap.putIfAbsent("User-Agent", it) }
         val charset = charCode ?: "UTF-8"
         fun fill(s: String) = s
             .replace("{{key}}", key?.let { URLEncoder.encode(it, charset) } ?: "")
@@ -80,6 +78,8 @@ class AnalyzeUrl @JvmOverloads constructor(
     fun getStrResponse(): String {
         val builder = Request.Builder().url(url)
         headerMap.forEach { (k, v) -> builder.header(k, v) }
+        // The user agent set in the other settings goes where the source names none.
+        if ("User-Agent" !in headerMap) AppPrefs.userAgent?.let { builder.header("User-Agent", it) }
         if (urlMode == UrlMode.POST) {
             val form = body ?: ""
             builder.post(

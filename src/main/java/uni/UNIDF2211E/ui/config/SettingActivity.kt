@@ -138,7 +138,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
             sendRecreateEvent()
         }
         binding.llAnim.setOnClickListener(ClickListener(this, 14))
-        // The tap layouts and the keep-light times write all their keys and tell the reader.
+        // The tap layouts write all eight zones; the keep-light times also tell the reader (keep_light).
         binding.ivLoveLeft.setOnClickListener(app.listener.ClickDispatcher(this, 17))
         binding.ivLoveRight.setOnClickListener(SettingClickListener(this, 1))
         binding.tvCloseLightMin1.setOnClickListener(SettingKeepLightClickListener(this, 1))
