@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import prefs.AppPrefs
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
@@ -19,7 +20,8 @@ import webbook.WebBook
 /**
  * Caches a range of a book's chapters in the background, one download per book, with its counts
  * in downloadMap; "cache_status" announces each change as a DownloadEvent of the book: status 1
- * started, 2 a chapter done, 3 finished, 5 stopped.
+ * started, 2 a chapter done, 3 finished, 5 stopped. A run caches at most the settings' 下载数量
+ * (downloadNum) of the range's chapters not yet cached.
  */
 object BookCacheDownloader {
 
@@ -48,6 +50,7 @@ object BookCacheDownloader {
             val source = appDb.bookSourceDao.getBookSource(book.origin)
             val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
                 .filter { it.index in start.coerceAtLeast(0)..end && !BookHelp.hasContent(book, it) }
+                .take(AppPrefs.downloadNum())
             info.pendingCount = chapters.size
             post(source, 1, book)
             for (chapter in chapters) {

@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -47,6 +48,8 @@ public final class StubServers {
     public final StatsServer stats = new StatsServer();
     /** Hosts that are down: they answer 503 Service Unavailable (a test's own call adds one). */
     public final Set<String> down = ConcurrentHashMap.newKeySet();
+    /** The last request to each host, headers and all (the user agent the app sends, for one). */
+    public final Map<String, RecordedRequest> lastRequest = new ConcurrentHashMap<>();
 
     /** Starts both ports (0 = any free port). */
     public static StubServers start(int httpPort, int httpsPort) throws IOException {
@@ -127,6 +130,7 @@ public final class StubServers {
 
     private MockResponse route(HttpUrl url, RecordedRequest request) throws IOException {
         if (down.contains(url.host())) return text(503, "Service Unavailable", "down");
+        lastRequest.put(url.host(), request);
         switch (url.host()) {
             case "api.zhuishushenqi.com":
                 return categoryApi.serve(url);

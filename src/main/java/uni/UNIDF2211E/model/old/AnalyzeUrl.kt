@@ -8,6 +8,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import prefs.AppPrefs
 import uni.UNIDF2211E.App
 import java.net.URLEncoder
 import java.nio.charset.Charset
@@ -77,6 +78,8 @@ class AnalyzeUrl @JvmOverloads constructor(
     fun getStrResponse(): String {
         val builder = Request.Builder().url(url)
         headerMap.forEach { (k, v) -> builder.header(k, v) }
+        // The user agent set in the other settings goes where the source names none.
+        if ("User-Agent" !in headerMap) AppPrefs.userAgent?.let { builder.header("User-Agent", it) }
         if (urlMode == UrlMode.POST) {
             val form = body ?: ""
             builder.post(
