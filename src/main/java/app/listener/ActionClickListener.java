@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 BookSourceActivity activity5 = (BookSourceActivity)target;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                activity5.switchTab(0);
+                activity5.selectGroup(0);
                 break;
             case 12:
                 BackupConfigActivity activity6 = (BackupConfigActivity)target;

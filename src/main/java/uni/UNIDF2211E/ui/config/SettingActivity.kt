@@ -25,6 +25,7 @@ import app.listener.ClickListener
 import app.media.CallbackRouter
 import app.ui.listeners.SettingClickListener
 import app.ui.listeners.SettingKeepLightClickListener
+import app.ui.listeners.SettingResetClickListener
 import app.ui.listeners.SettingThreadClickListener
 import ui.listeners.DismissRuleClickListener
 import ui.popup.FontScalePopup
@@ -126,12 +127,8 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
         }
 
         binding.ivBack.setOnClickListener { finish() }
-        binding.tvDefault.setOnClickListener {
-            // 10 is the stored form of scale 1.0, using the same ten-times encoding read in
-            // loadSettings.
-            PrefsUtils.putInt(this, "fontScale", 10)
-            sendRecreateEvent()
-        }
+        // 恢复默认 puts every setting of the screen back, not just the font scale.
+        binding.tvDefault.setOnClickListener(SettingResetClickListener(this, 1))
         binding.ivModeLight.setOnClickListener(DismissRuleClickListener(this, 13))
         binding.ivModeNight.setOnClickListener {
             AppPrefs.setNightTheme(true)

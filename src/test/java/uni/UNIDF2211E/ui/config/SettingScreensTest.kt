@@ -250,7 +250,8 @@ class SettingScreensTest {
         assertEquals(2, BookCacheDownloader.getTask(book.bookUrl)!!.doneCount)
     }
 
-    /** The settings' own rows: the left-hand layout (all tap zones), a keep-light time and the page animation's dialog. */
+    /** The settings' own rows: the left-hand layout (all tap zones), a keep-light time and the page animation's dialog;
+     *  恢复默认 puts them all back. */
     @Test
     fun settingsRowsSetTapLayoutKeepLightAndAnimation() {
         val settings = settings()
@@ -265,5 +266,10 @@ class SettingScreensTest {
         rows.getChildAt(2).performClick()
         assertEquals(2, ReadBookConfig.pageAnim)
         assertEquals("仿真", settings.binding.llAnim.text)
+        settings.binding.tvDefault.performClick()
+        assertEquals(0, ReadBookConfig.pageAnim)
+        assertEquals(1, PrefsUtils.getInt(app, "clickActionBottomRight", 2))
+        assertEquals("-1", PrefsUtils.getString(app, "keep_light", null))
+        assertEquals("40", settings.binding.tvDownloadNum.text)
     }
 }

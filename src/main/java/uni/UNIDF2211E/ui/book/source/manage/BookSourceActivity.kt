@@ -19,10 +19,7 @@ import app.util.StringCompare
 import com.example.flutter_utilapp.R
 import com.google.android.material.snackbar.Snackbar
 import com.umeng.analytics.MobclickAgent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
-import pattern.AppPattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -39,6 +36,7 @@ import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.ui.qrcode.QrCodeResult
 import uni.UNIDF2211E.ui.config.CheckSourceConfig
 import uni.UNIDF2211E.utils.observeEvent
+import app.callback.MultiCallback
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
@@ -87,6 +85,10 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         }
     }
 
+    /** 本地导入: the file's sources are listed to pick from before they are stored. */
+    @Suppress("UNCHECKED_CAST")
+    private val importDoc = registerForActivityResult(HandleFileContract(), MultiCallback(this, 7) as ActivityResultCallback<HandleFileContract.Result>)
+
     @Suppress("UNCHECKED_CAST")
     private val exportResult = registerForActivityResult(HandleFileContract(), ResultDispatcher(this, 4) as ActivityResultCallback<HandleFileContract.Result>)
 
@@ -96,7 +98,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     /**
      * 切换Tab
      */
-    fun switchTab(tab: Int) {
+    private fun switchTab(tab: Int) {
         when (tab) {
             0 -> {
                 binding.tvSoftLocal.textSize = 18f
@@ -142,7 +144,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             }
         }
         binding.tvDisable.setOnClickListener{
-            handleImportLauncher.launch {
+            importDoc.launch {
                 mode = HandleFileContract.FILE
                 title = "书源导入"
                 allowExtensions = arrayOf("txt", "json", "")
@@ -288,17 +290,10 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     override fun onActivityCreated(savedInstanceState: Bundle?) {
     }
 
+    /** switchTab under the names that the tab clicks' dispatcher cases call. */
     fun switchMode(tab: Int) = switchTab(tab)
 
-    /** Shows the sources of the group at the index among all the sources' groups. */
-    fun selectGroup(index: Int) {
-        launch {
-            val groups = withContext(Dispatchers.IO) { appDb.bookSourceDao.all }
-                .flatMap { it.bookSourceGroup?.split(AppPattern.splitGroupRegex) ?: emptyList() }
-                .filter { it.isNotBlank() }.distinct()
-            groups.getOrNull(index)?.let { upBookSource(binding.etSearch.text.toString(), it) }
-        }
-    }
+    fun selectGroup(tab: Int) = switchTab(tab)
 
     /**
      * 搜索框有内容时先清空搜索，否则关闭页面

@@ -88,7 +88,8 @@ class BookSourceScreenTest {
         assertNull(appDb.bookSourceDao.getBookSource("http://r18.example"))
     }
 
-    /** 导入书源 picks a file: its sources are stored and listed under 手动导入; a file that is no JSON says 格式不对. */
+    /** 导入书源 picks a file: its sources are stored and listed under 手动导入; a file that is no JSON says 格式不对;
+     *  本地导入 lists the file's sources first, and an unticked one is left out. */
     @Test
     fun importFromAFile() {
         val activity = openSources()
@@ -102,9 +103,21 @@ class BookSourceScreenTest {
         assertEquals(View.VISIBLE, activity.binding.ivHandleImportIndictor.visibility)
 
         file.writeText("not json")
-        activity.binding.tvDisable.performClick()
+        activity.binding.tvEnable.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.wrong_format) }
+
+        file.writeText("""[{"bookSourceUrl":"http://local1.example","bookSourceName":"本地一"},
+            {"bookSourceUrl":"http://local2.example","bookSourceName":"本地二"}]""")
+        activity.binding.tvDisable.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val dialog = activity.shown<ImportBookSourceDialog>()
+        val rows = dialog.binding.recyclerView
+        idleUntil { rows.childCount == 2 }
+        rows.getChildAt(1).performClick()
+        dialog.binding.tvOk.performClick()
+        idleUntil { appDb.bookSourceDao.getBookSource("http://local1.example") != null }
+        assertNull(appDb.bookSourceDao.getBookSource("http://local2.example"))
     }
 
     /** The selected sources are enabled, then all listed disabled, then the selected deleted after the confirm. */
