@@ -129,7 +129,8 @@ class BookSourceScreenTest {
         val activity = openSources()
         activity.binding.tvHandImport.performClick()
         val rows = activity.binding.recyclerView
-        idleUntil { rows.childCount == 3 }
+        // 内置书源 has three rows too: wait for 手动导入's.
+        idleUntil { rows.childCount == 3 && activity.adapter!!.dataList.none { it.isInner } }
         rows.getChildAt(0).performClick()
         rows.getChildAt(1).performClick()
         activity.binding.tvEnableSelection.performClick()
