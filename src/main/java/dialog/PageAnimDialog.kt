@@ -1,7 +1,7 @@
 package dialog
 
 import android.app.Activity
-import android.app.Dialog
+import app.dialog.OptionPicker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -13,7 +13,7 @@ import android.widget.TextView
  * Picks the page animation: 0 cover, 1 slide, 2 simulation, 3 scroll, 4 none. The one in use is
  * marked; the pick goes to the OnAnimSelectListener.
  */
-class PageAnimDialog(activity: Activity, private val anim: Int) : Dialog(activity) {
+class PageAnimDialog(activity: Activity, private val anim: Int) : OptionPicker(activity) {
 
     interface OnAnimSelectListener {
         fun onAnimSelect(view: View, anim: Int)
@@ -21,9 +21,14 @@ class PageAnimDialog(activity: Activity, private val anim: Int) : Dialog(activit
 
     private val names = listOf("覆盖", "滑动", "仿真", "滚动", "无")
     private var listener: OnAnimSelectListener? = null
+    private val rows = ArrayList<View>()
 
     fun setOnSelectListener(listener: OnAnimSelectListener?) {
         this.listener = listener
+    }
+
+    override fun applySelection() {
+        listener?.onAnimSelect(rows[selected], selected)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,8 +43,15 @@ class PageAnimDialog(activity: Activity, private val anim: Int) : Dialog(activit
                 gravity = Gravity.CENTER
                 setPadding(24, 32, 24, 32)
                 setTextColor(if (index == anim) Color.parseColor("#FE6030") else Color.parseColor("#333333"))
-                setOnClickListener { listener?.onAnimSelect(it, index) }
-            })
+                // Rows 1 to 4 pick through their dispatcher cases, which set selected and apply it.
+                setOnClickListener(when (index) {
+                    1 -> app.bookmark.tasks.ClickDispatcher(this@PageAnimDialog, 15)
+                    2 -> app.listeners.ActionClickListener(this@PageAnimDialog, 15)
+                    3 -> app.ui.click.ActionClickListener(this@PageAnimDialog, 19)
+                    4 -> ui.listeners.DismissRuleClickListener(this@PageAnimDialog, 16)
+                    else -> View.OnClickListener { selected = index; applySelection() }
+                })
+            }.also { rows.add(it) })
         }
         layout.addView(TextView(context).apply {
             text = "取消"

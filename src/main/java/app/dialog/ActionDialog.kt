@@ -1,11 +1,13 @@
 package app.dialog
 
 import android.app.Activity
+import android.view.View
+import com.example.flutter_utilapp.R
 import dialog.ConfirmDialog
 
 /**
  * The confirm dialog with its labels in the other order: [message] labels the cancel button and
- * [positiveButton] the confirm button.
+ * [positiveButton] the confirm button, whose click runs [listener] (by default the actionListener's onConfirm).
  */
 class ActionDialog(
     activity: Activity,
@@ -22,5 +24,9 @@ class ActionDialog(
     }
 
     @JvmField
-    var listener: Listener? = null
+    var listener: Listener? = Listener { actionListener?.onConfirm(this) ?: dismiss() }
+
+    init {
+        findViewById<View>(R.id.tv_confirm).setOnClickListener(app.ui.click.ActionClickListener(this, 22))
+    }
 }

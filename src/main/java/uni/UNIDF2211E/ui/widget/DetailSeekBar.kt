@@ -33,8 +33,8 @@ class DetailSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(binding.seekBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(binding.increaseButton)
         addView(binding.valueText)
-        binding.decreaseButton.setOnClickListener { step(-1) }
-        binding.increaseButton.setOnClickListener { step(1) }
+        binding.decreaseButton.setOnClickListener(app.ui.click.ActionClickListener(this, 18))
+        binding.increaseButton.setOnClickListener(app.listeners.ActionClickListener(this, 14))
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding.valueText.text = progress.toString()
@@ -44,11 +44,6 @@ class DetailSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-    }
-
-    private fun step(delta: Int) {
-        binding.seekBar.progress = binding.seekBar.progress + delta
-        onProgressChanged?.invoke(binding.seekBar.progress)
     }
 
     companion object {

@@ -118,6 +118,16 @@ class SearchDetailTest {
         assertTrue(shadowOf(info).resultIntent.getBooleanExtra("changeShelf", false))
     }
 
+    /** The refresh icon says so and takes the book's contents from its source again. */
+    @Test
+    fun refreshReloadsTheContents() {
+        val info = openShelvedDetail()
+        appDb.bookChapterDao.delByBook(M01)
+        info.binding.ivRefresh.performClick()
+        assertEquals("正在刷新目录，请稍等…", toast())
+        idleUntil { appDb.bookChapterDao.getChapterList(M01).isNotEmpty() }
+    }
+
     @Test
     fun changeSourceTakesTheOtherSourcesChapters() {
         val info = openShelvedDetail()

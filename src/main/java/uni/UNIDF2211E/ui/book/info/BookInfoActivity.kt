@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import app.click.ClickDispatcher2
 import app.listener.ActionClickListener2
 import com.bumptech.glide.Glide
 import com.example.flutter_utilapp.R
@@ -215,8 +216,8 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         binding.apply {
             ivBack.setOnClickListener { finish() }
             ivShare.setOnClickListener { showShareDialog(this@BookInfoActivity) }
-            // Reloads from the same launch intent rather than from the current book.
-            ivRefresh.setOnClickListener { viewModel.initData(intent) }
+            // Says so and loads the contents from the book source again.
+            ivRefresh.setOnClickListener(ClickDispatcher2(this@BookInfoActivity, 4))
             llRead.setOnClickListener {
                 viewModel.bookData.value?.let { readBook(it, false, false) }
             }

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.dialog.NumberDialog
 import com.example.flutter_utilapp.R
@@ -32,6 +33,7 @@ import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDetailActivity
 import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceDialog
+import uni.UNIDF2211E.ui.book.read.config.ClickActionConfigDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
@@ -73,12 +75,12 @@ class ReaderTest {
     private fun <A : Activity> started(intent: Intent = nextStarted()): A =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
 
-    /** A tap in the middle of the page, which opens the menu. */
-    private fun ReadBookActivity.tapMiddle() {
+    /** A tap on the page at the given fractions of its width and height; in the middle it opens the menu. */
+    private fun ReadBookActivity.tapMiddle(x: Float = 0.5f, y: Float = 0.5f) {
         val view = binding.readView
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width * x, view.height * y, 0))
         }
         idle()
     }
@@ -282,6 +284,25 @@ class ReaderTest {
         idle(1000)
         assertTrue(reader.page.binding.scrollView.scrollY > 0)
         assertFalse(reader.binding.readMenu.isShown)
+    }
+
+    /** 设置 → a long press on 点击: the top-left tap zone set to 菜单 is stored, and a tap there opens the menu. */
+    @Test
+    fun tapZoneActionIsStoredAndUsedByThePage() {
+        val reader = openFromShelf()
+        reader.tapMiddle()
+        reader.menu.tvSetting.performClick()
+        idle()
+        reader.sheet<ReadSettingDialog>().binding.llLeft.performLongClick()
+        idle()
+        val zones = reader.sheet<ClickActionConfigDialog>()
+        zones.binding.tvTopLeft.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertEquals("菜单", zones.binding.tvTopLeft.text)
+        assertEquals(0, app.util.PrefsUtils.getPrefInt(reader, "clickActionTopLeft", 2))
+        assertEquals(View.GONE, reader.binding.readMenu.visibility)
+        reader.tapMiddle(0.1f, 0.1f)
+        assertEquals(View.VISIBLE, reader.binding.readMenu.visibility)
     }
 
     /** 恢复默认 of the brightness sheet puts the bar at the stored brightness (128). */

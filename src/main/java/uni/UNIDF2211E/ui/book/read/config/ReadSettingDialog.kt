@@ -97,6 +97,8 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             llBac.setOnClickListener(DismissRuleClickListener(this@ReadSettingDialog, 8))
             llAnim.setOnClickListener(ButtonClickListener(this@ReadSettingDialog, 10))
             llLeft.setOnClickListener(ClickListener(this@ReadSettingDialog, 9))
+            // A long press sets each tap zone's action on its own.
+            llLeft.setOnLongClickListener { ClickActionConfigDialog().show(parentFragmentManager, "clickActionConfig"); true }
             llOri.setOnClickListener(app.listener.ClickDispatcher(this@ReadSettingDialog, 8))
             llTimeout.setOnClickListener(ActionClickListener3(this@ReadSettingDialog, 7))
             // Each switch writes its preference key as soon as it is toggled. refreshAllViews

@@ -12,8 +12,8 @@ import model.ConfigHolder
 
 /**
  * The reading area. The current chapter scrolls in curPage (prevPage and nextPage are kept for the
- * callers that address all three). A tap in the middle third opens the menu; one at the sides
- * turns a screen back or forward as its preference says, or the chapter at its ends.
+ * callers that address all three). A tap in the middle opens the menu; one in the other eight zones
+ * does what its preference says: open the menu, or turn a screen back or forward (or the chapter at its ends).
  */
 class ReadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -22,6 +22,13 @@ class ReadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fun showMenu()
     }
 
+    /** The tap zones' preferences, row by row; the middle one always opens the menu. */
+    private val zones = arrayOf(
+        "clickActionTopLeft", "clickActionTopCenter", "clickActionTopRight",
+        "clickActionMiddleLeft", null, "clickActionMiddleRight",
+        "clickActionBottomLeft", "clickActionBottomCenter", "clickActionBottomRight",
+    )
+
     val prevPage = PageView(context)
     val nextPage = PageView(context)
     val curPage = PageView(context)
@@ -29,11 +36,9 @@ class ReadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            when {
-                e.x < width / 3f -> turn(PrefsUtils.getPrefInt(context, "clickActionMiddleLeft", 2))
-                e.x > width * 2 / 3f -> turn(PrefsUtils.getPrefInt(context, "clickActionMiddleRight", 2))
-                else -> callBack?.showMenu()
-            }
+            val zone = zones[(e.y * 3 / height).toInt().coerceIn(0, 2) * 3 + (e.x * 3 / width).toInt().coerceIn(0, 2)]
+            val action = zone?.let { PrefsUtils.getPrefInt(context, it, 2) } ?: 0
+            if (action == 0) callBack?.showMenu() else turn(action)
             return true
         }
     })
