@@ -1,6 +1,6 @@
 package importing
 
-import app.util.FontItem
+import app.util.FileEntry
 import kotlinx.coroutines.CoroutineScope
 import uni.UNIDF2211E.ui.book.local.ImportBookActivity
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /** Lists a folder on the import screen (a launch block). */
 class LoadFolderTask(
     private val activity: ImportBookActivity,
-    private val folder: FontItem,
+    private val folder: FileEntry,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.loadDoc(folder)

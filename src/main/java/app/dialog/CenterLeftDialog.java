@@ -21,6 +21,9 @@ import ui.listeners.DismissRuleClickListener;
 
 import uni.UNIDF2211E.databinding.DialogCenterLeftBinding;
 
+import app.media.MultiCallbackAdapter;
+import listeners.ClickSideListener;
+
 /**
  * Two-option dialog; option "1" marks the first icon and "0" marks the second.
  */
@@ -125,5 +128,13 @@ public final class CenterLeftDialog extends Dialog {
 
     public void setOnSelectListener(CenterLeftDialog.SelectListener selectListener) {
         this.selectListener = selectListener;
+    }
+
+    /**
+     * The read-setting dialog (app.listener.ClickListener 9) hands in itself and this dialog as a
+     * pair; they are kept as the ClickSideListener that the confirm case reads.
+     */
+    public void setOnSelectListener(MultiCallbackAdapter pair) {
+        this.selectListener = new ClickSideListener(pair.first, pair.second);
     }
 }

@@ -2,11 +2,6 @@ package app.util
 
 import android.net.Uri
 
-/** A file or folder of a chosen folder (a document uri): what the font and book import lists show. */
-data class FontItem(
-    @JvmField val name: String,
-    @JvmField val isDirectory: Boolean,
-    @JvmField val size: Long,
-    @JvmField val lastModified: Long,
-    @JvmField val uri: Uri,
-)
+/** A file of the font and book import lists: a [FileEntry]. */
+class FontItem(name: String, isDirectory: Boolean, size: Long, lastModified: Long, uri: Uri) :
+    FileEntry(name, isDirectory, size, lastModified, uri)

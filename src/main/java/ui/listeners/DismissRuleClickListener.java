@@ -44,6 +44,7 @@ import prefs.AppPrefs;
 import app.base.AppContextHolder;
 
 import collections.CollectionUtils;
+import collections.ListUtils;
 
 import coroutine.TaskScope;
 
@@ -268,7 +269,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                     ACache cache = companion.create(new File(AppContextHolder.getContext().getFilesDir(), "ACache"), 50000000L, Integer.MAX_VALUE);
                     String cached = cache.get(replaceRuleActivity.importRecordKey);
                     if (cached != null) {
-                        list = CollectionUtils.toList(StringCompare.split(cached, ","));
+                        list = ListUtils.toList(StringCompare.split(cached, ","));
                     }
                     if (list == null) {
                         list = new ArrayList();

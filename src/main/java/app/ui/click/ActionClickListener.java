@@ -29,10 +29,10 @@ import java.util.Objects;
 import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 
 
-import app.core.ActivityTracker;
+import config.ActivityStack;
 import prefs.AppPrefs;
 
-import app.media.MultiCallbackAdapter;
+import listeners.ClickSideListener;
 
 import kotlin.Pair;
 
@@ -77,15 +77,16 @@ import app.dialog.OptionPicker;
 import app.read.actions.LineSpacingAction;
 
 import app.util.ConfigUtils;
-import app.util.FontItem;
+import app.util.FileEntry;
 import app.util.PrefsUtils;
 
 import ui.popup.SourceMorePopup;
 
-import collections.CollectionUtils;
+import collections.ListUtils;
 
-import readconfig.ClickActionSelectCallback;
+import clickaction.ActionSelectCallback;
 
+import coroutines.DispatcherPool;
 import coroutines.Launcher;
 
 import kotlin.jvm.functions.Function1;
@@ -120,11 +121,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AudioPlayActivity activity2 = (AudioPlayActivity) target;
                 NullChecks.checkParameter(activity2, "this$0");
-                ActivityTracker activityStack = ActivityTracker.INSTANCE;
+                ActivityStack activityStack = ActivityStack.INSTANCE;
                 // Closes any open book info screen first so that launching it again leaves only
                 // one instance on the stack.
-                if (activityStack.hasActivity(BookInfoActivity.class)) {
-                    activityStack.finishActivities(BookInfoActivity.class);
+                if (activityStack.contains(BookInfoActivity.class)) {
+                    activityStack.finish(BookInfoActivity.class);
                 }
                 ScreenHelper helper = ScreenHelper.INSTANCE;
                 Book book = ScreenHelper.book;
@@ -149,10 +150,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(activity5, "this$0");
                 // Nothing happens until a root folder is chosen; with no subfolders opened, the
                 // reload falls back to the root itself.
-                FontItem importFile = activity5.rootFile;
+                FileEntry importFile = activity5.rootFile;
                 if (importFile != null) {
                     activity5.getAdapter().clearItems();
-                    FontItem selectedFile = CollectionUtils.lastOrNull(activity5.subFiles);
+                    FileEntry selectedFile = ListUtils.lastOrNull(activity5.subFiles);
                     if (selectedFile == null) {
                         selectedFile = importFile;
                     }
@@ -161,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity5.getBinding().refreshProgressBar.setAutoLoading(true);
                     // The folder listing runs on the background dispatcher to keep file access off
                     // the main thread.
-                    Launcher.launch(activity5, kotlinx.coroutines.Dispatchers.getIO(), null, new LoadFolderTask(activity5, selectedFile, null), 2);
+                    Launcher.launch(activity5, DispatcherPool.background, null, new LoadFolderTask(activity5, selectedFile, null), 2);
                 }
                 break;
 
@@ -184,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) target;
                 NullChecks.checkParameter(dialog, "this$0");
-                dialog.selectAction(new ClickActionSelectCallback(dialog, v));
+                dialog.selectAction(new ActionSelectCallback(dialog, v));
                 break;
 
             case 8:
@@ -335,11 +336,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CenterLeftDialog.SelectListener selectListener = centerLeftDialog.selectListener;
                 if (selectListener != null) {
                     String choice = centerLeftDialog.option;
-                    // Assumes the listener is the MultiCallbackAdapter of the settings dialog
-                    // (app.listener.ClickListener case 9); any other listener type fails this cast.
-                    MultiCallbackAdapter pair = (MultiCallbackAdapter) selectListener;
-                    ReadSettingDialog dialog5 = (ReadSettingDialog) pair.first;
-                    Dialog dialog6 = (CenterLeftDialog) pair.second;
+                    // Assumes the listener is a ClickSideListener; any other listener type fails
+                    // this cast.
+                    ClickSideListener pair = (ClickSideListener) selectListener;
+                    ReadSettingDialog dialog5 = (ReadSettingDialog) pair.settingDialog;
+                    Dialog dialog6 = (CenterLeftDialog) pair.sideDialog;
                     NullChecks.checkParameter(dialog5, "this$0");
                     NullChecks.checkParameter(dialog6, "$centerLeftDialog");
                     // Choice "0" maps the left column and top center to action 1 and the right

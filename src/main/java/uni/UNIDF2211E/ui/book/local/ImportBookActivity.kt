@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bookmark.tasks.ClickDispatcher
+import app.util.FileEntry
 import app.util.FontItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ class ImportBookActivity : BaseActivity<ActivityImportBookBinding>(), ImportBook
     }
 
     /** Lists the folder: subfolders first, then its .txt files, by name. */
-    suspend fun loadDoc(folder: FontItem) {
+    suspend fun loadDoc(folder: FileEntry) {
         binding.refreshProgressBar.isAutoLoading = true
         val docs = withContext(Dispatchers.IO) {
             adapter.bookFileNames.clear()
