@@ -7,7 +7,9 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.listener.ActionClickListener3
 import app.listener.ClickDispatcher
+import app.media.MultiCallbackAdapter
 import app.util.PrefsUtils
+import callbacks.PickerState
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.databinding.DialogOptionPickerBinding
 
@@ -23,8 +25,9 @@ class OptionPickerDialog(activity: Activity) : Dialog(activity, R.style.NoAnimDi
     @JvmField
     var listener: OnPickerConfirmListener? = null
 
-    fun setOnSelectListener(listener: OnPickerConfirmListener) {
-        this.listener = listener
+    /** The shelf hands in itself and this dialog as a pair; they are kept as its PickerState. */
+    fun setOnSelectListener(pair: MultiCallbackAdapter) {
+        this.listener = PickerState(pair.first, pair.second)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

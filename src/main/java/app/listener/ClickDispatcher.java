@@ -73,8 +73,9 @@ import model.CheckSourceState;
 import coroutine.TaskScope;
 import readconfig.TipCallback;
 import readconfig.PageKeyDefaults;
-import app.media.MultiCallbackAdapter;
-import coroutines.Launcher;
+import callbacks.PickerState;
+import bookshelf.LoadRecommendJob;
+import coroutine.CoroutineUtils;
 
 /**
  * Shared click listener; the case index selects which screen's action runs on the target.
@@ -410,18 +411,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (onPickerConfirmListener != null) {
                     boolean recommendChecked = pickerDialog.binding.recommendCheckBox.isChecked();
                     boolean readRecordChecked = pickerDialog.binding.readRecordCheckBox.isChecked();
-                    // Assumes the listener is always the MultiCallbackAdapter of a BooksFragment
-                    // (BookshelfActionListener.onLayout); any other implementation fails here.
-                    MultiCallbackAdapter pickerState = (MultiCallbackAdapter) onPickerConfirmListener;
-                    BooksFragment booksFragment = (BooksFragment) pickerState.first;
-                    Dialog dialog = (OptionPickerDialog) pickerState.second;
+                    // Assumes the listener is always a PickerState owned by a BooksFragment; any
+                    // other implementation fails here.
+                    PickerState pickerState = (PickerState) onPickerConfirmListener;
+                    BooksFragment booksFragment = (BooksFragment) pickerState.owner;
+                    Dialog dialog = (OptionPickerDialog) pickerState.dialog;
                     Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialog, "$centerBuJuDialog");
                     // Both flags are stored before the reload job starts, so the job sees the new
                     // choices.
                     ConfigUtils.putBoolean(booksFragment, "enableRecommend", recommendChecked);
                     ConfigUtils.putBoolean(booksFragment, "enableReadRecord", readRecordChecked);
-                    booksFragment.loadRecommendBooks();
+                    CoroutineUtils.launch$default(booksFragment, null, null, new LoadRecommendJob(booksFragment, null), 3);
                     // Reads the stored value back, defaulting to true, rather than using the local
                     // checkbox value.
                     if (ConfigUtils.getBoolean(booksFragment, "enableRecommend", true)) {
