@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import com.example.flutter_utilapp.R;
 
 import model.CheckSourceHelper;
-import prefs.KeyValueStore;
+import core.AppConfigStore;
 import checks.NullChecks;
 import text.StringUtils;
 import tocrule.TxtTocRuleMenuListener;
@@ -119,13 +119,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     CheckSourceHelper.content = config1.getBinding().enabledCheckBox.isChecked();
                     // The static fields are set first and the stored values are read back from
                     // them, so memory and storage hold the same settings.
-                    KeyValueStore store = KeyValueStore.INSTANCE;
-                    KeyValueStore.putLong("checkSourceTimeout", CheckSourceHelper.timeout);
-                    KeyValueStore.putBoolean("checkSearch", CheckSourceHelper.search);
-                    KeyValueStore.putBoolean("checkDiscovery", CheckSourceHelper.discovery);
-                    KeyValueStore.putBoolean("checkInfo", CheckSourceHelper.info);
-                    KeyValueStore.putBoolean("checkCategory", CheckSourceHelper.category);
-                    KeyValueStore.putBoolean("checkContent", CheckSourceHelper.content);
+                    AppConfigStore store = AppConfigStore.instance;
+                    AppConfigStore.putLong("checkSourceTimeout", CheckSourceHelper.timeout);
+                    AppConfigStore.putBoolean("checkSearch", CheckSourceHelper.search);
+                    AppConfigStore.putBoolean("checkDiscovery", CheckSourceHelper.discovery);
+                    AppConfigStore.putBoolean("checkInfo", CheckSourceHelper.info);
+                    AppConfigStore.putBoolean("checkCategory", CheckSourceHelper.category);
+                    AppConfigStore.putBoolean("checkContent", CheckSourceHelper.content);
                     // The summary is saved only after every setting is written, and the dialog
                     // closes last.
                     ConfigUtils.saveCheckSource(config1, "checkSource", summ.summary());
