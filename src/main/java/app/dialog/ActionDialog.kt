@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import dialog.ConfirmDialog
+import dialogs.SimpleActionDialog
 
 /**
  * The confirm dialog with its labels in the other order: [message] labels the cancel button and
@@ -13,14 +14,9 @@ class ActionDialog(
     message: String,
     positiveButton: String,
     cancelable: Boolean
-) : ConfirmDialog(activity, title, positiveButton, message, cancelable) {
+) : SimpleActionDialog(activity, title, positiveButton, message, cancelable) {
 
     interface DialogActionListener : ConfirmDialog.DialogActionListener
 
-    fun interface Listener {
-        fun onAction()
-    }
-
-    @JvmField
-    var listener: Listener? = null
+    fun interface Listener : SimpleActionDialog.OnActionListener
 }

@@ -17,15 +17,15 @@ import app.read.actions.SettingsDialogAction;
 import app.dialog.CenterLeftDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.LineDialog;
-import app.dialog.OptionPicker;
-import app.dialog.ActionDialog;
-import kotlin.jvm.functions.Function1;
+import dialogs.ModeSelectDialog;
+import dialogs.SimpleActionDialog;
+import functions.UnaryFunction;
 import ui.popup.SourceMorePopup;
 import prefs.AppPrefs;
 import readbook.ReadMenuCallback;
 import readmenu.SearchMenuCallback;
 import model.ConfigHolder;
-import model.SpeakHelper;
+import reader.SpeechService;
 import readconfig.ClickActionSelectCallback;
 import app.util.ConfigUtils;
 import app.util.PrefsUtils;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     book.setTtsEngine(dialog.ttsEngine);
                 }
                 dialog.callback.upTtsEngine();
-                SpeakHelper.refreshEngine();
+                SpeechService.reload();
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -252,16 +252,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ProgressBar clamps the value to its max, so the listener gets the clamped
                 // progress read back, not the raw +1.
                 seekBar.setProgress(seekBar.getProgress() + 1);
-                Function1 listener = detailSeekBar.onProgressChanged;
+                UnaryFunction listener = detailSeekBar.onProgressChanged;
                 if (listener != null) {
                     listener.invoke(detailSeekBar.binding.seekBar.getProgress());
                 }
                 return;
             }
             case 15: {
-                OptionPicker modeDialog = (OptionPicker) this.target;
-                modeDialog.selected = 2;
-                modeDialog.applySelection();
+                ModeSelectDialog modeDialog = (ModeSelectDialog) this.target;
+                modeDialog.mode = 2;
+                modeDialog.updateIcons();
                 return;
             }
             case 16: {
@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                ActionDialog.Listener listener = ((ActionDialog) this.target).listener;
+                SimpleActionDialog.OnActionListener listener = ((SimpleActionDialog) this.target).listener;
                 if (listener != null) {
                     listener.onAction();
                 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import functions.UnaryFunction
 import uni.UNIDF2211E.databinding.ViewDetailSeekBarBinding
 import uni.UNIDF2211E.lib.theme.view.ThemeSeekBar
 
@@ -25,7 +26,7 @@ class DetailSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /** Told the new progress after each change by the user. */
     @JvmField
-    var onProgressChanged: ((Int) -> Unit)? = null
+    var onProgressChanged: UnaryFunction? = null
 
     init {
         gravity = android.view.Gravity.CENTER_VERTICAL
