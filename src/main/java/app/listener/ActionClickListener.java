@@ -65,7 +65,7 @@ import uni.UNIDF2211E.ui.main.fenlei.FenLeiFragment;
 import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity;
 import readmenu.OpenCatalogueAction;
-import uni.UNIDF2211E.service.BaseReadAloudService;
+import aloud.ReadAloudControl;
 import prefs.AppPrefs;
 import kotlin.text.Charsets;
 import xa.g_2;
@@ -152,12 +152,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ReadAloudDialog dialog2 = (ReadAloudDialog)target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                BaseReadAloudService.Companion readAloud = BaseReadAloudService.Companion;
+                ReadAloudControl readAloud = ReadAloudControl.INSTANCE;
                 Context requireContext11 = dialog2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
                 // Read-aloud is stopped before the dialog is dismissed, while requireContext() is
                 // still valid.
-                readAloud.stop(requireContext11);
+                ReadAloudControl.stop(requireContext11);
                 dialog2.dismissAllowingStateLoss();
                 break;
             case 8:
