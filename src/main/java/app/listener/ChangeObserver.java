@@ -21,10 +21,10 @@ import uni.UNIDF2211E.ui.book.changesource.ChangeChapterSourceDialog;
 import uni.UNIDF2211E.ui.book.toc.TocActivity;
 
 import analytics.AnalyticsUtils;
-import text.StringUtils;
+import strings.StringExtensions;
 import app.util.DialogShower;
 import app.util.PrefsUtils;
-import app.util.AppPreferences;
+import utils.ReadPrefs;
 
 /**
  * Dispatches LiveData updates by kind; owner and the posted value must match the types the branch
@@ -79,11 +79,11 @@ public final class ChangeObserver implements Observer {
             default:
                 TocActivity tocActivity = (TocActivity) obj2;
                 Book book = (Book) obj;
-                String daoXuBook = AppPreferences.getDaoXuBook(tocActivity);
+                String daoXuBook = ReadPrefs.getDaoXuBook(tocActivity);
                 // a book listed in the comma-separated reversed-order preference starts in reversed order
                 if (daoXuBook.length() > 0) {
-                    String daoXuBook2 = AppPreferences.getDaoXuBook(tocActivity);
-                    List parts = StringUtils.split(daoXuBook2, new String[]{","});
+                    String daoXuBook2 = ReadPrefs.getDaoXuBook(tocActivity);
+                    List parts = StringExtensions.split(daoXuBook2, new String[]{","});
                     int size = parts.size();
                     int index = 0;
                     while (true) {
