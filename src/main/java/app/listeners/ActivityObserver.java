@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 
 import text.StringUtils;
-import kotlin.text.Regex;
+import text.TextPattern;
 import uni.UNIDF2211E.base.VMFullBaseActivity;
 import uni.UNIDF2211E.data.entities.RssArticle;
 import uni.UNIDF2211E.data.entities.RssSource;
@@ -84,7 +84,7 @@ public final class ActivityObserver implements Observer {
                         content = StringUtils.trimIndent("\n                    <style>\n                        "
                                 + (styleSource != null ? styleSource.getStyle() : null)
                                 + "\n                    </style>\n                    " + content + "\n                ");
-                    } else if (!new Regex("<style>").containsMatchIn(content)) {
+                    } else if (!new TextPattern("<style>").containsMatchIn(content)) {
                         // Without a style of its own, keep media and text within the page width
                         content = StringUtils.trimIndent("\n                    <style>\n                        img{max-width:100% !important; width:auto; height:auto;}\n                        video{object-fit:fill; max-width:100% !important; width:auto; height:auto;}\n                        body{word-wrap:break-word; height:auto;max-width: 100%; width:auto;}\n                    </style>\n                    "
                                 + content + "\n                ");
