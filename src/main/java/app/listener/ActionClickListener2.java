@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LoadingDialog loadingDialog = new LoadingDialog(requireContext);
                 loadingDialog.show();
                 ImportReplaceRuleViewModel viewModel = importReplaceRuleDialog.getViewModel();
-                ImportProgressListener importCallback = new ImportProgressListener(loadingDialog, importReplaceRuleDialog);
+                ReplaceRuleImportCallback importCallback = new ReplaceRuleImportCallback(loadingDialog, importReplaceRuleDialog);
                 TaskScope task = BaseViewModel.execute(viewModel, null, null, new ImportReplaceRuleBlock(viewModel, null), 3, null);
                 // The handler is attached as the task's finally callback rather than its success
                 // callback.

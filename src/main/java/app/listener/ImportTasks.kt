@@ -10,7 +10,7 @@ import uni.UNIDF2211E.ui.association.OnLineImportActivity
 import kotlin.coroutines.Continuation
 
 /** The end of an import: the loading dialog and the import dialog close. */
-class ImportProgressListener(
+open class ImportProgressListener(
     private val loadingDialog: LoadingDialog,
     private val dialog: DialogFragment
 ) : () -> Unit {
@@ -19,6 +19,10 @@ class ImportProgressListener(
         dialog.dismissAllowingStateLoss()
     }
 }
+
+/** The end of the replace-rule import: the loading dialog and the import dialog close. */
+class ReplaceRuleImportCallback(loadingDialog: LoadingDialog, dialog: DialogFragment) :
+    ImportProgressListener(loadingDialog, dialog)
 
 /** Saves the RSS sources selected in the import dialog (a view-model task). */
 class ImportRssSourceJob(
