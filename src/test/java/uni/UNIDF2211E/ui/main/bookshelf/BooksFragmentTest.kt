@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import app.dialog.OptionPickerDialog
+import app.util.PrefsUtils
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
@@ -185,6 +187,29 @@ class BooksFragmentTest {
         assertTrue(main.downloadingBooks.isEmpty())
         val rows = shelf.binding.rvBookshelf
         idleUntil { (0 until rows.childCount).all { rows.getChildAt(it).findViewById<View>(R.id.fl_grid_download).visibility == View.GONE } }
+    }
+
+    /**
+     * The more popup's 布局 dialog stores its two choices on OK: without recommendations the strip
+     * hides; with them it shows again and draws a new set.
+     */
+    @Test
+    fun layoutOptionsStoreAndApply() {
+        val shelf = mainOnPage(1).tab<BooksFragment>()
+        val books = { (shelf.binding.rvTuijian.adapter as TuiJianAdapter).books }
+        for (recommend in listOf(false, true)) {
+            shelf.moreRow(R.id.ll_buju).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as OptionPickerDialog
+            dialog.binding.recommendCheckBox.isChecked = recommend
+            dialog.binding.readRecordCheckBox.isChecked = false
+            val before = books()
+            dialog.binding.agree.performClick()
+            assertFalse(dialog.isShowing)
+            assertEquals(recommend, PrefsUtils.getBoolean(shelf.requireContext(), "enableRecommend", !recommend))
+            assertFalse(PrefsUtils.getBoolean(shelf.requireContext(), "enableReadRecord", true))
+            assertEquals(if (recommend) View.VISIBLE else View.GONE, shelf.binding.llTuijian.visibility)
+            idleUntil { books() !== before }
+        }
     }
 
     /** The more popup's book-list import picks a file and adds its books; a book already on the shelf keeps its state. */
