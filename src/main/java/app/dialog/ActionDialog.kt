@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.example.flutter_utilapp.R
 import dialog.ConfirmDialog
+import dialogs.SimpleActionDialog
 
 /**
  * The confirm dialog with its labels in the other order: [message] labels the cancel button and
@@ -15,18 +16,14 @@ class ActionDialog(
     message: String,
     positiveButton: String,
     cancelable: Boolean
-) : ConfirmDialog(activity, title, positiveButton, message, cancelable) {
+) : SimpleActionDialog(activity, title, positiveButton, message, cancelable) {
 
     interface DialogActionListener : ConfirmDialog.DialogActionListener
 
-    fun interface Listener {
-        fun onAction()
-    }
-
-    @JvmField
-    var listener: Listener? = Listener { actionListener?.onConfirm(this) ?: dismiss() }
+    fun interface Listener : SimpleActionDialog.OnActionListener
 
     init {
+        listener = Listener { actionListener?.onConfirm(this) ?: dismiss() }
         findViewById<View>(R.id.tv_confirm).setOnClickListener(app.ui.click.ActionClickListener(this, 22))
     }
 }
