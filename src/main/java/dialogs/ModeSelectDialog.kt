@@ -1,9 +1,15 @@
 package dialogs
 
-/** A choice among numbered modes; updateIcons marks the one in [mode]. */
-abstract class ModeSelectDialog {
+import android.content.Context
+import app.dialog.OptionPicker
+
+/** A choice among numbered modes; updateIcons takes the one in [mode] as the option selected. */
+abstract class ModeSelectDialog(context: Context) : OptionPicker(context) {
     @JvmField
     var mode: Int = 0
 
-    abstract fun updateIcons()
+    fun updateIcons() {
+        selected = mode
+        applySelection()
+    }
 }

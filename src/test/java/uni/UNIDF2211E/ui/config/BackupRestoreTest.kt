@@ -8,6 +8,7 @@ import app.util.PrefsUtils
 import com.example.flutter_utilapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,11 +72,12 @@ class BackupRestoreTest {
         appDb.bookmarkDao.delete(*appDb.bookmarkDao.all.toTypedArray())
         PrefsUtils.putString(app, "keep_light", "60")
         screen.binding.webDavRestore.performClick()
-        idleUntil { appDb.bookmarkDao.all.isNotEmpty() }
+        // The settings come back last, after the tables.
+        idleUntil { PrefsUtils.getString(app, "keep_light", null) == "120" }
+        assertTrue(appDb.bookmarkDao.all.isNotEmpty())
         assertEquals(listOf("书一"), appDb.bookDao.getAll().map { it.name })
         assertEquals("源一", appDb.bookSourceDao.getBookSource("http://source.example")!!.bookSourceName)
         assertEquals(listOf("广告"), appDb.replaceRuleDao.all.map { it.pattern })
-        assertEquals("120", PrefsUtils.getString(app, "keep_light", null))
     }
 
     /** The settings' 备份路径: a tap picks the folder that the backup screen then uses; a long press picks one and backs up into it. */
