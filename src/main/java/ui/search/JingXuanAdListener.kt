@@ -7,7 +7,7 @@ import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
 import java.util.HashMap
 
-class JingXuanAdListener(val fragment: JingXuanFragment) : OnAdSdkDialogListener {
+open class JingXuanAdListener(val fragment: JingXuanFragment) : OnAdSdkDialogListener {
     /**
      * Both close and error clear isImporting, so a failed ad does not leave the flag set.
      */

@@ -1,7 +1,5 @@
 package uni.UNIDF2211E.ui.main.fenlei
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.b_2
 import android.view.LayoutInflater
@@ -24,7 +22,7 @@ import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshListener
 import app.util.getMaleLike
 
-class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
+open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     override val binding by lazy { ActivityTypeBindingInflater(this, false).invoke() }
     private lateinit var topAdapter: JingXuanTopAdapter
@@ -32,10 +30,6 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     companion object {
         const val DEFAULT_PAGE = 0
-
-        /** The book list of category [name] (the featured page's category shortcuts and buttons). */
-        fun createIntent(context: Context, name: String, index: Int): Intent =
-            Intent(context, FenLeiChildActivity::class.java).putExtra("name", name).putExtra("index", index)
     }
 
     private val books: ArrayList<SearchBook> = ArrayList()

@@ -22,7 +22,7 @@ import app.bookmark.tasks.ClickDispatcher
 import app.ui.click.ActionClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.popup.GenderPopup
-import ui.search.JingXuanAdListener
+import ui.search.AdCallback
 import ui.search.Grid2ClickListener
 import ui.search.Grid3ClickListener
 import ui.search.JingXuanPageChangeListener
@@ -37,7 +37,7 @@ import uni.UNIDF2211E.ui.adapter.ImageCustomAdapter
 import uni.UNIDF2211E.ui.book.info.BookDetailActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.MainViewModel
-import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
+import uni.UNIDF2211E.ui.main.fenlei.BookClassDetailActivity
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiTopAdapter
 import uni.UNIDF2211E.ui.main.fenlei.HomeMoreActivity
 import uni.UNIDF2211E.utils.launchBook
@@ -122,7 +122,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     startActivity<HomeMoreActivity>()
                 } else {
                     requireContext().launchBook(
-                        FenLeiChildActivity.createIntent(
+                        BookClassDetailActivity.createIntent(
                             requireContext(),
                             if (data == "全部书籍") "全部书籍" else data,
                             when (position) {
@@ -288,7 +288,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             }
             llLianzai.setOnClickListener {
                 requireContext().launchBook(
-                    FenLeiChildActivity.createIntent(
+                    BookClassDetailActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -299,7 +299,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             }
             llWanjie.setOnClickListener {
                 requireContext().launchBook(
-                    FenLeiChildActivity.createIntent(
+                    BookClassDetailActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -314,7 +314,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             tvClassic.setOnClickListener(ActionClickListener(this@JingXuanFragment, 14))
             llXinshu.setOnClickListener {
                 requireContext().launchBook(
-                    FenLeiChildActivity.createIntent(
+                    BookClassDetailActivity.createIntent(
                         requireContext(), "全部书籍", when (tabIndex) {
                             0 -> 0
                             1 -> 1
@@ -358,7 +358,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                                         // 使用 HashSet 记录已经选中的数字
                                         selectedIndices.add(r)
                                         selectedIndices.remove(r)
-                                        AdSdkDialog(requireActivity(), 360, JingXuanAdListener(this@JingXuanFragment)).show()
+                                        AdSdkDialog(requireActivity(), 360, AdCallback(this@JingXuanFragment)).show()
                                         // mainActivity is forced non-null; it was set by casting
                                         // the activity in onCreate, so this fragment must be
                                         // hosted by MainActivity.

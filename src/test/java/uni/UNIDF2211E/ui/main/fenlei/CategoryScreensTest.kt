@@ -95,13 +95,13 @@ class CategoryScreensTest {
     @Test
     fun categoryBooksPageToTheEndAndFallBack() {
         val intent = fromFeatured { 1 }
-        val books = Robolectric.buildActivity(FenLeiChildActivity::class.java, intent).setup().get()
+        val books = Robolectric.buildActivity(BookClassDetailActivity::class.java, intent).setup().get()
         val shown = books.binding.rfRvSearchBooks.recyclerView.booksToTheEnd()
         assertEquals(setOf("长夜之主", "晨钟守望者", "雷泽之主", "龙渊守望者"), shown.take(4).toSet())
         assertEquals(setOf("山海纪年", "青云长歌"), shown.drop(4).toSet())
 
         categoryApiDown {
-            val offline = Robolectric.buildActivity(FenLeiChildActivity::class.java, intent).setup().get()
+            val offline = Robolectric.buildActivity(BookClassDetailActivity::class.java, intent).setup().get()
             assertEquals(setOf("山海纪年", "青云长歌"), offline.binding.rfRvSearchBooks.recyclerView.booksToTheEnd().toSet())
             assertEquals(13, offline.binding.rvTop.adapter!!.itemCount)
             assertEquals("武侠", offline.major)

@@ -17,8 +17,8 @@ class FenLeiChildActivityTest {
      */
     @Test
     fun showsTheAskedCategoryAndSwitches() {
-        val intent = FenLeiChildActivity.createIntent(RuntimeEnvironment.getApplication(), "武侠", 1)
-        val activity = Robolectric.buildActivity(FenLeiChildActivity::class.java, intent).setup().get()
+        val intent = BookClassDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "武侠", 1)
+        val activity = Robolectric.buildActivity(BookClassDetailActivity::class.java, intent).setup().get()
         val books = { activity.binding.rfRvSearchBooks.recyclerView.adapter as SubCategoryAdapter }
         idleUntil { activity.binding.rvTop.adapter != null && books().books.isNotEmpty() }
         assertEquals("武侠", activity.major)

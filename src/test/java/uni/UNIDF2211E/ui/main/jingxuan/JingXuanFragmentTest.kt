@@ -17,7 +17,7 @@ import uni.UNIDF2211E.ui.adapter.Grid3Adapter
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.mainOnPage
 import uni.UNIDF2211E.ui.main.tab
-import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
+import uni.UNIDF2211E.ui.main.fenlei.BookClassDetailActivity
 import uni.UNIDF2211E.ui.main.fenlei.HomeMoreActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class JingXuanFragmentTest {
         featured.binding.rvTop.layout(0, 0, 1000, 1000)
         featured.binding.rvTop.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         app.nextStartedActivity.let {
-            assertEquals(FenLeiChildActivity::class.java.name, it.component!!.className)
+            assertEquals(BookClassDetailActivity::class.java.name, it.component!!.className)
             assertEquals("武侠", it.getStringExtra("name"))
         }
         val more = featured.binding.rvTop.adapter!!.itemCount - 1
