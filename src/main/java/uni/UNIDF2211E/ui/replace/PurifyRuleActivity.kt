@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
+import config.AppCache
 import prefs.AppPrefs
-import processor.ContentProcessor
 import coroutine.TaskScope
 import display.StatusBar
 import kotlinx.coroutines.Job
@@ -321,7 +321,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         super.onDestroy()
         // Runs on TaskScope after super.onDestroy, so clearing the cache does not hold up the main
         // thread while the activity is torn down.
-        TaskScope.execute { ContentProcessor.refreshReplaceRules() }
+        TaskScope.execute { AppCache.clearCache() }
     }
 
     companion object {
