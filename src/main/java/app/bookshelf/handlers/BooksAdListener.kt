@@ -5,7 +5,7 @@ import pro.elrevio.ad.listener.OnAdSdkDialogListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 
-class BooksAdListener(private val fragment: BooksFragment) : OnAdSdkDialogListener {
+open class BooksAdListener(private val fragment: BooksFragment) : OnAdSdkDialogListener {
 
     override fun onAdClose() {
         // Close and error both clear the importing flag; mainActivity must be non-null here.

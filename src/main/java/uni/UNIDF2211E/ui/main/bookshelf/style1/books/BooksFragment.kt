@@ -10,19 +10,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import model.BookCacheDownloader
+import cache.ReadRecordHelper
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import coroutine.TaskScope
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import app.util.AppPreferences
+import helper.AppSettings
 import app.util.getPrefBoolean
 import uni.UNIDF2211E.utils.toastOnUi
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.bookshelf.handlers.BooksAdListener
+import listener.InsertAdListener
 import app.bookshelf.handlers.RefreshHistoryAction
 import app.callback.MultiCallback
 import app.callback.SettingsCallback
@@ -203,7 +203,7 @@ class BooksFragment() :
         }
 
         //本地推荐列表
-        val json = if (AppPreferences.getMaleLike(App.instance()) == 1) {
+        val json = if (AppSettings.getGender(App.instance()) == 1) {
             App.instance().assets.open("extraData${File.separator}female_books.json")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
@@ -308,7 +308,7 @@ class BooksFragment() :
                             val totalChapterNum = book.totalChapterNum
                             // The range runs from -1 to totalChapterNum - 1. A book with 0
                             // chapters passes -1 as both ends.
-                            BookCacheDownloader.start(requireActivity(), book, -1, totalChapterNum - 1)
+                            ReadRecordHelper.startDownload(requireActivity(), book, -1, totalChapterNum - 1)
                             // The url goes into the adapter's set and MainActivity's list, so a
                             // later cancel or finish has to remove it from both.
                             booksAdapter!!.downloadingUrls().add(book.bookUrl)
@@ -323,7 +323,7 @@ class BooksFragment() :
                     if (!book.recommend) {
                         if (booksAdapter!!.selectedUrls().contains(book.bookUrl)) {
                             //移除下载
-                            BookCacheDownloader.remove(requireActivity(), book.bookUrl)
+                            ReadRecordHelper.removeDownload(requireActivity(), book.bookUrl)
                             // The url is removed from both the adapter set and MainActivity's
                             // list, in the same way it was added.
                             booksAdapter!!.downloadingUrls().remove(book.bookUrl)
@@ -523,18 +523,18 @@ class BooksFragment() :
                 ) {
                     // The first time through, the count is 0: no ad is shown, the flag is set, and
                     // the count goes from 0 to 1. Later instances take the branch below.
-                    if (AppPreferences.getInsertBooklistTimes(App.instance()) == 0) {
+                    if (AppSettings.getInsertCount(App.instance()) == 0) {
                         insertAdShown = true
-                        AppPreferences.setInsertBooklistTimes(App.instance(),
-                            AppPreferences.getInsertBooklistTimes(App.instance()) + 1)
-                    } else if (AppPreferences.getInsertBooklistTimes(App.instance())
+                        AppSettings.setInsertCount(App.instance(),
+                            AppSettings.getInsertCount(App.instance()) + 1)
+                    } else if (AppSettings.getInsertCount(App.instance())
                         <= App.instance().getSharedPreferences("ad_config",
                             Context.MODE_PRIVATE).getInt("insert_times", 3)
                     ) {
                         tempSet = HashSet()
                         tempSet.add(6)
                         tempSet.remove(6)
-                        AdSdkDialog(requireActivity(), 360, BooksAdListener(this@BooksFragment)).show()
+                        AdSdkDialog(requireActivity(), 360, InsertAdListener(this@BooksFragment)).show()
                         // The host activity is flagged as showing an ad right after the dialog is
                         // shown.
                         mainActivity!!.isShowingAd = true
@@ -546,7 +546,7 @@ class BooksFragment() :
     }
 
     fun loadRecommendBooks() {
-        val json = if (AppPreferences.getMaleLike(App.instance()) == 1) {
+        val json = if (AppSettings.getGender(App.instance()) == 1) {
             App.instance().assets.open("extraData${File.separator}female_books.json")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
