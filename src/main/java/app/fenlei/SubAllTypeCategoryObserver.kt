@@ -1,11 +1,10 @@
 package app.fenlei
 
 import app.net.BookObserver
-import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.ui.main.fenlei.SubAllTypeCategoryFragment
 import z6.b_2
 
-class SubAllTypeCategoryObserver constructor(private val fragment: SubAllTypeCategoryFragment) :
+open class SubAllTypeCategoryObserver constructor(private val fragment: SubAllTypeCategoryFragment) :
     BookObserver<Any>() {
 
   override fun onSubscribe(d: b_2) {
@@ -16,7 +15,7 @@ class SubAllTypeCategoryObserver constructor(private val fragment: SubAllTypeCat
    * An empty result is handled like an error, so both cases fall back to loadLocalBooks.
    */
   override fun onNext(list: Any) {
-    list as MutableList<SearchBook>
+    list as List<BookListRecommend>
     if (list.isNotEmpty()) {
       fragment.appendBooks(list)
     } else {

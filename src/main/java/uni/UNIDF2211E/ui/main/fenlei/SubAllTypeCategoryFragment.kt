@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import java.io.File
-import app.fenlei.SubAllTypeCategoryObserver
+import subscriber.BookListSubscriber
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.LocalTypeBean
@@ -93,7 +93,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         // The "体育" check repeats the one in initView, which has already set major to "竞技", so the
         // server always gets "竞技" for that category.
         ApiService.getInstance().fetchBooksByCategory(gender, type, if (major == "体育") "竞技" else major, minor, loadedCount, pageSize)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SubAllTypeCategoryObserver(this))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BookListSubscriber(this))
     }
 
     fun appendBooks(books: List<SearchBook>) {

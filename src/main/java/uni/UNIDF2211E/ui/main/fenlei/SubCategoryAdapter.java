@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.StringUtils;
+import text.TextHelper;
 
 import com.bumptech.glide.Glide;
 import com.example.flutter_utilapp.R;
@@ -101,10 +101,10 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         viewHolder.authorText.setText(searchBook.getAuthor());
         // Intro is hidden when empty, and shown with HTML stripped and whitespace trimmed;
         // visibility is set both ways because holders are reused.
-        if (StringUtils.isEmpty(searchBook.getIntro())) {
+        if (TextHelper.isEmpty(searchBook.getIntro())) {
             viewHolder.introText.setVisibility(View.GONE);
         } else {
-            viewHolder.introText.setText(StringUtils.stripHtml(searchBook.getIntro()).trim());
+            viewHolder.introText.setText(TextHelper.stripHtml(searchBook.getIntro()).trim());
             viewHolder.introText.setVisibility(View.VISIBLE);
         }
     }
