@@ -19,10 +19,10 @@ import app.click.ClickDispatcher2
 import app.click.ClickHandler
 import app.listener.ActionClickListener
 import app.listener.ActionClickListener3
-import search.support.initDataBookSourceCoroutine
-import search.support.initDataHiddenFilterCoroutine
-import search.support.initDataSearchResultCoroutine
+import searchresult.BookSourceJobCoroutine
+import search.support.InitDataBookSourceCoroutine
 import search.support.ResultEditorActionListener
+import searchresult.SearchResultCoroutine
 
 import theme.ColorStateListBuilder
 import theme.accentColor
@@ -235,13 +235,13 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
         }
 
         bookSourceJob?.cancel()
-        bookSourceJob = launch { initDataHiddenFilterCoroutine(this@ResultActivity) }
+        bookSourceJob = launch(block = BookSourceJobCoroutine(this, null))
 
         // Result collection runs only while the activity is at least started, so results never
         // update the views while the activity is stopped.
-        lifecycleScope.launchWhenStarted { initDataSearchResultCoroutine(this@ResultActivity) }
+        lifecycleScope.launchWhenStarted(SearchResultCoroutine(this, null))
 
-        launch { initDataBookSourceCoroutine(this@ResultActivity) }
+        launch(block = InitDataBookSourceCoroutine(this, null))
         viewModel.searchHistoryData.observe(this) {
         }
         viewModel.isSearchLiveData.observe(this) { if (!it) showSearchFinished() }
