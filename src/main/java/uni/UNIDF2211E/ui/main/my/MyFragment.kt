@@ -18,7 +18,6 @@ import uni.UNIDF2211E.ui.about.AppLogDialog
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
 import uni.UNIDF2211E.ui.book.group.GroupManageDialog
 import uni.UNIDF2211E.ui.about.DisclaimerActivity
-import uni.UNIDF2211E.ui.book.source.manage.BookSourceActivity
 import uni.UNIDF2211E.ui.config.HelpActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.ui.main.rss.RssActivity
@@ -58,7 +57,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
         }
         binding.llBookSource.setOnClickListener  {
             requireContext().apply {
-                val i = Intent(this, BookSourceActivity::class.java)
+                val i = Intent(this, BookSourceMainActivity::class.java)
                 startActivity(i)
             }
         }

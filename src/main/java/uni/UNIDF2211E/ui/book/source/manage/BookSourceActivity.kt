@@ -47,7 +47,7 @@ import app.ui.click.ActionClickListener
 import app.util.GsonHolder
 import app.util.showDialogFragment
 
-class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, BookSourceViewModel>() {
+open class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, BookSourceViewModel>() {
     // 定义默认Tab
     companion object{
         const val DEFAULT_TAB = 0

@@ -30,6 +30,7 @@ import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.my.BookSourceMainActivity
 import uni.UNIDF2211E.ui.main.my.MyFragment
 import uni.UNIDF2211E.ui.main.tab
 import uni.UNIDF2211E.ui.widget.dialog.CodeDialog
@@ -37,7 +38,7 @@ import uni.UNIDF2211E.ui.widget.dialog.CodeDialog
 /** 我的 → 书源管理, as the app's start reaches it. */
 fun openSources(): BookSourceActivity {
     mainOnPage(2).tab<MyFragment>().binding.llBookSource.performClick()
-    return Robolectric.buildActivity(BookSourceActivity::class.java, nextStarted()).setup().get()
+    return Robolectric.buildActivity(BookSourceMainActivity::class.java, nextStarted()).setup().get()
 }
 
 /** The dialog fragment of type [T] the screen shows, once it shows. */
