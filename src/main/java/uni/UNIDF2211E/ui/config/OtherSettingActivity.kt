@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.t_2
 import app.callback.SettingsCallback as ResultCallback
+import app.click.ClickHandler as ClickAction
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
@@ -54,7 +55,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.tvDefault.setOnClickListener(ClickDispatcher2(this, 15))
 
         // Books directory
-        binding.llBooksUri.setOnClickListener(ClickHandler(this, 14))
+        binding.llBooksUri.setOnClickListener(ClickAction(this, 14))
 
         // Thread number
         binding.llThreadNum.setOnClickListener(ClickDispatcher(this, 13))
