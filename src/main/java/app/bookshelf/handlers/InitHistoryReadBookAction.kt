@@ -9,7 +9,7 @@ import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 
-class InitHistoryReadBookAction(
+open class InitHistoryReadBookAction(
     private val fragment: BooksFragment,
     private val readRecord: ReadRecord
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.core.ClickCallback;
 
-import coroutines.Launcher;
+import coroutines.CoroutineBuilders;
 
-import app.bookshelf.handlers.InitHistoryReadBookAction;
+import tasks.ReadRecordTask;
 
 import uni.UNIDF2211E.data.entities.ReadRecord;
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment;
@@ -36,7 +36,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             // implementation fails with a ClassCastException here.
             BooksFragment fragment = (BooksFragment) ((ClickCallback) listener).target;
             // open the clicked record in a coroutine started on the fragment
-            Launcher.launch(fragment, null, null, new InitHistoryReadBookAction(fragment, record), 3);
+            CoroutineBuilders.launchDefault(fragment, null, null, new ReadRecordTask(fragment, record, null), 3);
         }
     }
 }
