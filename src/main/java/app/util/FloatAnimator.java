@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 浮点数数值变化值回调
  */
@@ -72,5 +75,33 @@ public final class FloatAnimator {
 
     public interface OnAnimationEndListener {
         void onAnimationFinished() ;
+    }
+
+    /** Hands each value to a function (a Kotlin function reference such as BaseFragment's updateView). */
+    public static final class UpdateListener implements OnValueUpdateListener {
+        private final Function1<? super Float, Unit> onUpdate;
+
+        public UpdateListener(Function1<? super Float, Unit> onUpdate) {
+            this.onUpdate = onUpdate;
+        }
+
+        @Override
+        public void onValueUpdate(float f) {
+            onUpdate.invoke(f);
+        }
+    }
+
+    /** Calls a function of a value when the animation ends; the end tells no value, so it gets NaN. */
+    public static final class EndListener implements OnAnimationEndListener {
+        private final Function1<? super Float, Unit> onEnd;
+
+        public EndListener(Function1<? super Float, Unit> onEnd) {
+            this.onEnd = onEnd;
+        }
+
+        @Override
+        public void onAnimationFinished() {
+            onEnd.invoke(Float.NaN);
+        }
     }
 }

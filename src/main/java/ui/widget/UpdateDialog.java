@@ -66,4 +66,8 @@ public final class UpdateDialog extends Dialog {
 
         void onRefuse(Dialog dialog);
     }
+
+    /** A listener that BaseActivity.showUpdateDialog takes: an UpdateDialogListener. */
+    public interface UpdateListener extends UpdateDialogListener {
+    }
 }

@@ -459,7 +459,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         confirmationDialog.show()
     }
 
-    fun showUpdateDialog(updateInfo: UpdateBean, listener: UpdateDialog.UpdateDialogListener) {
+    fun showUpdateDialog(updateInfo: UpdateBean, listener: UpdateDialog.UpdateListener) {
         updateDialog = UpdateDialog(this, updateInfo).apply {
             setOnKeyListener(UpdateDialogKeyListener.instance)
         }

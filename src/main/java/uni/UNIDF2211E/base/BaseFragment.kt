@@ -257,15 +257,19 @@ abstract class BaseFragment(
             this.startValue = startScale
             this.endValue = endScale
             this.durationMs = animDuration
-            this.updateListener = EventRouter(this@BaseFragment, 0)
-            this.endListener = CallbackRouter(this@BaseFragment, 0)
+            this.updateListener =
+                FloatAnimator.UpdateListener(::updateView)
+            this.endListener =
+                FloatAnimator.EndListener(::animationEnd)
             this.startAnimation()
         }
     }
     private fun animationEnd(value: Float) {
+        CallbackRouter(this, 0).onAnimationFinished()
     }
 
     private fun updateView(value: Float) {
+        EventRouter(this, 0).onValueUpdate(value)
     }
 
 }

@@ -10,7 +10,7 @@ import permission.PermissionList
 import ui.widget.UpdateDialog
 
 class StoragePermissionCallback(private val activity: BaseActivity<ViewBinding>) :
-    UpdateDialog.UpdateDialogListener {
+    UpdateDialog.UpdateDialogListener, UpdateDialog.UpdateListener {
 
     override fun onRefuse(dialog: Dialog) {
         // Refusing records the update flag before the dialog closes.
