@@ -59,8 +59,9 @@ class ChangeChapterSourceDialog() : BaseDialogFragment(R.layout.dialog_chapter_c
         viewModel.name = book?.name ?: ""
         viewModel.author = book?.author ?: ""
         viewModel.title = arguments?.getString("chapterTitle") ?: ""
-        binding.toolBar.title = viewModel.name
+        // One toolbar: the chapter's title, and the book's name below it.
         binding.titleBar.title = viewModel.title
+        binding.toolBar.subtitle = viewModel.name
         binding.toolBar.inflateMenu(R.menu.change_source)
         binding.toolBar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_start_stop) viewModel.startOrStopSearch()
@@ -70,8 +71,8 @@ class ChangeChapterSourceDialog() : BaseDialogFragment(R.layout.dialog_chapter_c
         binding.toolBar.setNavigationOnClickListener(ClickDispatcher(this, 1))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = sourceAdapter
-        binding.recyclerViewToc.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerViewToc.adapter = tocAdapter
+        binding.secondRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.secondRecyclerView.adapter = tocAdapter
         viewModel.searchStateData.observe(viewLifecycleOwner, ChangeObserver(this, 1))
         lifecycleScope.launch { viewModel.searchDataFlow.collect { sourceAdapter.setItems(it) } }
         viewModel.startSearch()
@@ -92,7 +93,7 @@ class ChangeChapterSourceDialog() : BaseDialogFragment(R.layout.dialog_chapter_c
                 tocAdapter.setItems(it)
                 binding.clToc.visible()
                 val index = arguments?.getInt("chapterIndex") ?: 0
-                binding.recyclerViewToc.scrollToPosition(it.indexOfFirst { c -> c.title == viewModel.title }.takeIf { i -> i >= 0 } ?: index)
+                binding.secondRecyclerView.scrollToPosition(it.indexOfFirst { c -> c.title == viewModel.title }.takeIf { i -> i >= 0 } ?: index)
             }.onFailure { requireContext().toastOnUi(it.localizedMessage) }
         }
     }
