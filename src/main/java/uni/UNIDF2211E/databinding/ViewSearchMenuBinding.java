@@ -3,52 +3,55 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class ViewSearchMenuBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout llSearchBaseInfo;
+  public final FloatingActionButton searchFab;
 
   @NonNull
-  public final TextView tvSearchClose;
+  public final FloatingActionButton scanFab;
 
   @NonNull
-  public final TextView tvSearchNext;
+  public final LinearLayout leftPanel;
 
   @NonNull
-  public final TextView tvSearchPrev;
+  public final LinearLayout rightPanel;
 
   @NonNull
-  public final TextView tvSearchResults;
+  public final TextView labelText;
 
-  public ViewSearchMenuBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout llSearchBaseInfo,
-      @NonNull TextView tvSearchClose,
-      @NonNull TextView tvSearchNext,
-      @NonNull TextView tvSearchPrev,
-      @NonNull TextView tvSearchResults) {
+  @NonNull
+  public final View divider;
+
+  public ViewSearchMenuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FloatingActionButton searchFab, @NonNull FloatingActionButton scanFab,
+      @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel,
+      @NonNull TextView labelText, @NonNull View divider) {
     this.rootView = rootView;
-    this.llSearchBaseInfo = llSearchBaseInfo;
-    this.tvSearchClose = tvSearchClose;
-    this.tvSearchNext = tvSearchNext;
-    this.tvSearchPrev = tvSearchPrev;
-    this.tvSearchResults = tvSearchResults;
+    this.searchFab = searchFab;
+    this.scanFab = scanFab;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.labelText = labelText;
+    this.divider = divider;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,11 +77,12 @@ public final class ViewSearchMenuBinding implements ViewBinding {
 
   @NonNull
   public static ViewSearchMenuBinding bind(@NonNull View rootView) {
-    return new ViewSearchMenuBinding((FrameLayout) rootView,
-        rootView.findViewById(R.id.ll_search_base_info),
-        rootView.findViewById(R.id.tv_search_close),
-        rootView.findViewById(R.id.tv_search_next),
-        rootView.findViewById(R.id.tv_search_prev),
-        rootView.findViewById(R.id.tv_search_results));
+    return new ViewSearchMenuBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.search_fab),
+        rootView.findViewById(R.id.scan_fab),
+        rootView.findViewById(R.id.left_panel),
+        rootView.findViewById(R.id.right_panel),
+        rootView.findViewById(R.id.label_text),
+        rootView.findViewById(R.id.divider));
   }
 }

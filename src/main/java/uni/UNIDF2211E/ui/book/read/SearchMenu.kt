@@ -31,12 +31,13 @@ class SearchMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     val selectedSearchResult: SearchResult? get() = searchResults.getOrNull(selectedIndex)
 
+    /** The bar (leftPanel) with the count (labelText) and 关闭 (rightPanel); the two buttons step back and on. */
     init {
-        binding.llSearchBaseInfo.setOnClickListener(app.listener.ClickDispatcher(this, 5))
-        binding.tvSearchResults.setOnClickListener(app.listeners.ActionClickListener(this, 3))
-        binding.tvSearchPrev.setOnClickListener { select(selectedIndex - 1) }
-        binding.tvSearchNext.setOnClickListener { select(selectedIndex + 1) }
-        binding.tvSearchClose.setOnClickListener(app.listener.ClickListener(this, 5))
+        binding.leftPanel.setOnClickListener(app.listener.ClickDispatcher(this, 5))
+        binding.labelText.setOnClickListener(app.listeners.ActionClickListener(this, 3))
+        binding.searchFab.setOnClickListener { select(selectedIndex - 1) }
+        binding.scanFab.setOnClickListener { select(selectedIndex + 1) }
+        binding.rightPanel.setOnClickListener(app.listener.ClickListener(this, 5))
     }
 
     fun updateSelectedIndex(index: Int) {
@@ -51,10 +52,10 @@ class SearchMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun updateResults() {
-        binding.tvSearchResults.text =
+        binding.labelText.text =
             if (searchResults.isEmpty()) "无结果" else "${selectedIndex + 1}/${searchResults.size}"
-        binding.tvSearchPrev.isEnabled = selectedIndex > 0
-        binding.tvSearchNext.isEnabled = selectedIndex < searchResults.size - 1
+        binding.searchFab.isEnabled = selectedIndex > 0
+        binding.scanFab.isEnabled = selectedIndex < searchResults.size - 1
     }
 
     /** Back to the search screen with the query (that of the current find when null). */

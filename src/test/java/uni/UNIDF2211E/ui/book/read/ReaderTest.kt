@@ -194,7 +194,7 @@ class ReaderTest {
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         reader.receive(search)
         idleUntil { reader.binding.searchMenu.isShown }
-        assertEquals("1/1", reader.binding.searchMenu.binding.tvSearchResults.text.toString())
+        assertEquals("1/1", reader.binding.searchMenu.binding.labelText.text.toString())
         assertEquals(0, ConfigHolder.chapterIndex)
     }
 
