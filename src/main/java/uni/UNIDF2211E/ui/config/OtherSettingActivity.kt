@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.camera.core.t_2
 import app.callback.SettingsCallback as ResultCallback
-import app.click.ClickHandler as ClickAction
+import click.ClickAction
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
