@@ -1,15 +1,11 @@
 package app.backup
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 import android.net.Uri
 import app.base.AppContextHolder
 import storage.Backup as BackupHelper
 
-class BackupDirUriTask(private val uri: Uri) : suspend (CoroutineScope) -> Unit {
-
-    /** The form app.core.ClickCallback builds, with a null continuation. */
-    constructor(uri: Uri, continuation: Continuation<*>?) : this(uri)
+open class BackupDirUriTask(private val uri: Uri) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -1,15 +1,11 @@
 package app.backup
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 import app.base.AppContextHolder
 import app.util.SnackUtils
 import com.example.flutter_utilapp.R
 
-class BackupSuccessTask() : suspend (CoroutineScope, Any?) -> Unit {
-
-    /** The form app.core.ClickCallback builds, with a null continuation. */
-    constructor(continuation: Continuation<*>?) : this()
+open class BackupSuccessTask() : suspend (CoroutineScope, Any?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, result: Any?) = run()
 

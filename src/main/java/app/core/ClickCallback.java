@@ -14,12 +14,15 @@ import app.util.DialogShower;
 import app.util.UriUtils;
 
 import app.ui.listeners.BackupDirErrorHandler;
-import app.backup.BackupPathSuccessTask;
+import listeners.BackupPathSuccess;
 import app.backup.BackupPathTask;
-import app.backup.BackupSuccessTask;
-import app.backup.BackupDirUriTask;
+import listeners.BackupUriFailure;
+import listeners.BackupUriSuccess;
+import listeners.BackupUriTask;
 import app.ui.listeners.OtherSettingBackupFailure;
 import app.ui.listeners.OtherSettingBackupPath;
+import listeners.OtherSettingBackupPathFailure;
+import listeners.OtherSettingBackupPathSuccess;
 import app.ui.listeners.OtherSettingBackupSuccess;
 import app.ui.listeners.OtherSettingBackupUri;
 import listeners.ThemeBackgroundImageUpdater;
@@ -169,11 +172,11 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                     if (UriUtils.isContentUri(uri)) {
                         AppPrefs.setBackupPath(uri.toString());
                         TaskScope.Companion companion = TaskScope.companion;
-                        BackupDirUriTask uriTask = new BackupDirUriTask(uri, null);
+                        BackupUriTask uriTask = new BackupUriTask(uri, null);
                         TaskScope task = companion.launch(null, null, uriTask, 3);
-                        BackupSuccessTask uriSuccess = new BackupSuccessTask(null);
+                        BackupUriSuccess uriSuccess = new BackupUriSuccess(null);
                         task.onSuccess = new TaskScope.TaskCallback<>(null, uriSuccess);
-                        BackupDirErrorHandler uriFailure = new BackupDirErrorHandler(backupConfigFragment, null);
+                        BackupUriFailure uriFailure = new BackupUriFailure(backupConfigFragment, null);
                         task.onError = new TaskScope.TaskCallback<>(null, uriFailure);
                     } else {
                         String path = uri.getPath();
@@ -184,7 +187,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                             TaskScope.Companion companion2 = TaskScope.companion;
                             BackupPathTask pathTask = new BackupPathTask(path, null);
                             TaskScope task = companion2.launch(null, null, pathTask, 3);
-                            BackupPathSuccessTask backupPathSuccess = new BackupPathSuccessTask(null);
+                            BackupPathSuccess backupPathSuccess = new BackupPathSuccess(null);
                             task.onSuccess = new TaskScope.TaskCallback<>(null, backupPathSuccess);
                             BackupDirErrorHandler backupDirErrorHandler = new BackupDirErrorHandler(backupConfigFragment, null);
                             task.onError = new TaskScope.TaskCallback<>(null, backupDirErrorHandler);
@@ -216,9 +219,9 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                             TaskScope.Companion companion4 = TaskScope.companion;
                             OtherSettingBackupPath backupPath = new OtherSettingBackupPath(path, null);
                             TaskScope task = companion4.launch(null, null, backupPath, 3);
-                            OtherSettingBackupSuccess success = new OtherSettingBackupSuccess(null);
+                            OtherSettingBackupPathSuccess success = new OtherSettingBackupPathSuccess(null);
                             task.onSuccess = new TaskScope.TaskCallback(null, success);
-                            OtherSettingBackupFailure failure = new OtherSettingBackupFailure(otherSettingActivity, null);
+                            OtherSettingBackupPathFailure failure = new OtherSettingBackupPathFailure(otherSettingActivity, null);
                             task.onError = new TaskScope.TaskCallback<>(null, failure);
                         }
                     }

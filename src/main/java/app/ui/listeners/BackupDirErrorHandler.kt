@@ -12,7 +12,7 @@ import uni.UNIDF2211E.ui.config.BackupConfigFragment
  * Coroutine error handler that logs the failure and shows backup_fail with the error's localized
  * message.
  */
-class BackupDirErrorHandler(private val fragment: BackupConfigFragment) : suspend (CoroutineScope, Throwable) -> Unit {
+open class BackupDirErrorHandler(private val fragment: BackupConfigFragment) : suspend (CoroutineScope, Throwable) -> Unit {
 
     /** The form app.core.ClickCallback builds, with a null continuation. */
     constructor(fragment: BackupConfigFragment, continuation: Continuation<*>?) : this(fragment)

@@ -8,7 +8,7 @@ import logging.AppLog as Logger
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.config.OtherSettingActivity
 
-class OtherSettingBackupFailure (private val activity:OtherSettingActivity) : suspend (CoroutineScope, Throwable) -> Unit {
+open class OtherSettingBackupFailure (private val activity:OtherSettingActivity) : suspend (CoroutineScope, Throwable) -> Unit {
 
     /** The form app.core.ClickCallback builds, with a null continuation. */
     constructor(activity: OtherSettingActivity, continuation: Continuation<*>?) : this(activity)

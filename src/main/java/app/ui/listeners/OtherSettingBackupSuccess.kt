@@ -6,7 +6,7 @@ import app.util.SnackUtils
 import com.example.flutter_utilapp.R
 import uni.UNIDF2211E.App
 
-class OtherSettingBackupSuccess() : suspend (CoroutineScope, Any?) -> Unit {
+open class OtherSettingBackupSuccess() : suspend (CoroutineScope, Any?) -> Unit {
 
     /** The form app.core.ClickCallback builds, with a null continuation. */
     constructor(continuation: Continuation<*>?) : this()
