@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.click.ClearHistoryConfirmListener;
 
+import runtime.ClassNames;
 import checks.NullChecks;
 
 import java.io.File;
@@ -34,7 +35,7 @@ import app.media.CallbackRouter;
 
 import app.dialog.CenterLeftDialog;
 import app.dialog.ImportRuleDialog;
-import app.dialog.OptionPicker;
+import dialogs.OptionDialog;
 import app.dialog.ReadStyleDialog2;
 
 import ui.popup.SourceMorePopup;
@@ -186,7 +187,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                 }
                 dialogFragment.setArguments(new Bundle());
                 // The fragment is tagged with the dialog's class name.
-                dialogFragment.show(readStyleDialog.getChildFragmentManager(), FontSelectDialog.class.getSimpleName());
+                dialogFragment.show(readStyleDialog.getChildFragmentManager(), ClassNames.of(FontSelectDialog.class).name());
                 return;
             case 10:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;
@@ -243,7 +244,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                 task.successCallback = new TaskScope.Callback<>(null, new SaveSuccessBlock(finishCallback, null));
                 return;
             case 16:
-                OptionPicker optionDialog = (OptionPicker) this.target;
+                OptionDialog optionDialog = (OptionDialog) this.target;
                 // Fixed option index 4 is stored before it is applied.
                 optionDialog.selected = 4;
                 optionDialog.applySelection();

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.dialog.CenterLeftDialog;
 import app.dialog.CheckOptionDialog;
-import app.dialog.OptionPicker;
+import dialogs.OptionDialog;
 import app.dialog.ReadStyleDialog2;
 
 import ui.popup.DeletePopup;
@@ -50,7 +50,7 @@ import uni.UNIDF2211E.ui.replace.PurifyRuleActivity;
 import uni.UNIDF2211E.ui.welcome.WelcomeHotActivity;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshLayout;
 
-import app.util.AppPreferences;
+import utils.GuideUtils;
 import app.util.PrefsUtils;
 import app.util.SnackUtils;
 
@@ -219,10 +219,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // click never crashes the screen.
                     try {
                         if (com.bumptech.glide.h_2.A(activity)) {
-                            Uri uri = Uri.parse(AppPreferences.getOwnGuideJumpUrl(activity));
+                            Uri uri = Uri.parse(GuideUtils.getOWNGuideJumpUrl(activity));
                             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         } else {
-                            String jumpUrl = AppPreferences.getOwnGuideJumpUrl(activity);
+                            String jumpUrl = GuideUtils.getOWNGuideJumpUrl(activity);
                             // Where the first check fails, the first scheme name in the jump URL
                             // is replaced by the second before it is opened.
                             Uri uri = Uri.parse(wa.p_2.A0(jumpUrl, "snssdk1128", "snssdk2329"));
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
             case 15: {
-                    OptionPicker dialog = (OptionPicker) this.target;
+                    OptionDialog dialog = (OptionDialog) this.target;
                     dialog.selected = 1;
                     dialog.applySelection();
                     break;

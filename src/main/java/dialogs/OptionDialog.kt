@@ -1,0 +1,6 @@
+package dialogs
+
+import app.dialog.OptionPicker
+
+/** A choice among numbered options, as the dispatchers' option cases know it: an OptionPicker. */
+abstract class OptionDialog : OptionPicker()
