@@ -14,8 +14,8 @@ import app.report.ActiveResponseCallback;
 import app.report.DefaultReporter;
 import app.report.InitResponseCallback;
 import app.report.Reporter;
-import util.DeviceUtils;
-import util.NetworkUtils;
+import app.system.DeviceIdHelper;
+import app.system.NetworkHelper;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -80,7 +80,7 @@ public final class DeviceReporter {
     if (sessionId.isEmpty()) {
       // 是否为初始化
       Context context = appContext;
-      String aid = DeviceUtils.getDeviceId(context);
+      String aid = DeviceIdHelper.getDeviceId(context);
       deviceInfo.put("aid", aid);
 
       deviceInfo.put("av", 1);
@@ -180,14 +180,14 @@ public final class DeviceReporter {
       String channel = getChannel(context) != null ? getChannel(context) : "未知";
       deviceInfo.put("cc", channel);
 
-      deviceInfo.put("nt", NetworkUtils.getNetworkType(context));
+      deviceInfo.put("nt", NetworkHelper.getNetworkType(context));
       ScreenHelper.getScreenDensity(context);
 
       ScreenHelper.getScreenDensity(context);
     } else {
       // 否则为激活
       Context context = appContext;
-      String aid = DeviceUtils.getDeviceId(context);
+      String aid = DeviceIdHelper.getDeviceId(context);
       String sid = sessionId;
       deviceInfo.put("sid", sid);
       deviceInfo.put("aid", aid);
@@ -205,7 +205,7 @@ public final class DeviceReporter {
       } catch (PackageManager.NameNotFoundException e) {
         deviceInfo.put("cv", "未知");
       }
-      deviceInfo.put("nt", NetworkUtils.getNetworkType(context));
+      deviceInfo.put("nt", NetworkHelper.getNetworkType(context));
     }
   }
 

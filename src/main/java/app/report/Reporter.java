@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.alibaba.fastjson.JSON;
+import json.JsonUtils;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -96,7 +96,7 @@ public class Reporter {
         }
         params.put("nt", NetworkUtils.getNetworkType(context));
 
-        reporter.post2(context, "v1/appactive", RequestBody.create(mediaType, JSON.toJSONString(params)), new h_2());
+        reporter.post2(context, "v1/appactive", RequestBody.create(mediaType, JsonUtils.toJSONString(params)), new h_2());
     }
 
     public static void reportUpload(final Reporter reporter, Context context) {
@@ -127,14 +127,14 @@ public class Reporter {
         String normalInfoJson = context.getSharedPreferences("device", 0).getString("normal_info_list", "");
         List normalInfo;
         int flag = 1;
-        normalInfo = JSON.parseArray(normalInfoJson, NormalTimeInfoBean.class);
+        normalInfo = JsonUtils.parseArray(normalInfoJson, NormalTimeInfoBean.class);
         if (normalInfo != null && normalInfo.size() != 0) {
             params.put("uts", normalInfo);
             flag = 0;
         }
 
         String eventInfo = context.getSharedPreferences("device", 0).getString("event_list", "");
-        List eventList = JSON.parseArray(eventInfo, EventInfoBean.class);
+        List eventList = JsonUtils.parseArray(eventInfo, EventInfoBean.class);
         if (eventList == null || eventList.size() == 0) {
             flag++;
         } else {
@@ -149,8 +149,8 @@ public class Reporter {
         }
 
         if (flag != 3) {
-            JSON.toJSONString(params);
-            reporter.post2(context, "v1/uploadinfo", RequestBody.create(mediaType, JSON.toJSONString(params)), new ClearCacheCallback(context));
+            JsonUtils.toJSONString(params);
+            reporter.post2(context, "v1/uploadinfo", RequestBody.create(mediaType, JsonUtils.toJSONString(params)), new ClearCacheCallback(context));
         }
     }
 
@@ -224,7 +224,7 @@ public class Reporter {
             SharedPreferences prefs = context.getSharedPreferences("device", 0);
             boolean found = false;
             String json = prefs.getString("normal_info_list", "");
-            List list = JSON.parseArray(json, NormalTimeInfoBean.class);
+            List list = JsonUtils.parseArray(json, NormalTimeInfoBean.class);
             if (list == null) {
                 list = new ArrayList();
             }
@@ -252,7 +252,7 @@ public class Reporter {
                 list.add(newBean);
             }
 
-            String result = JSON.toJSONString(list);
+            String result = JsonUtils.toJSONString(list);
             SharedPreferences.Editor editor = context.getSharedPreferences("device", 0).edit();
             editor.putString("normal_info_list", result);
             editor.apply();
