@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
-import app.ui.listeners.FolderPickerConfigurer;
+import app.ui.listeners.DirectoryPickerContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 OtherSettingActivity otherActivity = (OtherSettingActivity) target;
                 Intrinsics.checkNotNullParameter(otherActivity, "this$0");
-                otherActivity.bookDirLauncher.launch(new FolderPickerConfigurer(otherActivity));
+                otherActivity.bookDirLauncher.launch(new DirectoryPickerContract(otherActivity));
                 return;
             case 15:
                 SettingActivity settingActivity = (SettingActivity) target;

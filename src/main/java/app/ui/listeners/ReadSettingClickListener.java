@@ -44,7 +44,7 @@ public final class ReadSettingClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(app, "FONT_SIZE");
                 final ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 final int textSize = readBookConfig.getTextSize();
-                final ReadTextSizeListener fontSizeListener = new ReadTextSizeListener(activity2);
+                final FontSizeListener fontSizeListener = new FontSizeListener(activity2);
                 final TextView textView = activity2.getBinding().tvLine;
                 // The popup range is 1 to 50, starting at the current text size, and it is stored
                 // on the activity so it can be reached later.

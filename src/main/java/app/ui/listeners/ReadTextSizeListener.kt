@@ -5,7 +5,7 @@ import ui.popup.ThreadNumPopup
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.config.ReadSettingActivity
 
-class ReadTextSizeListener(private val activity: ReadSettingActivity) : ThreadNumPopup.Callback {
+open class ReadTextSizeListener(private val activity: ReadSettingActivity) : ThreadNumPopup.Callback {
 
     override fun onTextSizeSelected(position: Int) {
         // The position is used directly as the size value.
