@@ -7,14 +7,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import processor.ContentProcessor
-import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.help.BookHelp
 import uni.UNIDF2211E.ui.book.read.page.entities.TextChapter
-import uni.UNIDF2211E.utils.toastOnUi
 import webbook.WebBook
 
 /**
@@ -22,7 +20,7 @@ import webbook.WebBook
  * laid out. Chapters come from the cache, else from the source (and are cached). The reader
  * screen is the callBack that shows them; the position is kept with the book.
  */
-object ConfigHolder {
+object ConfigHolder : ReadBook() {
 
     interface CallBack {
         fun upContent()
@@ -30,8 +28,12 @@ object ConfigHolder {
         fun contentLoadFinish()
     }
 
-    @JvmField
-    var book: Book? = null
+    /** ReadBook's field, which Java reads as ConfigHolder.book too. */
+    var book: Book?
+        get() = ReadBook.book
+        set(value) {
+            ReadBook.book = value
+        }
 
     /** The same book, under the name some callers use. */
     var currentBook: Book?
@@ -145,6 +147,4 @@ object ConfigHolder {
             success?.invoke()
         }
     }
-
-    fun showToast(message: String) = App.instance.toastOnUi(message)
 }

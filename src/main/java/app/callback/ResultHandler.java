@@ -9,6 +9,7 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.h_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +46,8 @@ import coroutine.TaskScope;
 import player.PlayerEvents;
 import player.PlayerState;
 
+import core.Outcome;
+import lang.UnitValue;
 
 import search.SearchResult;
 
@@ -136,6 +139,7 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
     @Override
     public final void onActivityResult(Object o) {
         int i = this.kind;
+        UnitValue obj = null;
         switch (i) {
             case 3:
                 Intent intent;
@@ -226,17 +230,25 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) this.txt;
                 HandleFileContract.Result result2 = (HandleFileContract.Result) o;
                 NullChecks.checkParameter(rssSourceActivity, "this$0");
+                Object constructor_impl;
                 // Reading the file and opening the dialog run inside one try, so a read failure
                 // and a dialog failure both end in the same snackbar.
                 try {
                     Uri uri3 = result2.uri;
-                    // A null URI means nothing was picked, so no message is shown.
                     if (uri3 != null) {
                         String text = UriUtils.readText(uri3, rssSourceActivity);
                         DialogShower.show(rssSourceActivity, new ImportRssSourceDialog(text, false));
+                        obj = UnitValue.INSTANCE;
                     }
-                } catch (Throwable failure) {
+                    // A null URI yields a successful outcome holding null, so no message is shown.
+                    constructor_impl = Outcome.constructor_impl(obj);
+                } catch (Throwable error) {
+                    constructor_impl = Outcome.constructor_impl(h_2.j(error));
+                }
+                Throwable failure = Outcome.exceptionOrNull_impl(constructor_impl);
+                if (failure != null) {
                     SnackUtils.show(rssSourceActivity, "readTextError:" + failure.getLocalizedMessage());
+                    break;
                 }
                 break;
         }

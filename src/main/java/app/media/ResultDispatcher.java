@@ -11,8 +11,8 @@ import com.example.flutter_utilapp.R;
 import alert.AlertHelper;
 import analytics.ReadBookView;
 import app.groupmanage.BookSourcePathDialog;
-import kotlin.Unit;
-import model.ConfigHolder;
+import lang.UnitValue;
+import model.ReadBook;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.ui.book.read.FullBaseReadBookActivity;
@@ -21,7 +21,7 @@ import uni.UNIDF2211E.ui.document.HandleFileContract;
 import uni.UNIDF2211E.ui.font.FontSelectDialog;
 import util.ListenerSet;
 import app.util.FloatAnimator;
-import app.util.ConfigUtils;
+import utils.FragmentPrefs;
 import app.util.StringCompare;
 
 /**
@@ -61,18 +61,18 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
             case 3:
                 final FullBaseReadBookActivity baseReadBookActivity = (FullBaseReadBookActivity) target;
                 Uri uri = ((HandleFileContract.Result) obj).uri;
-                Unit handled = null;
+                UnitValue handled = null;
                 if (uri != null) {
-                    Book book = ConfigHolder.book;
+                    Book book = ReadBook.book;
                     if (book != null) {
                         baseReadBookActivity.getViewModel().reloadBook(book);
-                        handled = Unit.INSTANCE;
+                        handled = UnitValue.INSTANCE;
                     }
                 }
                 // A toast is shown when no URI came back or no book is open. Otherwise the current
                 // book is reloaded.
                 if (handled == null) {
-                    ConfigHolder.INSTANCE.showToast("\u6ca1\u6709\u6743\u9650\u8bbf\u95ee");
+                    ReadBook.INSTANCE.showToast("\u6ca1\u6709\u6743\u9650\u8bbf\u95ee");
                 }
                 break;
             case 4:
@@ -93,7 +93,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                     // instead.
                     if (StringCompare.isTreeUri(data2.toString())) {
                         String uri2 = data2.toString();
-                        ConfigUtils.putString(fontSelectDialog, "fontFolder", uri2);
+                        FragmentPrefs.putString(fontSelectDialog, "fontFolder", uri2);
                         DocumentFile fromTreeUri = DocumentFile.fromTreeUri(fontSelectDialog.requireContext(), data2);
                         if (fromTreeUri != null) {
                             fontSelectDialog.loadFontFolder(fromTreeUri);
@@ -109,7 +109,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                     } else {
                         String path = data2.getPath();
                         if (path != null) {
-                            ConfigUtils.putString(fontSelectDialog, "fontFolder", path);
+                            FragmentPrefs.putString(fontSelectDialog, "fontFolder", path);
                             fontSelectDialog.loadFontPath(path);
                             break;
                         }

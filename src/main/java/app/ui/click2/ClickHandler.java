@@ -13,7 +13,7 @@ import app.group.AddGroupCallback;
 import app.group.AddGroupFinallyAction;
 import app.group.UpdateGroupAction;
 
-import kotlin.Unit;
+import lang.UnitValue;
 
 
 import checks.NullChecks;
@@ -71,14 +71,14 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 BookGroup bookGroup = groupEditDialog.bookGroup;
-                Unit unitValue;
+                UnitValue unitValue;
                 // An existing bookGroup is renamed and updated in place. When it is null,
                 // unitValue stays null and the branch below creates a new group.
                 if (bookGroup != null) {
                     bookGroup.setGroupName(string);
                     bookGroup.setCover(groupEditDialog.getBinding().coverView.getBitmapPath());
                     groupEditDialog.getViewModel().updateGroup(new BookGroup[]{bookGroup}, new UpdateGroupAction(groupEditDialog));
-                    unitValue = Unit.INSTANCE;
+                    unitValue = UnitValue.INSTANCE;
                 } else {
                     unitValue = null;
                 }
