@@ -19,14 +19,13 @@ import h8.k_2;
 
 import i2.r_2;
 
-import java.io.File;
 import java.util.regex.Pattern;
 
 
 import app.util.DialogShower;
 import app.util.UriUtils;
 import app.util.FloatAnimator;
-import utils.ACache;
+import util.Recorder;
 import app.util.SnackUtils;
 
 import q1.f1_2;
@@ -122,9 +121,10 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                 k_2.f(webViewActivity, "this$0");
                 Uri savedUri = saveResult.uri;
                 if (savedUri != null) {
+                    Recorder.Factory factory = Recorder.FACTORY;
                     // The uri is stored under the page's cache key before saving, so the same
                     // location can be recalled later.
-                    ACache recorder = ACache.companion.create(new File(webViewActivity.getCacheDir(), "ACache"), 50000000L, Integer.MAX_VALUE);
+                    Recorder recorder = Recorder.Factory.create(webViewActivity, null, 30);
                     String key = webViewActivity.cacheKey;
                     String uriText = savedUri.toString();
                     k_2.e(uriText, "uri.toString()");
