@@ -47,7 +47,7 @@ import uni.UNIDF2211E.widget.SwitchButton;
  * Shared callback for several settings screens. mode decides which screen owner is cast to, so
  * owner and mode have to be passed together consistently.
  */
-public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnSwitchChangedListener {
+public final class SettingsCallback implements CallbackToFutureAdapter.Resolver, p_2.a, ActivityResultCallback, TuiJianAdapter.OnItemClickListener, RankTopMaleAdapter.OnItemClickListener, SwitchButton.OnToggleListener {
     public final Object owner;
     public final int mode;
 
@@ -112,7 +112,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onSwitchChanged(boolean checked) {
+    public void onToggle(boolean checked) {
         switch (this.mode) {
             case 0:
                 Fragment fragment = (ReadSettingDialog) owner;

@@ -17,9 +17,16 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         fun onCheckedChanged(checked: Boolean)
     }
 
+    interface OnToggleListener {
+        fun onToggle(checked: Boolean)
+    }
+
     fun setOnCheckedChangeListener(listener: OnSwitchChangedListener?) =
         setOnCheckedChangeListener(listener?.let { l -> CompoundButton.OnCheckedChangeListener { _, checked -> l.onSwitchChanged(checked) } })
 
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) =
         setOnCheckedChangeListener(listener?.let { l -> CompoundButton.OnCheckedChangeListener { _, checked -> l.onCheckedChanged(checked) } })
+
+    fun setOnCheckedChangeListener(listener: OnToggleListener?) =
+        setOnCheckedChangeListener(listener?.let { l -> CompoundButton.OnCheckedChangeListener { _, checked -> l.onToggle(checked) } })
 }
