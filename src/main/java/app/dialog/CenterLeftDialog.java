@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.flutter_utilapp.R;
 
 import ui.listeners.DismissRuleClickListener;
+import tasks.TaskClickDispatcher;
 
 import uni.UNIDF2211E.databinding.DialogCenterLeftBinding;
 
@@ -107,7 +108,7 @@ public final class CenterLeftDialog extends Dialog {
         // The view must be attached before icons are set and click listeners added.
         setContentView(binding.getRoot());
         updateIcons();
-        binding.ll1.setOnClickListener(new app.bookmark.tasks.ClickDispatcher(this, 16));
+        binding.ll1.setOnClickListener(new TaskClickDispatcher(this, 16));
         binding.ll2.setOnClickListener(new app.listeners.ActionClickListener(this, 16));
         binding.agree.setOnClickListener(new app.ui.click.ActionClickListener(this, 20));
         binding.refuse.setOnClickListener(new DismissRuleClickListener(this, 17));

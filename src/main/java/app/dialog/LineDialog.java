@@ -21,7 +21,7 @@ import app.click.ClickDispatcher2;
 import ui.listeners.ButtonClickListener;
 import app.listener.ActionClickListener3;
 import app.listener.ClickListener;
-import app.listener.ClickDispatcher;
+import listener.OptionClickDispatcher;
 
 import uni.UNIDF2211E.databinding.DialogCenterLineBinding;
 
@@ -141,7 +141,7 @@ public final class LineDialog extends Dialog {
         binding.title.setText(text);
         binding.ll1.setOnClickListener(new ButtonClickListener(this,20));
         binding.ll2.setOnClickListener(new ClickListener(this, 24));
-        binding.ll3.setOnClickListener(new ClickDispatcher(this, 26));
+        binding.ll3.setOnClickListener(new OptionClickDispatcher(this, 26));
         binding.agree.setOnClickListener(new ActionClickListener3(this,26));
         binding.refuse.setOnClickListener(new ClickDispatcher2(this,24));
 
