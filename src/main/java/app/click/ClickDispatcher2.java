@@ -34,8 +34,8 @@ import app.util.PrefsUtils;
 import app.util.SnackUtils;
 import app.util.UiUtils;
 
-import app.media.CallbackRouter;
-import app.media.MultiCallbackAdapter;
+import q1.SearchTypeSelectListener;
+import q1.SelectDispatcher;
 
 import app.dialog.ImportRuleDialog;
 import app.dialog.KeepLightDialog;
@@ -198,7 +198,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 SearchTypeDialog searchTypeDialog = new SearchTypeDialog(resultActivity, PrefsUtils.getBoolean(resultActivity, "precisionSearch", false));
-                searchTypeDialog.setOnSelectListener(new MultiCallbackAdapter(resultActivity, searchTypeDialog));
+                searchTypeDialog.setOnSelectListener(new SearchTypeSelectListener(resultActivity, searchTypeDialog));
                 searchTypeDialog.show();
                 break;
             case 10:
@@ -343,8 +343,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 21:
                 ReplaceRuleActivity activity3 = (ReplaceRuleActivity)target;
                 ImportRuleDialog importRuleDialog = new ImportRuleDialog(activity3);
-                // CallbackRouter with type 7 handles the chosen import option for this activity.
-                importRuleDialog.setOnSelectListener(new CallbackRouter(activity3, 7));
+                // SelectDispatcher with type 7 handles the chosen import option for this activity.
+                importRuleDialog.setOnSelectListener(new SelectDispatcher(activity3, 7));
                 importRuleDialog.show();
                 break;
             case 22:

@@ -23,13 +23,15 @@ import app.listener.ActionClickListener3;
 
 import app.click.ClickDispatcher2;
 
+import dialogs.SearchModeDialog;
+
 import uni.UNIDF2211E.databinding.DialogCenterSearchTypeBinding;
 
 /**
  * A dialog for picking exact or fuzzy matching. Both the icon and the label color show which
  * option is selected.
  */
-public final class SearchTypeDialog extends Dialog {
+public final class SearchTypeDialog extends SearchModeDialog {
     public static final int DEFAULT_STATE = 0;
     public Activity activity;
     public DialogCenterSearchTypeBinding binding;

@@ -59,7 +59,7 @@ import uni.UNIDF2211E.widget.SwitchButton;
  * on it, and target is cast to the type that branch expects, so a kind/target mismatch fails with
  * ClassCastException.
  */
-public final class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndListener, Converter, ActivityResultCallback, BaseListAdapter.OnItemClickListener, ImportRuleDialog.OnImportRuleListener, SwipeRefreshLayout.OnRefreshListener, SwitchButton.OnCheckedChangeListener {
+public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndListener, Converter, ActivityResultCallback, BaseListAdapter.OnItemClickListener, ImportRuleDialog.OnImportRuleListener, SwipeRefreshLayout.OnRefreshListener, SwitchButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
 

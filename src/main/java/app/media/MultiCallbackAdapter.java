@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import analytics.ReadBookActions;
 import analytics.ReadBookView;
-import app.dialog.CenterLeftDialog;
-import app.dialog.OptionPickerDialog;
-import app.dialog.SearchTypeDialog;
+import dialogs.SearchModeDialog;
+import dialogs.SwitchDialog;
+import dialogs.ToggleDialog;
 import trackselection.TrackSelectionArray;
 import uni.UNIDF2211E.ui.book.search.ResultActivity;
 import util.FlagSet;
@@ -20,7 +20,7 @@ import analytics.AnalyticsUtils;
  * One adapter serves several callbacks. Each callback casts first and second to different types,
  * so an instance only works for the callback matching its constructor arguments.
  */
-public final class MultiCallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, CenterLeftDialog.SelectListener, SearchTypeDialog.OnSearchTypeListener, OptionPickerDialog.OnPickerConfirmListener {
+public final class MultiCallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, SwitchDialog.Callback, SearchModeDialog.Callback, ToggleDialog.Callback {
     public MultiCallbackAdapter(Object obj, Object obj2) {
         first = obj;
         second = obj2;
@@ -57,7 +57,7 @@ public final class MultiCallbackAdapter implements ListenerSet.Event, ListenerSe
     @Override
     public final void onMatchChanged(boolean z) {
         final ResultActivity precisionSearchDialog = (ResultActivity) first;
-        Dialog dialog = (SearchTypeDialog) second;
+        Dialog dialog = (SearchModeDialog) second;
         // The flag is saved first, and then the label is read back from the same setting. After
         // that the search reruns and the dialog closes.
         AnalyticsUtils.putBoolean(precisionSearchDialog, "precisionSearch", z);
