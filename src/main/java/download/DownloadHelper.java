@@ -16,17 +16,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.SslSocketFactoryProvider;
 import app.net.TrustAllHostnameVerifier;
 import app.net.TrustAllX509Manager;
+import webdb.WebDbDownloader;
 
 /**
  * The Retrofit client of the update download; it tells the listener the start and the percent read
  * (StreamSaver tells it a failure to write the file).
  */
-public final class DownloadHelper {
-    public final DownloadListener listener;
+public final class DownloadHelper extends WebDbDownloader {
     public final Retrofit retrofit;
 
     public DownloadHelper(DownloadListener listener) {
-        this.listener = listener;
+        super(listener);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

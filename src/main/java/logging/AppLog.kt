@@ -1,6 +1,7 @@
 package logging
 
 import android.util.Log
+import tuples.TripleValue
 
 /**
  * The in-app log: the latest messages with their time and error, newest first (the log dialog
@@ -11,9 +12,9 @@ object AppLog {
     private const val TAG = "AppLog"
     private const val MAX = 100
 
-    private val mLogs = arrayListOf<Triple<Long, String, Throwable?>>()
+    private val mLogs = arrayListOf<TripleValue<Long, String, Throwable?>>()
 
-    val logs: List<Triple<Long, String, Throwable?>>
+    val logs: List<TripleValue<Long, String, Throwable?>>
         get() = synchronized(mLogs) { mLogs.toList() }
 
     /** The debug writer that view helpers log layout traces to (logcat only). */
@@ -25,7 +26,7 @@ object AppLog {
     fun put(message: String?, throwable: Throwable? = null) {
         synchronized(mLogs) {
             if (mLogs.size >= MAX) mLogs.removeAt(mLogs.lastIndex)
-            mLogs.add(0, Triple(System.currentTimeMillis(), message ?: "", throwable))
+            mLogs.add(0, TripleValue(System.currentTimeMillis(), message ?: "", throwable))
         }
         Log.e(TAG, message ?: "", throwable)
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import download.DownloadHelper;
+import webdb.WebDbDownloader;
 
 import analytics.PlaybackObserver;
 
@@ -41,7 +41,7 @@ public final class StreamSaver implements Config.OptionMatcher, EventListeners.A
      */
     @Override
     public final void accept(Object obj) {
-        DownloadHelper this$0 = (DownloadHelper) this.bse;
+        WebDbDownloader this$0 = (WebDbDownloader) this.bse;
         File dbSaveFile = (File) this.file;
         InputStream webDb = (InputStream) obj;
 

@@ -17,8 +17,7 @@ import uni.UNIDF2211E.data.bean.UpdateBean;
 /**
  * Update prompt: shows title and detail from the bean; a forced update hides the refuse button.
  */
-public final class UpdateDialog extends Dialog {
-    public TextView agreeButton;
+public final class UpdateDialog extends UpdatePopup {
     public TextView refuseButton;
     public TextView titleView;
     public UpdateDialogListener listener;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.NullChecks;
 
 
-import kotlin.Triple;
+import tuples.TripleValue;
 
 import uni.UNIDF2211E.base.BaseDialogFragment;
 import uni.UNIDF2211E.base.adapter.ItemViewHolder;
@@ -112,7 +112,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         NullChecks.checkParameter(adapter, "this$0");
         NullChecks.checkParameter(holder, "$holder");
         NullChecks.checkParameter(dialog, "this$1");
-        Triple<Long, String, Throwable> item = adapter.getItem(holder.getLayoutPosition());
+        TripleValue<Long, String, Throwable> item = adapter.getItem(holder.getLayoutPosition());
         if (item != null) {
             Throwable third = item.getThird();
             if (third != null) {

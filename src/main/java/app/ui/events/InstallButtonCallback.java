@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.util.RxTasks;
 
 import uni.UNIDF2211E.base.BaseActivity;
-import ui.widget.UpdateDialog;
+import ui.widget.UpdatePopup;
 
 public final class InstallButtonCallback implements RxTasks.Task {
     public final BaseActivity activity;
@@ -18,7 +18,7 @@ public final class InstallButtonCallback implements RxTasks.Task {
     public final void run() {
         BaseActivity activity = this.activity;
         h8.k_2.f(activity, "this$0");
-        UpdateDialog updatePopup = activity.updateDialog;
+        UpdatePopup updatePopup = activity.updateDialog;
         h8.k_2.c(updatePopup);
         TextView textView = updatePopup.agreeButton;
         // With no agree button nothing changes. Otherwise the label becomes "安装" and the button is

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.click.DialogItemClickListener
 import com.example.flutter_utilapp.R
 import logging.AppLog
+import tuples.TripleValue
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.base.adapter.ItemViewHolder
 import uni.UNIDF2211E.base.adapter.RecyclerAdapter
@@ -34,7 +35,7 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
     }
 
     inner class LogAdapter(context: Context) :
-        RecyclerAdapter<Triple<@JvmSuppressWildcards Long, @JvmSuppressWildcards String, @JvmSuppressWildcards Throwable?>, ItemLogBinding>(context) {
+        RecyclerAdapter<TripleValue<@JvmSuppressWildcards Long, @JvmSuppressWildcards String, @JvmSuppressWildcards Throwable?>, ItemLogBinding>(context) {
 
         private val format = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
@@ -43,7 +44,7 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_recycler_view) {
         override fun convert(
             holder: ItemViewHolder,
             binding: ItemLogBinding,
-            item: Triple<Long, String, Throwable?>,
+            item: TripleValue<Long, String, Throwable?>,
             payloads: MutableList<Any>
         ) {
             binding.textView.text = "${format.format(Date(item.first))} ${item.second}"
