@@ -1,10 +1,9 @@
 package dialogs
 
 import android.content.Context
-import app.dialog.OptionPicker
 
 /** A choice among numbered modes; updateIcons takes the one in [mode] as the option selected. */
-abstract class ModeSelectDialog(context: Context) : OptionPicker(context) {
+abstract class ModeSelectDialog(context: Context) : OptionDialog(context) {
     @JvmField
     var mode: Int = 0
 
