@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
+import com.lihang.ShadowLayout;
 
 /**
  * Holds the views of the all-bookmarks screen, including the list, its empty-state image and a
@@ -27,22 +30,22 @@ public final class ActivityAllBookmarkBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivCheck;
+  public final AppCompatImageView ivCheck;
 
   @NonNull
   public final LinearLayout llCheck;
 
   @NonNull
-  public final LinearLayout llTool;
+  public final RelativeLayout llTool;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final FrameLayout llTop;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout slBottom;
+  public final ShadowLayout slBottom;
 
   @NonNull
   public final TextView tvAll;
@@ -61,12 +64,12 @@ public final class ActivityAllBookmarkBinding implements ViewBinding {
 
   public ActivityAllBookmarkBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
-      @NonNull ImageView ivCheck,
+      @NonNull AppCompatImageView ivCheck,
       @NonNull LinearLayout llCheck,
-      @NonNull LinearLayout llTool,
-      @NonNull LinearLayout llTop,
+      @NonNull RelativeLayout llTool,
+      @NonNull FrameLayout llTop,
       @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout slBottom,
+      @NonNull ShadowLayout slBottom,
       @NonNull TextView tvAll,
       @NonNull ImageView tvAllPause,
       @NonNull TextView tvCancel,

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,13 +31,13 @@ public final class ActivityBookSearchBinding implements ViewBinding {
   public final EditText searchEdit;
 
   @NonNull
-  public final ImageView ivBack;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final ImageView ivClose;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final AppCompatImageView ivSearch;
 
   @NonNull
   public final LinearLayout llHistory;
@@ -74,9 +74,9 @@ public final class ActivityBookSearchBinding implements ViewBinding {
 
   public ActivityBookSearchBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etSearch,
-      @NonNull ImageView ivBack,
-      @NonNull ImageView ivClose,
-      @NonNull ImageView ivSearch,
+      @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivClose,
+      @NonNull AppCompatImageView ivSearch,
       @NonNull LinearLayout llHistory,
       @NonNull LinearLayout llSearchType,
       @NonNull LinearLayout llSource,

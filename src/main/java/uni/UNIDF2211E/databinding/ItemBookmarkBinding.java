@@ -3,7 +3,7 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.example.flutter_utilapp.R;
  */
 public final class ItemBookmarkBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final TextView chapterText;
@@ -28,7 +28,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
-  public ItemBookmarkBinding(@NonNull LinearLayout rootView,
+  public ItemBookmarkBinding(@NonNull FrameLayout rootView,
       @NonNull TextView chapterText,
       @NonNull TextView contentText,
       @NonNull TextView timeText) {
@@ -40,7 +40,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
 
   @NonNull
   public static ItemBookmarkBinding bind(@NonNull View rootView) {
-    return new ItemBookmarkBinding((LinearLayout) rootView,
+    return new ItemBookmarkBinding((FrameLayout) rootView,
         rootView.findViewById(R.id.chapter_text),
         rootView.findViewById(R.id.content_text),
         rootView.findViewById(R.id.time_text));

@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.ScrollView
 import uni.UNIDF2211E.databinding.ViewBookPageBinding
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.read.page.entities.TextChapter
@@ -117,7 +118,7 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     /** Scrolls by about a screen; false when already at that end. */
     fun scrollPage(down: Boolean): Boolean {
-        val scroll = binding.scrollView
+        val scroll = binding.scrollView as ScrollView
         if (!scroll.canScrollVertically(if (down) 1 else -1)) return false
         scroll.smoothScrollBy(0, (if (down) 1 else -1) * (scroll.height - dpLine()))
         return true
