@@ -3,9 +3,8 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
 
+import uni.UNIDF2211E.lib.theme.view.ThemeEditText;
 import uni.UNIDF2211E.ui.widget.image.CoverImageView;
+import uni.UNIDF2211E.ui.widget.text.StrokeTextView;
 
 /**
  * Holds the views of the book info editing screen: cover images, four edit fields and three stroke
@@ -24,46 +25,46 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText authorEdit;
+  public final ThemeEditText authorEdit;
 
   @NonNull
   public final CoverImageView coverImage;
 
   @NonNull
-  public final EditText coverUrlEdit;
+  public final ThemeEditText coverUrlEdit;
 
   @NonNull
-  public final EditText introEdit;
+  public final ThemeEditText introEdit;
 
   @NonNull
-  public final EditText nameEdit;
+  public final ThemeEditText nameEdit;
 
   @NonNull
-  public final TextView tvCancel;
+  public final ImageView tvCancel;
 
   @NonNull
-  public final TextView tvChangeCover;
+  public final StrokeTextView tvChangeCover;
 
   @NonNull
-  public final TextView tvSave;
+  public final ImageView tvSave;
 
   @NonNull
-  public final TextView tvSelectCover;
+  public final StrokeTextView tvSelectCover;
 
   @NonNull
-  public final TextView tvTitle;
+  public final StrokeTextView tvTitle;
 
   public ActivityBookInfoEditBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText authorEdit,
+      @NonNull ThemeEditText authorEdit,
       @NonNull CoverImageView coverImage,
-      @NonNull EditText coverUrlEdit,
-      @NonNull EditText introEdit,
-      @NonNull EditText nameEdit,
-      @NonNull TextView tvCancel,
-      @NonNull TextView tvChangeCover,
-      @NonNull TextView tvSave,
-      @NonNull TextView tvSelectCover,
-      @NonNull TextView tvTitle) {
+      @NonNull ThemeEditText coverUrlEdit,
+      @NonNull ThemeEditText introEdit,
+      @NonNull ThemeEditText nameEdit,
+      @NonNull ImageView tvCancel,
+      @NonNull StrokeTextView tvChangeCover,
+      @NonNull ImageView tvSave,
+      @NonNull StrokeTextView tvSelectCover,
+      @NonNull StrokeTextView tvTitle) {
     this.rootView = rootView;
     this.authorEdit = authorEdit;
     this.coverImage = coverImage;

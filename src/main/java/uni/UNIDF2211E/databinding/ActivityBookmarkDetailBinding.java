@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
@@ -35,10 +36,10 @@ public final class ActivityBookmarkDetailBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final ImageView ivSave;
+  public final AppCompatImageView ivSave;
 
   @NonNull
   public final TextView tvChapterName;
@@ -51,8 +52,8 @@ public final class ActivityBookmarkDetailBinding implements ViewBinding {
       @NonNull EditText editContent,
       @NonNull TextView goRead,
       @NonNull ImageView ivBack,
-      @NonNull ImageView ivDelete,
-      @NonNull ImageView ivSave,
+      @NonNull AppCompatImageView ivDelete,
+      @NonNull AppCompatImageView ivSave,
       @NonNull TextView tvChapterName,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;

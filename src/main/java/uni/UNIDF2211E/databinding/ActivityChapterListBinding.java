@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,7 @@ public final class ActivityChapterListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final ImageView orderIcon;
@@ -42,7 +43,7 @@ public final class ActivityChapterListBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   public ActivityChapterListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivBack,
+      @NonNull AppCompatImageView ivBack,
       @NonNull ImageView orderIcon,
       @NonNull EditText searchEdit,
       @NonNull TextView tvBookmark,

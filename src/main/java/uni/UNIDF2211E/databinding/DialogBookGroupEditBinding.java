@@ -3,18 +3,18 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
 
+import uni.UNIDF2211E.lib.theme.view.ThemeEditText;
 import uni.UNIDF2211E.ui.widget.image.CoverImageView;
+import uni.UNIDF2211E.ui.widget.text.AccentTextView;
 
 /**
  * Holds the views of the book group edit dialog. The root is a ConstraintLayout, and three accent
@@ -22,33 +22,33 @@ import uni.UNIDF2211E.ui.widget.image.CoverImageView;
  */
 public final class DialogBookGroupEditBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final CoverImageView coverView;
 
   @NonNull
-  public final EditText nameEdit;
+  public final ThemeEditText nameEdit;
 
   @NonNull
   public final Toolbar toolBar;
 
   @NonNull
-  public final TextView tvCancel;
+  public final AccentTextView tvCancel;
 
   @NonNull
-  public final TextView tvDelete;
+  public final AccentTextView tvDelete;
 
   @NonNull
-  public final TextView tvOk;
+  public final AccentTextView tvOk;
 
-  public DialogBookGroupEditBinding(@NonNull LinearLayout rootView,
+  public DialogBookGroupEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoverImageView coverView,
-      @NonNull EditText nameEdit,
+      @NonNull ThemeEditText nameEdit,
       @NonNull Toolbar toolBar,
-      @NonNull TextView tvCancel,
-      @NonNull TextView tvDelete,
-      @NonNull TextView tvOk) {
+      @NonNull AccentTextView tvCancel,
+      @NonNull AccentTextView tvDelete,
+      @NonNull AccentTextView tvOk) {
     this.rootView = rootView;
     this.coverView = coverView;
     this.nameEdit = nameEdit;
@@ -60,7 +60,7 @@ public final class DialogBookGroupEditBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,7 +86,7 @@ public final class DialogBookGroupEditBinding implements ViewBinding {
 
   @NonNull
   public static DialogBookGroupEditBinding bind(@NonNull View rootView) {
-    return new DialogBookGroupEditBinding((LinearLayout) rootView,
+    return new DialogBookGroupEditBinding((ConstraintLayout) rootView,
         rootView.findViewById(R.id.cover_view),
         rootView.findViewById(R.id.name_edit),
         rootView.findViewById(R.id.tool_bar),

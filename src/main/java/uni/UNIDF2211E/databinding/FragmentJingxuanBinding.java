@@ -3,6 +3,7 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import com.youth.banner.Banner;
  */
 public final class FragmentJingxuanBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final LinearLayout llSearch;
@@ -78,7 +79,7 @@ public final class FragmentJingxuanBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvKk;
 
-  private FragmentJingxuanBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llSearch,
+  private FragmentJingxuanBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llSearch,
       @NonNull LinearLayout llMale, @NonNull ImageView tvMale,
       @NonNull SmartRefreshLayout smartFind, @NonNull RecyclerView rvTop,
       @NonNull Banner bannerFind, @NonNull View indicator1, @NonNull View indicator2,
@@ -235,7 +236,7 @@ public final class FragmentJingxuanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentJingxuanBinding((LinearLayout) rootView, llSearch, llMale, tvMale,
+      return new FragmentJingxuanBinding((FrameLayout) rootView, llSearch, llMale, tvMale,
           smartFind, rvTop, bannerFind, indicator1, indicator2, indicator3, llLianzai, llWanjie,
           llXinshu, layoutTabBar, tvHot, tvNew, tvClassic, rvWanjie, rvKk);
     }

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
 
+import uni.UNIDF2211E.lib.theme.view.ThemeSwitch;
+
 /**
  * uni.UNIDF2211E.databinding.ItemBookGroupManageBinding
  */
@@ -20,15 +22,20 @@ public final class ItemBookGroupManageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ThemeSwitch themeSwitch;
+
+  @NonNull
   public final TextView tvEdit;
 
   @NonNull
   public final TextView tvGroup;
 
   public ItemBookGroupManageBinding(@NonNull LinearLayout rootView,
+      @NonNull ThemeSwitch themeSwitch,
       @NonNull TextView tvEdit,
       @NonNull TextView tvGroup) {
     this.rootView = rootView;
+    this.themeSwitch = themeSwitch;
     this.tvEdit = tvEdit;
     this.tvGroup = tvGroup;
   }
@@ -62,6 +69,7 @@ public final class ItemBookGroupManageBinding implements ViewBinding {
   @NonNull
   public static ItemBookGroupManageBinding bind(@NonNull View rootView) {
     return new ItemBookGroupManageBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.theme_switch),
         rootView.findViewById(R.id.tv_edit),
         rootView.findViewById(R.id.tv_group));
   }

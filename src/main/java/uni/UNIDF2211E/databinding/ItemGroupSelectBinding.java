@@ -3,7 +3,6 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
 
+import uni.UNIDF2211E.lib.theme.view.ThemeCheckBox;
+
 /**
  * Binds a group-selection row: a themed checkbox and a label under a LinearLayout root.
  */
@@ -21,13 +22,13 @@ public final class ItemGroupSelectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox cbGroup;
+  public final ThemeCheckBox cbGroup;
 
   @NonNull
   public final TextView tvEdit;
 
   public ItemGroupSelectBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox cbGroup,
+      @NonNull ThemeCheckBox cbGroup,
       @NonNull TextView tvEdit) {
     this.rootView = rootView;
     this.cbGroup = cbGroup;
