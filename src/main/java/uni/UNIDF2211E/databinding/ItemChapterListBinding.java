@@ -3,12 +3,13 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
@@ -17,52 +18,79 @@ import com.example.flutter_utilapp.R;
  */
 public final class ItemChapterListBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvCached;
+  public final TextView ivDownload;
+
+  @NonNull
+  public final ConstraintLayout rootAlias;
 
   @NonNull
   public final TextView tvChapterName;
 
-  public ItemChapterListBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvCached,
-      @NonNull TextView tvChapterName) {
+  public ItemChapterListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ivDownload,
+      @NonNull ConstraintLayout rootAlias, @NonNull TextView tvChapterName) {
     this.rootView = rootView;
-    this.tvCached = tvCached;
+    this.ivDownload = ivDownload;
+    this.rootAlias = rootAlias;
     this.tvChapterName = tvChapterName;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
   @NonNull
   public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, null);
   }
 
-  @NonNull
-  public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    return inflate(inflater, parent, false);
-  }
-
+  /** Inflates with the checked lookups of inflate(inflater, parent), then attaches the row if asked. */
   @NonNull
   public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_chapter_list, parent, false);
+    ItemChapterListBinding binding = inflate(inflater, parent);
     if (attachToParent) {
-      parent.addView(root);
+      parent.addView(binding.getRoot());
     }
-    return bind(root);
+    return binding;
   }
 
+  /**
+   * Inflates item_chapter_list unattached. Throws NullPointerException naming the first missing
+   * id.
+   */
   @NonNull
-  public static ItemChapterListBinding bind(@NonNull View rootView) {
-    return new ItemChapterListBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.tv_cached),
-        rootView.findViewById(R.id.tv_chapter_name));
+  public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.item_chapter_list, parent, false);
+    // Each required child sets id first so a failed lookup can report its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_download;
+      TextView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      if (ivDownload == null) {
+        break missingId;
+      }
+
+      // This cast sits between the lookups, so a root that is not a ConstraintLayout fails only
+      // after iv_download is found.
+      ConstraintLayout rootAlias = (ConstraintLayout) rootView;
+
+      id = R.id.tv_chapter_name;
+      TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
+      if (tvChapterName == null) {
+        break missingId;
+      }
+
+      return new ItemChapterListBinding((ConstraintLayout) rootView, ivDownload, rootAlias,
+          tvChapterName);
+    }
+    // Runs only after a break, when id names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,10 +3,10 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
@@ -16,15 +16,15 @@ import com.example.flutter_utilapp.R;
  */
 public final class ItemChapterListInfoBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
-  public ItemChapterListInfoBinding(@NonNull LinearLayout rootView) {
+  public ItemChapterListInfoBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,6 +50,6 @@ public final class ItemChapterListInfoBinding implements ViewBinding {
 
   @NonNull
   public static ItemChapterListInfoBinding bind(@NonNull View rootView) {
-    return new ItemChapterListInfoBinding((LinearLayout) rootView);
+    return new ItemChapterListInfoBinding((ConstraintLayout) rootView);
   }
 }

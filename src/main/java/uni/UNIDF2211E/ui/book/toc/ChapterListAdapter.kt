@@ -51,7 +51,7 @@ class ChapterListAdapter(activity: Activity, val callback: Callback) :
     override fun convert(holder: ItemViewHolder, binding: ItemChapterListBinding, item: BookChapter, payloads: MutableList<Any>) {
         binding.tvChapterName.text = item.title
         binding.tvChapterName.paint.isFakeBoldText = item.index == callback.currentChapterIndex
-        binding.tvCached.visibility =
+        binding.ivDownload.visibility =
             if (callback.isLocalBook || updateDisplayTitles.contains(item.fileName)) android.view.View.VISIBLE
             else android.view.View.INVISIBLE
     }
