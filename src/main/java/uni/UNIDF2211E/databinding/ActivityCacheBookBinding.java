@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
+
+import uni.UNIDF2211E.ui.widget.TitleBar;
 
 /**
  * Holds the views of the cache screen, which are a book list under a title bar.
@@ -24,14 +25,14 @@ public final class ActivityCacheBookBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TitleBar titleBar;
 
   public ActivityCacheBookBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
-      @NonNull TextView tvTitle) {
+      @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.tvTitle = tvTitle;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -64,6 +65,6 @@ public final class ActivityCacheBookBinding implements ViewBinding {
   public static ActivityCacheBookBinding bind(@NonNull View rootView) {
     return new ActivityCacheBookBinding((LinearLayout) rootView,
         rootView.findViewById(R.id.recycler_view),
-        rootView.findViewById(R.id.tv_title));
+        rootView.findViewById(R.id.title_bar));
   }
 }

@@ -8,9 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,7 +40,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivClose;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final ImageView ivContinue;
@@ -49,14 +51,18 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView emptyText;
+
   public ActivityChangeSourceBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etSearch,
       @NonNull FrameLayout flContinue,
       @NonNull ImageView ivBack,
-      @NonNull ImageView ivClose,
+      @NonNull AppCompatImageView ivClose,
       @NonNull ImageView ivContinue,
       @NonNull ProgressBar ivStop,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.searchInput = etSearch;
@@ -66,6 +72,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
     this.ivContinue = ivContinue;
     this.ivStop = ivStop;
     this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -103,6 +110,7 @@ public final class ActivityChangeSourceBinding implements ViewBinding {
         rootView.findViewById(R.id.iv_close),
         rootView.findViewById(R.id.iv_continue),
         rootView.findViewById(R.id.iv_stop),
-        rootView.findViewById(R.id.recycler_view));
+        rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.empty_text));
   }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
 
 import uni.UNIDF2211E.ui.widget.anima.RefreshProgressBar;
+import uni.UNIDF2211E.ui.widget.recycler.scroller.FastScrollRecyclerView;
 
 /**
  * Groups the search input, list, progress bar and status views of one screen.
@@ -31,7 +31,7 @@ public final class ActivitySearchContentBinding implements ViewBinding {
   public final TextView ivClear;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final FastScrollRecyclerView recyclerView;
 
   @NonNull
   public final RefreshProgressBar refreshProgressBar;
@@ -45,7 +45,7 @@ public final class ActivitySearchContentBinding implements ViewBinding {
   public ActivitySearchContentBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull TextView ivClear,
-      @NonNull RecyclerView recyclerView,
+      @NonNull FastScrollRecyclerView recyclerView,
       @NonNull RefreshProgressBar refreshProgressBar,
       @NonNull EditText searchInput,
       @NonNull TextView tvResult) {

@@ -3,10 +3,10 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,13 +18,13 @@ import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
  */
 public final class ActivityTypeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final AppCompatImageView ivSearch;
 
   @NonNull
   public final RecyclerView rvTop;
@@ -32,8 +32,8 @@ public final class ActivityTypeBinding implements ViewBinding {
   @NonNull
   public final RefreshRecyclerView rfRvSearchBooks;
 
-  private ActivityTypeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView ivSearch, @NonNull RecyclerView rvTop,
+  private ActivityTypeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivSearch, @NonNull RecyclerView rvTop,
       @NonNull RefreshRecyclerView rfRvSearchBooks) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -68,13 +68,13 @@ public final class ActivityTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTypeBinding((LinearLayout) rootView, ivBack, ivSearch, rvTop,
+      return new ActivityTypeBinding((FrameLayout) rootView, ivBack, ivSearch, rvTop,
           rfRvSearchBooks);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,7 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
+import com.lihang.ShadowLayout;
 
 import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
 
@@ -19,13 +20,13 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
  */
 public final class DialogAutoReadBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ShadowLayout rootView;
 
   @NonNull
   public final IndicatorSeekBar speedBar;
 
   @NonNull
-  public final TextView tvClose;
+  public final ImageView tvClose;
 
   @NonNull
   public final TextView tvMinus;
@@ -42,9 +43,9 @@ public final class DialogAutoReadBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public DialogAutoReadBinding(@NonNull LinearLayout rootView,
+  public DialogAutoReadBinding(@NonNull ShadowLayout rootView,
       @NonNull IndicatorSeekBar speedBar,
-      @NonNull TextView tvClose,
+      @NonNull ImageView tvClose,
       @NonNull TextView tvMinus,
       @NonNull TextView tvReset,
       @NonNull TextView tvSpeed,
@@ -62,7 +63,7 @@ public final class DialogAutoReadBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ShadowLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +89,7 @@ public final class DialogAutoReadBinding implements ViewBinding {
 
   @NonNull
   public static DialogAutoReadBinding bind(@NonNull View rootView) {
-    return new DialogAutoReadBinding((LinearLayout) rootView,
+    return new DialogAutoReadBinding((ShadowLayout) rootView,
         rootView.findViewById(R.id.speed_bar),
         rootView.findViewById(R.id.tv_close),
         rootView.findViewById(R.id.tv_minus),

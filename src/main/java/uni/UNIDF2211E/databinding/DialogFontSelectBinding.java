@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,6 +25,9 @@ public final class DialogFontSelectBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
   public final TextView tvDefault;
 
   @NonNull
@@ -34,11 +38,13 @@ public final class DialogFontSelectBinding implements ViewBinding {
 
   public DialogFontSelectBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
+      @NonNull Toolbar toolbar,
       @NonNull TextView tvDefault,
       @NonNull TextView tvFolder,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
     this.tvDefault = tvDefault;
     this.tvFolder = tvFolder;
     this.tvTitle = tvTitle;
@@ -74,6 +80,7 @@ public final class DialogFontSelectBinding implements ViewBinding {
   public static DialogFontSelectBinding bind(@NonNull View rootView) {
     return new DialogFontSelectBinding((LinearLayout) rootView,
         rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.toolbar),
         rootView.findViewById(R.id.tv_default),
         rootView.findViewById(R.id.tv_folder),
         rootView.findViewById(R.id.tv_title));

@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
+
+import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar;
 
 /**
  * Holds the read aloud dialog: an image, a seek bar, a text view and six linear layouts.
@@ -19,6 +22,12 @@ import com.example.flutter_utilapp.R;
 public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final IndicatorSeekBar seekBar;
 
   @NonNull
   public final CheckBox cbTtsFollowSys;
@@ -45,6 +54,8 @@ public final class DialogReadAloudBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public DialogReadAloudBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView imageView,
+      @NonNull IndicatorSeekBar seekBar,
       @NonNull CheckBox cbTtsFollowSys,
       @NonNull TextView tvEngine,
       @NonNull TextView tvNext,
@@ -54,6 +65,8 @@ public final class DialogReadAloudBinding implements ViewBinding {
       @NonNull TextView tvStop,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.imageView = imageView;
+    this.seekBar = seekBar;
     this.cbTtsFollowSys = cbTtsFollowSys;
     this.tvEngine = tvEngine;
     this.tvNext = tvNext;
@@ -93,6 +106,8 @@ public final class DialogReadAloudBinding implements ViewBinding {
   @NonNull
   public static DialogReadAloudBinding bind(@NonNull View rootView) {
     return new DialogReadAloudBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.image_view),
+        rootView.findViewById(R.id.seek_bar),
         rootView.findViewById(R.id.cb_tts_follow_sys),
         rootView.findViewById(R.id.tv_engine),
         rootView.findViewById(R.id.tv_next),

@@ -3,7 +3,8 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,10 +20,16 @@ import com.example.flutter_utilapp.R;
  */
 public final class DialogReadBgTextBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final RecyclerView rvBg;
+
+  @NonNull
+  public final SeekBar seekBar;
 
   @NonNull
   public final TextView tvBgColor;
@@ -42,8 +49,10 @@ public final class DialogReadBgTextBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public DialogReadBgTextBinding(@NonNull LinearLayout rootView,
+  public DialogReadBgTextBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameLayout,
       @NonNull RecyclerView rvBg,
+      @NonNull SeekBar seekBar,
       @NonNull TextView tvBgColor,
       @NonNull TextView tvClose,
       @NonNull TextView tvDelete,
@@ -51,7 +60,9 @@ public final class DialogReadBgTextBinding implements ViewBinding {
       @NonNull TextView tvPreset,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.frameLayout = frameLayout;
     this.rvBg = rvBg;
+    this.seekBar = seekBar;
     this.tvBgColor = tvBgColor;
     this.tvClose = tvClose;
     this.tvDelete = tvDelete;
@@ -62,7 +73,7 @@ public final class DialogReadBgTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -88,8 +99,10 @@ public final class DialogReadBgTextBinding implements ViewBinding {
 
   @NonNull
   public static DialogReadBgTextBinding bind(@NonNull View rootView) {
-    return new DialogReadBgTextBinding((LinearLayout) rootView,
+    return new DialogReadBgTextBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.frame_layout),
         rootView.findViewById(R.id.rv_bg),
+        rootView.findViewById(R.id.seek_bar),
         rootView.findViewById(R.id.tv_bg_color),
         rootView.findViewById(R.id.tv_close),
         rootView.findViewById(R.id.tv_delete),

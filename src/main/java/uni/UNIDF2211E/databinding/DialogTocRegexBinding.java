@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,6 +26,9 @@ public final class DialogTocRegexBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final Toolbar toolBar;
+
+  @NonNull
   public final TextView tvCancel;
 
   @NonNull
@@ -35,11 +39,13 @@ public final class DialogTocRegexBinding implements ViewBinding {
 
   public DialogTocRegexBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
+      @NonNull Toolbar toolBar,
       @NonNull TextView tvCancel,
       @NonNull TextView tvOk,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.toolBar = toolBar;
     this.tvCancel = tvCancel;
     this.tvOk = tvOk;
     this.tvTitle = tvTitle;
@@ -75,6 +81,7 @@ public final class DialogTocRegexBinding implements ViewBinding {
   public static DialogTocRegexBinding bind(@NonNull View rootView) {
     return new DialogTocRegexBinding((LinearLayout) rootView,
         rootView.findViewById(R.id.recycler_view),
+        rootView.findViewById(R.id.tool_bar),
         rootView.findViewById(R.id.tv_cancel),
         rootView.findViewById(R.id.tv_ok),
         rootView.findViewById(R.id.tv_title));

@@ -3,12 +3,13 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
@@ -21,13 +22,13 @@ import uni.UNIDF2211E.ui.widget.recycler.scroller.FastScrollRecyclerView;
  */
 public final class FragmentChapterListBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivChapterBottom;
+  public final AppCompatImageView ivChapterBottom;
 
   @NonNull
-  public final ImageView ivChapterTop;
+  public final AppCompatImageView ivChapterTop;
 
   @NonNull
   public final LinearLayout llChapterBaseInfo;
@@ -38,9 +39,9 @@ public final class FragmentChapterListBinding implements ViewBinding {
   @NonNull
   public final TextView tvCurrentChapterInfo;
 
-  public FragmentChapterListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivChapterBottom,
-      @NonNull ImageView ivChapterTop,
+  public FragmentChapterListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivChapterBottom,
+      @NonNull AppCompatImageView ivChapterTop,
       @NonNull LinearLayout llChapterBaseInfo,
       @NonNull FastScrollRecyclerView recyclerView,
       @NonNull TextView tvCurrentChapterInfo) {
@@ -54,7 +55,7 @@ public final class FragmentChapterListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +81,7 @@ public final class FragmentChapterListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentChapterListBinding bind(@NonNull View rootView) {
-    return new FragmentChapterListBinding((LinearLayout) rootView,
+    return new FragmentChapterListBinding((ConstraintLayout) rootView,
         rootView.findViewById(R.id.iv_chapter_bottom),
         rootView.findViewById(R.id.iv_chapter_top),
         rootView.findViewById(R.id.ll_chapter_base_info),

@@ -3,7 +3,7 @@ package uni.UNIDF2211E.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,7 @@ import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView;
  */
 public final class FragmentFenleiMaleBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView rvRankTop;
@@ -31,7 +31,7 @@ public final class FragmentFenleiMaleBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpRank;
 
-  private FragmentFenleiMaleBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvRankTop,
+  private FragmentFenleiMaleBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvRankTop,
       @NonNull RefreshRecyclerView rfRvSearchBooks, @NonNull ViewPager vpRank) {
     this.rootView = rootView;
     this.rvRankTop = rvRankTop;
@@ -77,7 +77,7 @@ public final class FragmentFenleiMaleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFenleiMaleBinding((LinearLayout) rootView, rvRankTop, rfRvSearchBooks, vpRank);
+      return new FragmentFenleiMaleBinding((FrameLayout) rootView, rvRankTop, rfRvSearchBooks, vpRank);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.flutter_utilapp.R;
@@ -20,10 +21,15 @@ public final class ItemFontBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
   public final TextView tvFont;
 
-  public ItemFontBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFont) {
+  public ItemFontBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView image, @NonNull TextView tvFont) {
     this.rootView = rootView;
+    this.image = image;
     this.tvFont = tvFont;
   }
 
@@ -56,6 +62,7 @@ public final class ItemFontBinding implements ViewBinding {
   @NonNull
   public static ItemFontBinding bind(@NonNull View rootView) {
     return new ItemFontBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.image),
         rootView.findViewById(R.id.tv_font));
   }
 }
