@@ -59,8 +59,9 @@ class BackupRestoreTest {
         // A long press on 备份 picks the items: the search history is left out.
         screen.binding.webDavBackup.performLongClick()
         val items = ShadowDialog.getLatestDialog() as AlertDialog
-        idleUntil { items.listView.childCount == 8 }
-        items.listView.performItemClick(items.listView.getChildAt(6), 6, 6)
+        assertEquals(8, items.listView.adapter.count)
+        // The row as the list shows it (its check mark set from the stored choice), then tapped.
+        items.listView.performItemClick(items.listView.adapter.getView(6, null, items.listView), 6, 6)
         items.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         screen.binding.webDavBackup.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.backup_success) }
