@@ -17,8 +17,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.flutter_utilapp.R;
 
+import actions.ItemClickListener;
 import ui.listeners.DismissRuleClickListener;
 import tasks.TaskClickDispatcher;
+import ui.ViewClickListener;
 
 import uni.UNIDF2211E.databinding.DialogCenterLeftBinding;
 
@@ -112,8 +114,8 @@ public final class CenterLeftDialog extends Dialog {
         setContentView(binding.getRoot());
         updateIcons();
         binding.ll1.setOnClickListener(new TaskClickDispatcher(this, 16));
-        binding.ll2.setOnClickListener(new app.listeners.ActionClickListener(this, 16));
-        binding.agree.setOnClickListener(new app.ui.click.ActionClickListener(this, 20));
+        binding.ll2.setOnClickListener(new ItemClickListener(this, 16));
+        binding.agree.setOnClickListener(new ViewClickListener(this, 20));
         binding.refuse.setOnClickListener(new DismissRuleClickListener(this, 17));
 
         getWindow().setGravity(Gravity.CENTER);

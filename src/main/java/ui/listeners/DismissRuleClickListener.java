@@ -44,7 +44,7 @@ import prefs.AppPrefs;
 
 import app.base.AppContextHolder;
 
-import collections.CollectionUtils;
+import collections.ChapterUtils;
 import collections.ListUtils;
 
 import coroutine.TaskScope;
@@ -281,7 +281,7 @@ public final class DismissRuleClickListener implements View.OnClickListener {
                         // either way.
                         if (!list.contains(input)) {
                             list.add(0, input);
-                            cache.put(replaceRuleActivity.importRecordKey, CollectionUtils.joinToString(list, ",", null, null, null, 62));
+                            cache.put(replaceRuleActivity.importRecordKey, ChapterUtils.joinToString(list, ",", null, null, null, 62));
                         }
                         DialogShower.show(replaceRuleActivity, new ImportReplaceRuleDialog(input, false));
                     }

@@ -65,6 +65,10 @@ public class Grid2Adapter extends RecyclerView.Adapter {
         void onItemClick(CustomBookBean book);
     }
 
+    /** The featured page's listener (ui.search.Grid2ClickListener) under the name it implements. */
+    public interface ItemClickListener extends OnItemClickListener {
+    }
+
     public void setOnClick(OnItemClickListener listener) {
         clickListener = listener;
     }
