@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                SpeechChapter.onPosted((SpeechChapter) this.target);
+                PageView.onPosted((SpeechChapter) this.target);
                 return;
             case 1: {
                 MainActivity activity = (MainActivity) this.target;

@@ -16,6 +16,8 @@ import android.widget.FrameLayout
 import uni.UNIDF2211E.databinding.ViewBookPageBinding
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.read.page.entities.TextChapter
+import model.ConfigHolder
+import ze.SpeechChapter
 
 /**
  * One page of the reader: the chapter title above, the chapter scrolling in the middle (laid out
@@ -124,4 +126,11 @@ class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     private fun dpLine() = binding.contentTextView.lineHeight
+
+    companion object {
+        /** A read-aloud chapter posted to the UI thread (app.ui.ActionRunnable case 0): shown again, its line marked. */
+        @JvmStatic
+        fun onPosted(speech: SpeechChapter) =
+            speech.pageView.setContent(speech.chapter, ConfigHolder.chapterCount, false)
+    }
 }
