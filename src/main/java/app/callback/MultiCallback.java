@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 
 import app.util.DialogShower;
-import app.util.UriUtils;
+import app.util.FileUtils;
 import app.util.FloatAnimator;
 import util.Recorder;
 import app.util.SnackUtils;
@@ -107,7 +107,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                     try {
                         // The file is read on the calling thread. Any read or dialog failure is
                         // shown as a snackbar message instead of being propagated.
-                        ImportBookSourceDialog importBookSourceDialog = new ImportBookSourceDialog(UriUtils.readText(uri, bookSourceActivity), false);
+                        ImportBookSourceDialog importBookSourceDialog = new ImportBookSourceDialog(FileUtils.readText(uri, bookSourceActivity), false);
                         DialogShower.show(bookSourceActivity, importBookSourceDialog);
                     } catch (Exception e) {
                         SnackUtils.showMessage(bookSourceActivity, "readTextError:" + e.getLocalizedMessage());
@@ -147,7 +147,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                     if (importUri != null) {
                         Context requireContext = booksFragment.requireContext();
                         k_2.e(requireContext, "requireContext()");
-                        booksFragment.bookshelfViewModel.getValue().importBooks(UriUtils.readText(importUri, requireContext), booksFragment.groupId);
+                        ((BookshelfViewModel) booksFragment.bookshelfViewModel.getValue()).importBooks(FileUtils.readText(importUri, requireContext), booksFragment.groupId);
                     }
                 } catch (Throwable exceptionOrNull) {
                     // Every Throwable is caught rather than thrown, so the message below covers
@@ -169,10 +169,11 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     public final void onSearchItemClick(int position) {
         FenLeiMaleFragment fenLeiMaleFragment = (FenLeiMaleFragment) target;
         k_2.f(fenLeiMaleFragment, "this$0");
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = fenLeiMaleFragment.requireContext();
         k_2.e(requireContext, "requireContext()");
         // position must be a valid index into books, or get throws.
-        SearchActivity.Companion.start(requireContext, fenLeiMaleFragment.books.get(position).getName(), Boolean.TRUE);
+        launcher.start(requireContext, fenLeiMaleFragment.books.get(position).getName(), Boolean.TRUE);
     }
 
     @Override

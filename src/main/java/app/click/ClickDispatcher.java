@@ -376,9 +376,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 17: {
                 FenLeiFragment fenLeiFragment = (FenLeiFragment) target;
+                SearchActivity.Launcher launcher3 = SearchActivity.launcher;
                 Context context4 = fenLeiFragment.requireContext();
                 // Search opens with an empty query string.
-                SearchActivity.Companion.start(context4, "", true);
+                launcher3.start(context4, "", true);
                 return;
             }
 

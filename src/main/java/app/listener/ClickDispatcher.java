@@ -339,10 +339,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same event name goes to both analytics services; each one needs a non-null
                 // application.
                 AnalyticsUtils.logEvent(analyticsApp, "BOOK_SHELF_SEARCH", Arrays.asList(new String[]{"BOOK_SHELF_SEARCH"}));
+                SearchActivity.Launcher launcher = SearchActivity.launcher;
                 Context context = booksFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Opens search with an empty query.
-                SearchActivity.Companion.start(context, "", Boolean.TRUE);
+                launcher.start(context, "", Boolean.TRUE);
                 return;
             }
             case 21: {

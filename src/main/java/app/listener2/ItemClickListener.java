@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
 
-import kotlin.Unit;
+import lang.UnitValue;
 
 import java.util.Objects;
 
@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					BookCacheDownloader downloader = BookCacheDownloader.INSTANCE;
 					BookCacheDownloader.DownloadProgressInfo info = (BookCacheDownloader.DownloadProgressInfo) BookCacheDownloader.downloadMap
 							.get(item.getBookUrl());
-					Unit let;
+					UnitValue let;
 					// A running download is cancelled; a stopped one restarts over chapters 0 to
 					// the total count.
 					if (info != null) {
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
 						} else {
 							downloader.start(adapter.getContext(), item, 0, item.getTotalChapterNum());
 						}
-						let = Unit.INSTANCE;
+						let = UnitValue.INSTANCE;
 					} else {
 						let = null;
 					}

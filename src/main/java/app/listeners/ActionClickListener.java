@@ -21,7 +21,7 @@ import dialogs.ModeSelectDialog;
 import dialogs.SimpleActionDialog;
 import functions.UnaryFunction;
 import ui.popup.SourceMorePopup;
-import prefs.AppPrefs;
+import prefs.AppConfig;
 import readbook.ReadMenuCallback;
 import readmenu.SearchMenuCallback;
 import model.ConfigHolder;
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PrefsUtils.putPrefBoolean(context, "brightnessAuto", false);
                 // Auto brightness is switched off first, so the fixed 128 value takes effect. Both
                 // views are then refreshed to show the new state.
-                AppPrefs.INSTANCE.setReadBrightness(128);
+                AppConfig.INSTANCE.setReadBrightness(128);
                 dialog.updateBrightnessUi();
                 dialog.setupBrightnessBar();
                 return;
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // each view reads the reset values. Spacing 16 with padding 30/30/6/6 matches line
                 // spacing option "0".
                 dialog.selectBackground(0);
-                AppPrefs.INSTANCE.setStyleMode("1");
+                AppConfig.INSTANCE.setStyleMode("1");
                 config.setTextSize(18);
                 config.setLineSpacingExtra(16);
                 config.setPaddingLeft(30);

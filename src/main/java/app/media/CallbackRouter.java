@@ -210,8 +210,9 @@ public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndLis
     @Override
     public void onItemClick(int position) {
         SubAllTypeCategoryFragment subAllTypeCategoryFragment = (SubAllTypeCategoryFragment) this.target;
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = subAllTypeCategoryFragment.requireContext();
-        SearchActivity.Companion.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
+        launcher.start(requireContext, subAllTypeCategoryFragment.books.get(position).getName(), Boolean.TRUE);
     }
 
     @Override

@@ -71,9 +71,10 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
     @Override
     public final void onItemClick(int i) {
         FenLeiFeMaleFragment fragment = (FenLeiFeMaleFragment) this.target;
+        SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = fragment.requireContext();
         // i indexes the fragment's books list directly. The search starts with that book's name.
-        SearchActivity.Companion.start(requireContext, fragment.books.get(i).getName(), Boolean.TRUE);
+        launcher.start(requireContext, fragment.books.get(i).getName(), Boolean.TRUE);
     }
 
     @Override

@@ -1,9 +1,15 @@
 package app.util
 
+import android.content.Context
+import android.net.Uri
 import java.io.File
 
-/** File paths and deletes. */
+/** File paths, deletes and the text of a picked file. */
 object FileUtils {
+
+    /** A picked file's text; [UriUtils] reads file and content URIs alike. */
+    @JvmStatic
+    fun readText(uri: Uri, context: Context) = UriUtils.readText(uri, context)
 
     /** The file at path, or under dir at the sub-path names. */
     @JvmStatic

@@ -149,7 +149,7 @@ public final class SettingsDialogAction implements Dispatch.Action, LineDialog.S
         // Here owner is the SearchActivity and dialog the SearchTypeDialog.
         uni.UNIDF2211E.ui.book.search.SearchActivity activity = (uni.UNIDF2211E.ui.book.search.SearchActivity) this.owner;
         SearchTypeDialog typeDialog = (SearchTypeDialog) this.dialog;
-        uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher;
+        uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.SearchActivity.launcher;
         NullChecks.checkNotNullParameter(activity, "this$0");
         NullChecks.checkNotNullParameter(typeDialog, "$dialog");
         PrefsUtils.putBoolean(activity, "precisionSearch", isMatch);

@@ -66,7 +66,8 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
     override val viewModel: SearchViewModel by ViewModelLazy(
         SearchViewModel::class,
         ViewModelStoreProvider(this),
-        DefaultFactoryProvider(this)
+        DefaultFactoryProvider(this),
+        CreationExtrasProvider(null, this)
     )
     private val searchAdapter by lazy { SearchAdapter(this, this) }
     private val bookAdapter by lazy {
