@@ -32,7 +32,8 @@ import uni.UNIDF2211E.utils.visible
  * otherwise every stored bookmark, with a select mode for deleting several at once.
  */
 class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
-    BookmarkAdapter.Callback {
+    BookmarkAdapter.Callback,
+    BookmarkDialog.Callback {
 
     @JvmField
     var layoutManager: LinearLayoutManager? = null

@@ -121,8 +121,6 @@ class BookmarkAdapter(context: Activity, @JvmField val callback: Callback) :
 
     /** The bookmark list screen's side of the list. */
     interface Callback : Callback2 {
-        fun refreshBookmark(pos: Int, newBookmark: Bookmark)
-        fun deleteBookmark(pos: Int)
         fun onCheckAllChanged(isChecked: Boolean)
         fun showItemMenu(v: View, item: Bookmark, pos: Int)
         fun openBookmarkDetail(item: Bookmark, pos: Int)

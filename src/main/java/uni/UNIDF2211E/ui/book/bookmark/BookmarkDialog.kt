@@ -86,6 +86,12 @@ class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
         fun onSave(position: Int, bookmark: Bookmark)
     }
 
+    /** The bookmark list screen's side: the bookmark at a row changed or deleted. */
+    interface Callback {
+        fun refreshBookmark(pos: Int, newBookmark: Bookmark)
+        fun deleteBookmark(pos: Int)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
