@@ -79,10 +79,10 @@ class ThreadNumPopup(activity: Activity) :
         override fun onNumSelected(num: Int) = onTextSizeSelected(num)
     }
 
-    /** The shadow-level and thread-count pickers' listener. */
-    interface Listener : OnNumSelectedListener {
+    /** The shadow-level pickers' listener; a Callback, as the settings screen's popups take. */
+    interface Listener : Callback {
         fun onSelected(num: Int)
 
-        override fun onNumSelected(num: Int) = onSelected(num)
+        override fun onTextSizeSelected(num: Int) = onSelected(num)
     }
 }

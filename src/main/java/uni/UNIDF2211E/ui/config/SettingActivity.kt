@@ -383,7 +383,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>() {
         min: Int,
         max: Int,
         maxNum: Int,
-        callback: ThreadNumPopup.OnNumSelectedListener,
+        callback: ThreadNumPopup.Callback,
         textView: TextView
     ) {
         // A new popup replaces any earlier one each time, so the isShowing check is made on the
