@@ -23,6 +23,7 @@ import uni.UNIDF2211E.ui.book.local.rule.TxtTocRuleAdapter;
 import uni.UNIDF2211E.ui.book.source.manage.BookSourceSearchAdapter;
 import uni.UNIDF2211E.ui.book.toc.ChapterListInfoAdapter;
 import uni.UNIDF2211E.ui.config.CheckSourceConfig;
+import uni.UNIDF2211E.ui.config.ReadSettingActivity;
 import uni.UNIDF2211E.ui.document.adapter.FileAdapter;
 import uni.UNIDF2211E.ui.widget.dialog.CodeDialog;
 
@@ -34,15 +35,29 @@ public final class ItemClickListener implements View.OnClickListener {
     private final int kind;
     private final Object owner;
     private final Object holder;
+    private final View.OnClickListener handOn;
 
     public ItemClickListener(Object owner, Object holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = holder;
+        this.handOn = null;
+    }
+
+    /** The reading-settings screen's style rows: app.listener2.ItemClickListener's case of that kind does the click. */
+    public ItemClickListener(ReadSettingActivity owner, ItemViewHolder holder, Object adapter, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = holder;
+        this.handOn = new app.listener2.ItemClickListener(owner, holder, adapter, kind);
     }
 
     @Override
     public final void onClick(View view) {
+        if (handOn != null) {
+            handOn.onClick(view);
+            return;
+        }
         switch (kind) {
             case 0: {
                 ImportBookSourceDialog dialog = (ImportBookSourceDialog) owner;

@@ -361,7 +361,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadStyleBinding) {
             binding.apply {
-                container.setOnClickListener(ItemHolderClickListener(this@ReadSettingActivity, holder, this@StyleAdapter, 3))
+                container.setOnClickListener(ItemClickListener(this@ReadSettingActivity, holder, this@StyleAdapter, 3))
                 container.setOnLongClickListener(ItemLongClickListener(this@ReadSettingActivity, holder))
             }
         }
