@@ -25,7 +25,7 @@ import ui.popup.GenderPopup
 import ui.search.AdCallback
 import ui.search.Grid2ClickListener
 import ui.search.Grid3ClickListener
-import ui.search.JingXuanPageChangeListener
+import ui.search.PageChangeListener
 import ui.search.SearchOpenListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -232,7 +232,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     )
                 }
             })
-            binding.bannerFind.addOnPageChangeListener(JingXuanPageChangeListener(this@JingXuanFragment))
+            binding.bannerFind.addOnPageChangeListener(PageChangeListener(this@JingXuanFragment))
             binding.bannerFind.start()
             // 把rank的数据加载到 grid3
             grid3Adapter = Grid3Adapter(context, loadRankBooks())

@@ -90,4 +90,7 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Activity) : DiffRecyc
         fun isCached(url: String) = isInBookshelf(url)
         fun open(book: Book) = onBookClick(book)
     }
+
+    /** The bookshelf's side of the adapters (BooksFragment implements it). */
+    interface CallBack : BookActionCallback
 }

@@ -57,7 +57,7 @@ import uni.UNIDF2211E.utils.visible
 import java.io.File
 
 class BooksFragment() :
-    BaseFragment(R.layout.fragment_books), BaseBooksAdapter.BookActionCallback {
+    BaseFragment(R.layout.fragment_books), BaseBooksAdapter.CallBack {
 
     val binding by viewBinding(FragmentBooksBinding::bind)
     @JvmField
