@@ -13,4 +13,13 @@ class MiUiDialog(activity: Activity) :
         set(value) {
             actionListener = value
         }
+
+    /** The callback under the names that the fragments' base class (BaseFragment) gives it. */
+    interface Listener : Callback
+
+    var listener: Listener?
+        get() = actionListener as? Listener
+        set(value) {
+            actionListener = value
+        }
 }

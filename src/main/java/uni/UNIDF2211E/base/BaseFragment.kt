@@ -243,9 +243,9 @@ abstract class BaseFragment(
         listener: ConfirmDialog.DialogActionListener
     ) = showAlertDialog(title, message, positiveButton, listener)
 
-    open fun showMiUiDialog(listener: MiUiDialog.Callback) {
+    open fun showMiUiDialog(listener: MiUiDialog.Listener) {
         MiUiDialog(requireActivity()).apply {
-            this.callback = listener
+            this.listener = listener
         }.show()
     }
 
