@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.UNIDF2211E.App
+import uni.UNIDF2211E.awaitStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ReporterTest {
@@ -15,6 +16,8 @@ class ReporterTest {
     @Test
     fun foregroundTimeIsKeptPerSession() {
         val app = App.instance
+        // The start's reports come first: the upload among them clears the stored times when it is answered.
+        awaitStandIn { Reporter.client.dispatcher().run { runningCallsCount() + queuedCallsCount() } == 0 }
         val reporter = Reporter()
         reporter.startTime = 1000L
         reporter.endTime = 3000L

@@ -144,7 +144,8 @@ class SearchDetailTest {
         change.binding.recyclerView.row(change.adapter.items.indexOfFirst { it.origin == "http://m.book.example" })!!.performClick()
         assertTrue(change.isFinishing)
         shadowOf(info).receiveResult(request.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
-        idleUntil { shelved().origin == "http://m.book.example" && info.tocLoaded }
+        // The book is replaced: deleted, then stored under the new source.
+        idleUntil { appDb.bookDao.getAll().singleOrNull()?.origin == "http://m.book.example" && info.tocLoaded }
         assertEquals(3, appDb.bookChapterDao.getChapterList(shelved().bookUrl).size)
         assertEquals("http://m.book.example/book/m01/1.html", appDb.bookChapterDao.getChapterList(shelved().bookUrl)[0].url)
     }

@@ -51,7 +51,12 @@ class ReaderSettingsTest {
         idleUntil { shelf.booksAdapter?.getItems()?.any { it.bookUrl == book.bookUrl } == true }
         shelf.onBookClick(shelf.booksAdapter!!.getItems().first { it.bookUrl == book.bookUrl })
         val intent = nextStarted()
-        return Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get() to intent
+        return shown(Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get()) to intent
+    }
+
+    /** The reader once its page shows the chapter, so that no load of it outlives the test. */
+    private fun shown(reader: ReadBookActivity) = reader.also {
+        idleUntil { it.binding.readView.curPage.binding.contentTextView.text.isNotEmpty() }
     }
 
     private fun chooseOrientation(open: View, row: (CheckOptionDialog) -> View): String {
@@ -76,7 +81,7 @@ class ReaderSettingsTest {
         val sheet = reader.supportFragmentManager.findFragmentByTag("readSetting") as ReadSettingDialog
         assertEquals("3", chooseOrientation(sheet.binding.llOri) { it.binding.ll3 })
         assertEquals("横向", sheet.binding.tvOri.text)
-        val again = Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get()
+        val again = shown(Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, again.requestedOrientation)
 
         reader.binding.readMenu.binding.tvSetting.performLongClick()

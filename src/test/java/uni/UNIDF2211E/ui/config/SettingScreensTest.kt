@@ -155,6 +155,7 @@ class SettingScreensTest {
         search.binding.etSearch.setText("星河")
         search.binding.ivSearch.performClick()
         idleUntil { StubServers.running().lastRequest["book.example"]?.getHeader("User-Agent") == "TestReader/1.0" }
+        idleUntil { search.viewModel.isSearchLiveData.value == false }
     }
 
     /** A long press on 阅读偏好 opens the more settings: a keep-light time and the orientation switch. */
@@ -205,6 +206,7 @@ class SettingScreensTest {
         results.onBookClick(adapter.getItem(0)!!.name, adapter.getItem(0)!!.author)
         opened(BookInfoActivity::class.java)
         assertEquals(ReadBookActivity::class.java.name, nextStarted().component!!.className)
+        idleUntil { results.viewModel.isSearchLiveData.value == false }
     }
 
     /** 书籍文件夹: the folder picked in the settings is the one the shelf's local import opens. */
