@@ -1,19 +1,10 @@
 package actions;
 
-import android.view.View;
-
 import app.listeners.ActionClickListener;
 
-/** A dialog row's click: the app.listeners.ActionClickListener case that it names does the click. */
-public final class ItemClickListener implements View.OnClickListener {
-    private final ActionClickListener handler;
-
+/** A dialog row's click: an app.listeners.ActionClickListener of the case it names. */
+public final class ItemClickListener extends ActionClickListener {
     public ItemClickListener(Object target, int caseIndex) {
-        this.handler = new ActionClickListener(target, caseIndex);
-    }
-
-    @Override
-    public void onClick(View view) {
-        handler.onClick(view);
+        super(target, caseIndex);
     }
 }

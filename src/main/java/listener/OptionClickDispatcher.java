@@ -1,19 +1,10 @@
 package listener;
 
-import android.view.View;
-
 import app.listener.ClickDispatcher;
 
-/** A dialog's option row: the app.listener.ClickDispatcher case that it names does the click. */
-public final class OptionClickDispatcher implements View.OnClickListener {
-    private final ClickDispatcher dispatcher;
-
+/** A dialog's option row: an app.listener.ClickDispatcher of the case it names. */
+public final class OptionClickDispatcher extends ClickDispatcher {
     public OptionClickDispatcher(Object target, int caseIndex) {
-        this.dispatcher = new ClickDispatcher(target, caseIndex);
-    }
-
-    @Override
-    public void onClick(View view) {
-        dispatcher.onClick(view);
+        super(target, caseIndex);
     }
 }

@@ -1,19 +1,10 @@
 package ui;
 
-import android.view.View;
-
 import app.ui.click.ActionClickListener;
 
-/** A dialog button's click: the app.ui.click.ActionClickListener case that it names does the click. */
-public final class ViewClickListener implements View.OnClickListener {
-    private final ActionClickListener handler;
-
+/** A dialog button's click: an app.ui.click.ActionClickListener of the case it names. */
+public final class ViewClickListener extends ActionClickListener {
     public ViewClickListener(Object target, int caseIndex) {
-        this.handler = new ActionClickListener(target, caseIndex);
-    }
-
-    @Override
-    public void onClick(View view) {
-        handler.onClick(view);
+        super(target, caseIndex);
     }
 }

@@ -76,7 +76,7 @@ import uni.UNIDF2211E.ui.main.my.MyFragment;
  * Click listener that delegates to activity/fragment/custom view logic.
  * The kind selects which action is run on the target.
  */
-public final class ClickHandler implements View.OnClickListener {
+public class ClickHandler implements View.OnClickListener {
     /**
      * The object each branch casts to its own type; a target that does not match the branch chosen
      * by kind throws ClassCastException on click.

@@ -80,7 +80,7 @@ import coroutine.CoroutineUtils;
 /**
  * Shared click listener; the case index selects which screen's action runs on the target.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public class ClickDispatcher implements View.OnClickListener {
     public final int caseIndex;
     public final Object target;
 

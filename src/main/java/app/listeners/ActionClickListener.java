@@ -60,7 +60,7 @@ import uni.UNIDF2211E.utils.ViewExtensionsKt;
  * Single click listener whose branch picks both the target type and the action. The target must be
  * the type that branch casts to.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     public final int branch;
     public final Object target;
 

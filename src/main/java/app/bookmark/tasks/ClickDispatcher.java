@@ -55,7 +55,7 @@ import app.util.PrefsUtils;
 import app.util.SnackUtils;
 
 // Routes a click to one of several screens, chosen by key.
-public final class ClickDispatcher implements View.OnClickListener {
+public class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int key;
 

@@ -97,7 +97,7 @@ import importing.LoadFolderTask;
  * Single click listener for many screens; kind selects the branch and the branch casts target to
  * its own type, so kind and target must be created together.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;

@@ -59,6 +59,13 @@ class ReaderSettingsTest {
         idleUntil { it.binding.readView.curPage.binding.contentTextView.text.isNotEmpty() }
     }
 
+    /** The reading settings sheet, from the menu's 设置. */
+    private fun settingsSheet(reader: ReadBookActivity): ReadSettingDialog {
+        reader.binding.readMenu.binding.tvSetting.performClick()
+        idleUntil { reader.supportFragmentManager.findFragmentByTag("readSetting")?.view != null }
+        return reader.supportFragmentManager.findFragmentByTag("readSetting") as ReadSettingDialog
+    }
+
     private fun chooseOrientation(open: View, row: (CheckOptionDialog) -> View): String {
         open.performClick()
         val dialog = ShadowDialog.getLatestDialog() as CheckOptionDialog
@@ -76,9 +83,7 @@ class ReaderSettingsTest {
     @Test
     fun orientationOnAFreshInstall() {
         val (reader, intent) = openFromShelf()
-        reader.binding.readMenu.binding.tvSetting.performClick()
-        idleUntil { reader.supportFragmentManager.findFragmentByTag("readSetting")?.view != null }
-        val sheet = reader.supportFragmentManager.findFragmentByTag("readSetting") as ReadSettingDialog
+        val sheet = settingsSheet(reader)
         assertEquals("3", chooseOrientation(sheet.binding.llOri) { it.binding.ll3 })
         assertEquals("横向", sheet.binding.tvOri.text)
         val again = shown(Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get())
@@ -97,9 +102,7 @@ class ReaderSettingsTest {
     @Test
     fun leftHandRowMakesTheLeftHandLayout() {
         val (reader, _) = openFromShelf()
-        reader.binding.readMenu.binding.tvSetting.performClick()
-        idleUntil { reader.supportFragmentManager.findFragmentByTag("readSetting")?.view != null }
-        val sheet = reader.supportFragmentManager.findFragmentByTag("readSetting") as ReadSettingDialog
+        val sheet = settingsSheet(reader)
         assertEquals("右手(默认)", sheet.binding.tvLeft.text)
         sheet.binding.llLeft.performClick()
         val dialog = ShadowDialog.getLatestDialog() as CenterLeftDialog

@@ -90,6 +90,14 @@ class ReaderTest {
     private inline fun <reified F : DialogFragment> ReadBookActivity.sheet(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().single()
 
+    /** The reading settings sheet, from the menu's 设置. */
+    private fun ReadBookActivity.settingsSheet(): ReadSettingDialog {
+        tapMiddle()
+        menu.tvSetting.performClick()
+        idle()
+        return sheet()
+    }
+
     /** Hands an activity's result back to the reader that launched it. */
     private fun ReadBookActivity.receive(from: Activity) {
         val launched = shadowOf(this).nextStartedActivityForResult
@@ -119,10 +127,7 @@ class ReaderTest {
     @Test
     fun fontSizeShowsOnTheOpenPage() {
         val reader = openFromShelf()
-        reader.tapMiddle()
-        reader.menu.tvSetting.performClick()
-        idle()
-        reader.sheet<ReadSettingDialog>().binding.llFont.performClick()
+        reader.settingsSheet().binding.llFont.performClick()
         val picker = ShadowDialog.getLatestDialog() as NumberDialog
         picker.value = 31 // as the wheel leaves it
         picker.binding.agree.performClick()
@@ -290,10 +295,7 @@ class ReaderTest {
     @Test
     fun tapZoneActionIsStoredAndUsedByThePage() {
         val reader = openFromShelf()
-        reader.tapMiddle()
-        reader.menu.tvSetting.performClick()
-        idle()
-        reader.sheet<ReadSettingDialog>().binding.llLeft.performLongClick()
+        reader.settingsSheet().binding.llLeft.performLongClick()
         idle()
         val zones = reader.sheet<ClickActionConfigDialog>()
         zones.binding.tvTopLeft.performClick()
