@@ -84,11 +84,15 @@ object WebBook {
         book
     }
 
-    /** The book's chapters in the page's order, indexed from 0; updates its chapter count. */
+    /**
+     * The book's chapters in the page's order, indexed from 0; updates its chapter count. A book
+     * without its TOC URL (a search result) takes it from its detail page first.
+     */
     suspend fun getChapterListAwait(
         scope: CoroutineScope, bookSource: BookSource, book: Book
     ): List<BookChapter> = withContext(Dispatchers.IO) {
         val rule = bookSource.ruleToc ?: return@withContext emptyList<BookChapter>()
+        if (book.tocUrl.isEmpty()) getBookInfoAwait(scope, bookSource, book, false)
         val analyzeUrl = AnalyzeUrl(book.tocUrl.ifEmpty { book.bookUrl }, baseUrl = bookSource.bookSourceUrl)
         val page = AnalyzeRule(analyzeUrl.getStrResponse(), analyzeUrl.url)
         scope.ensureActive()

@@ -34,8 +34,6 @@ class AudioPlayViewModel(application: Application) : BaseViewModel(application) 
             chapters = appDb.bookChapterDao.getChapterList(bookUrl)
             if (chapters.isEmpty()) {
                 val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw AppException("书源不存在")
-                // Without its TOC URL the TOC would be read from the detail page: take it from there first.
-                if (book.tocUrl.isEmpty()) WebBook.getBookInfoAwait(this, source, book, false)
                 chapters = WebBook.getChapterListAwait(this, source, book)
                 if (chapters.isEmpty()) throw AppException("目录为空")
                 appDb.bookChapterDao.insert(*chapters.toTypedArray())
