@@ -192,8 +192,8 @@ class ChapterListFragment : VMBaseFragment<TocViewModel>(R.layout.fragment_chapt
 
 
         viewModel.bookData.observe(this@ChapterListFragment) { book ->
-            // A book kept in reverse order (daoxu_book) opens so, as TocActivity's order icon shows.
-            reverseOrder = AppPreferences.getDaoXuBook(requireContext()).split(",").contains(book.bookUrl)
+            // A book kept in reverse order (daoxu_book) opens so: the order TocActivity read for its order icon.
+            reverseOrder = !(requireActivity() as TocActivity).positiveOrder
             layoutManager.stackFromEnd = reverseOrder
             layoutManager.reverseLayout = reverseOrder
             durChapterIndex = book.durChapterIndex
