@@ -26,7 +26,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 目录列表界面
