@@ -181,7 +181,7 @@ public class ClickHandler implements View.OnClickListener {
                 }
                 // The saved "searchGroup" preference becomes the initial selection, and null when
                 // nothing has been stored.
-                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.getGroupNames(), resultActivity.getSourcesByGroup(), PrefsUtils.getString(resultActivity, "searchGroup", null));
+                SearchSourceDialog groupSelector = new SearchSourceDialog(resultActivity, resultActivity.groupNames, resultActivity.sourcesByGroup, PrefsUtils.getString(resultActivity, "searchGroup", null));
                 groupSelector.setOnSelectListener(new SearchOrKeepLightAction(resultActivity, groupSelector, 3));
                 groupSelector.show();
                 return;

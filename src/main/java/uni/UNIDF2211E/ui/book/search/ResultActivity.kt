@@ -80,12 +80,10 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
      * Insertion-ordered and free of duplicates, so a group named by several sources appears once
      * in the order first seen.
      */
+    @JvmField
     var groupNames: LinkedHashSet<String> = linkedSetOf()
+    @JvmField
     val sourcesByGroup = HashMap<String, List<BookSource>>()
-
-    /** The enabled source groups and their sources, as the group picker reads them. */
-    fun getSelectedGroups() = groupNames
-    fun getGroupBookSources() = sourcesByGroup
     var searchKey: String = ""
     var hiddenList: List<BookHidden> = ArrayList()
 
