@@ -285,11 +285,6 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     companion object {
-        @JvmStatic
-        fun openRead(activity: BookInfoActivity) {
-            activity.viewModel.bookData.value?.let { activity.readBook(it, false, false) }
-        }
-
         fun startReadBook(
             activity: BookInfoActivity,
             book: Book,
