@@ -2,7 +2,7 @@ package uni.UNIDF2211E.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,10 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ActivityFenleiBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
-
-  @NonNull
-  public final FrameLayout flContent;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -26,10 +23,9 @@ public final class ActivityFenleiBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityFenleiBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+  private ActivityFenleiBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.flContent = flContent;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -49,12 +45,6 @@ public final class ActivityFenleiBinding implements ViewBinding {
   public static ActivityFenleiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fl_content;
-      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
-      if (flContent == null) {
-        break missingId;
-      }
-
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
@@ -67,7 +57,7 @@ public final class ActivityFenleiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFenleiBinding((FrameLayout) rootView, flContent, tabLayout, viewPager);
+      return new ActivityFenleiBinding((LinearLayout) rootView, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
