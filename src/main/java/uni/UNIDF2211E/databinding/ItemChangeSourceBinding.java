@@ -48,11 +48,6 @@ public final class ItemChangeSourceBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static ItemChangeSourceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
-  }
-
   /** Inflates with the checked lookups of inflate(inflater, parent), then attaches the row if asked. */
   @NonNull
   public static ItemChangeSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,

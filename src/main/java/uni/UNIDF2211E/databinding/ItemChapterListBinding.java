@@ -43,11 +43,6 @@ public final class ItemChapterListBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
-  }
-
   /** Inflates with the checked lookups of inflate(inflater, parent), then attaches the row if asked. */
   @NonNull
   public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
