@@ -1,7 +1,7 @@
 package dialog
 
 import android.app.Activity
-import app.dialog.OptionPicker
+import dialogs.ModeSelectDialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -13,7 +13,7 @@ import android.widget.TextView
  * Picks the page animation: 0 cover, 1 slide, 2 simulation, 3 scroll, 4 none. The one in use is
  * marked; the pick goes to the OnAnimSelectListener.
  */
-class PageAnimDialog(activity: Activity, private val anim: Int) : dialogs.ModeSelectDialog(activity) {
+class PageAnimDialog(activity: Activity, private val anim: Int) : ModeSelectDialog(activity) {
 
     interface OnAnimSelectListener {
         fun onAnimSelect(view: View, anim: Int)

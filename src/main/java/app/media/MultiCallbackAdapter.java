@@ -20,7 +20,7 @@ import analytics.AnalyticsUtils;
  * One adapter serves several callbacks. Each callback casts first and second to different types,
  * so an instance only works for the callback matching its constructor arguments.
  */
-public final class MultiCallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, SwitchDialog.Callback, SearchModeDialog.Callback, ToggleDialog.Callback {
+public class MultiCallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, SwitchDialog.Callback, SearchModeDialog.Callback, ToggleDialog.Callback {
     public MultiCallbackAdapter(Object obj, Object obj2) {
         first = obj;
         second = obj2;
