@@ -1,6 +1,8 @@
 package uni.UNIDF2211E
 
+import android.app.Activity
 import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +16,13 @@ fun nextStarted(): Intent {
     var next: Intent? = null
     idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
     return next!!
+}
+
+/** The activity that the app started last, built from its intent and shown. */
+inline fun <reified A : Activity> startedActivity(): A {
+    val intent = nextStarted()
+    assertEquals(A::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
 /** The app's start as Android runs it: the launcher screen, then the screen it opens, which is MainActivity ([beforeMain] runs in between). */

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.flutter_utilapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookGroup
 import uni.UNIDF2211E.data.entities.SearchKeyword
-import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.startedActivity
 import uni.UNIDF2211E.ui.book.changecover.ChangeCoverDialog
 import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivity
 import uni.UNIDF2211E.ui.book.group.GroupSelectDialog
@@ -32,27 +31,25 @@ import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.row
 import uni.UNIDF2211E.ui.main.tab
 
 /** Search from the shelf's search button: the result screen, the history; then the book's detail page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDetailTest {
 
-    private inline fun <reified A : Activity> started(): A =
-        Robolectric.buildActivity(A::class.java, nextStarted()).setup().get()
-
     /** The search screen, opened from the shelf once the bundled sources are in. */
     private fun openSearch(): SearchActivity {
         mainOnPage(1).tab<BooksFragment>().binding.ivSearch.performClick()
         idleUntil { appDb.bookSourceDao.getBookSource("http://m.book.example") != null }
-        return started()
+        return startedActivity()
     }
 
     private fun search(key: String): ResultActivity {
         val search = openSearch()
         search.binding.etSearch.setText(key)
         search.binding.ivSearch.performClick()
-        return started()
+        return startedActivity()
     }
 
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToast).text.toString()
@@ -93,14 +90,11 @@ class SearchDetailTest {
         idleUntil { appDb.searchKeywordDao.all.isEmpty() && b.tvNoHistory.visibility == View.VISIBLE }
     }
 
-    private fun RecyclerView.row(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
-
     /** The detail page of 星河归途 from its search result, put on the shelf with its button. */
     private fun openShelvedDetail(): BookInfoActivity {
         val result = search("星河归途")
-        idleUntil { result.binding.recyclerView.row(0) != null }
-        result.binding.recyclerView.row(0)!!.performClick()
-        val info = started<BookInfoActivity>()
+        result.binding.recyclerView.row(0).performClick()
+        val info = startedActivity<BookInfoActivity>()
         idleUntil { info.tocLoaded }
         info.binding.tvShelf.performClick()
         idleUntil { appDb.bookDao.getBook(M01) != null && info.binding.tvShelf.text == "已在书架" }
@@ -140,8 +134,7 @@ class SearchDetailTest {
         idleUntil { change.adapter.items.map { it.origin } == listOf("http://m.book.example") }
         change.binding.ivClose.performClick()
         idleUntil { change.adapter.itemCount == 2 }
-        idleUntil { change.binding.recyclerView.row(1) != null }
-        change.binding.recyclerView.row(change.adapter.items.indexOfFirst { it.origin == "http://m.book.example" })!!.performClick()
+        change.binding.recyclerView.row(change.adapter.items.indexOfFirst { it.origin == "http://m.book.example" }).performClick()
         assertTrue(change.isFinishing)
         shadowOf(info).receiveResult(request.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         // The book is replaced: deleted, then stored under the new source.
@@ -158,16 +151,15 @@ class SearchDetailTest {
         info.binding.ivCover.performClick()
         idleUntil { info.supportFragmentManager.findFragmentByTag("changeCover") != null }
         val covers = (info.supportFragmentManager.findFragmentByTag("changeCover") as ChangeCoverDialog).binding.recyclerView
-        idleUntil { covers.adapter!!.itemCount == 2 && covers.row(1) != null }
-        val other = (0..1).single { covers.row(it)!!.findViewById<TextView>(R.id.label).text == "http://m.book.example" }
-        covers.row(other)!!.performClick()
+        idleUntil { covers.adapter!!.itemCount == 2 }
+        val other = (0..1).single { covers.row(it).findViewById<TextView>(R.id.label).text == "http://m.book.example" }
+        covers.row(other).performClick()
         idleUntil { shelved().coverUrl == "http://m.book.example/cover/m01.jpg" }
         // A group
         info.binding.tvChangeGroup.performClick()
         idleUntil { info.supportFragmentManager.findFragmentByTag("groupSelect") != null }
         val groups = info.supportFragmentManager.findFragmentByTag("groupSelect") as GroupSelectDialog
-        idleUntil { groups.binding.recyclerView.row(0) != null }
-        groups.binding.recyclerView.row(0)!!.findViewById<CheckBox>(R.id.cb_group).apply { isPressed = true; performClick() }
+        groups.binding.recyclerView.row(0).findViewById<CheckBox>(R.id.cb_group).apply { isPressed = true; performClick() }
         groups.binding.tvOk.performClick()
         idleUntil { shelved().group == 1L }
         // Edit: a picked picture as the cover, a new name; saved, back on the detail page

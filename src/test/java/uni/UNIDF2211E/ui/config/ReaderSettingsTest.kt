@@ -1,6 +1,5 @@
 package uni.UNIDF2211E.ui.config
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo

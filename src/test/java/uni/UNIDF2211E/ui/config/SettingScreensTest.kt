@@ -43,6 +43,7 @@ import prefs.AppPrefs
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.AppPaths
 import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.startedActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
@@ -60,7 +61,7 @@ class SettingScreensTest {
     /** 我的 → 设置. */
     private fun settings(main: MainActivity = mainOnPage(2)): SettingActivity {
         main.tab<MyFragment>().binding.llSetting.performClick()
-        return opened(SettingActivity::class.java)
+        return startedActivity<SettingActivity>()
     }
 
     /** Types [value] into the settings' number dialog that [row] opens and confirms it. */
@@ -71,13 +72,6 @@ class SettingScreensTest {
         edit(dialog.window!!.decorView)!!.setText(value)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-    }
-
-    /** The screen that the last tap started. */
-    private fun <A : Activity> opened(type: Class<A>): A {
-        val intent = nextStarted()
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** 清除缓存 asks first; 确定 deletes the chapter cache and the cache folder. */
@@ -115,7 +109,7 @@ class SettingScreensTest {
     @Test
     fun styleScreenListsFromItsTab() {
         settings().binding.cbReadTextStyle.performLongClick()
-        val style = opened(StyleActivity::class.java)
+        val style = startedActivity<StyleActivity>()
         fun pick(row: View, popup: () -> PopupWindow?, title: String, item: String) {
             row.performClick()
             val list = popup()!!.contentView as TitledListView
@@ -143,7 +137,7 @@ class SettingScreensTest {
     @Test
     fun otherScreenUserAgentReachesTheBookSite() {
         settings().binding.cbReadOther.performLongClick()
-        val other = opened(OtherSettingActivity::class.java)
+        val other = startedActivity<OtherSettingActivity>()
         other.supportFragmentManager.fragments.filterIsInstance<OtherConfigFragment>().single().view!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.edit_view)!!.setText("TestReader/1.0")
@@ -162,7 +156,7 @@ class SettingScreensTest {
     @Test
     fun moreScreenFromItsTab() {
         settings().binding.cbReadFav.performLongClick()
-        val more = opened(MoreSettingActivity::class.java)
+        val more = startedActivity<MoreSettingActivity>()
         assertEquals("3", AppPrefs.screenOrientation)
         more.binding.time10.performClick()
         assertEquals("600", PrefsUtils.getString(app, "keep_light", null))
@@ -176,12 +170,12 @@ class SettingScreensTest {
     fun versionLabelOpensDisclaimerAndHelp() {
         val my = mainOnPage(2).tab<MyFragment>()
         my.binding.tvVersion.performClick()
-        val disclaimer = opened(DisclaimerActivity::class.java)
+        val disclaimer = startedActivity<DisclaimerActivity>()
         assertTrue(disclaimer.binding.tvDisclaimer.text.startsWith("免责声明"))
         disclaimer.binding.ivBack.performClick()
         assertTrue(disclaimer.isFinishing)
         my.binding.tvVersion.performLongClick()
-        val help = opened(HelpActivity::class.java)
+        val help = startedActivity<HelpActivity>()
         assertEquals(4, help.binding.pager.adapter!!.count)
         help.binding.closeImage.performClick()
         assertTrue(help.isFinishing)
@@ -204,7 +198,7 @@ class SettingScreensTest {
         val adapter = results.resultAdapter()
         idleUntil { adapter.itemCount > 0 }
         results.onBookClick(adapter.getItem(0)!!.name, adapter.getItem(0)!!.author)
-        opened(BookInfoActivity::class.java)
+        startedActivity<BookInfoActivity>()
         assertEquals(ReadBookActivity::class.java.name, nextStarted().component!!.className)
         idleUntil { results.viewModel.isSearchLiveData.value == false }
     }
@@ -221,7 +215,7 @@ class SettingScreensTest {
         val shelf = main.tab<BooksFragment>()
         shelf.binding.ivMore.performClick()
         shelf.itemDecoration!!.contentView.findViewById<View>(R.id.ll_import_by_local).performClick()
-        assertEquals(folder, opened(ImportBookActivity::class.java).rootFile!!.uri)
+        assertEquals(folder, startedActivity<ImportBookActivity>().rootFile!!.uri)
     }
 
     /** 下载数量 and 线程数量: the shelf's cache takes that many chapters; the running main screen's pool takes the new size. */

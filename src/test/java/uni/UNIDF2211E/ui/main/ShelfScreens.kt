@@ -1,7 +1,9 @@
 package uni.UNIDF2211E.ui.main
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.robolectric.Shadows.shadowOf
 import uni.UNIDF2211E.startFromLauncher
@@ -15,6 +17,12 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
+}
+
+/** Row [position] of a list, once the list shows it. */
+fun RecyclerView.row(position: Int): View {
+    idleUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** MainActivity as the app's start shows it, on tab [page] (0 featured, 1 bookshelf). */

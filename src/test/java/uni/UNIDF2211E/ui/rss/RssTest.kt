@@ -16,17 +16,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.RuleSub
-import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.startedActivity
 import uni.UNIDF2211E.ui.association.ImportRssSourceDialog
 import uni.UNIDF2211E.ui.browser.WebViewActivity
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.row
 import uni.UNIDF2211E.ui.main.my.MyFragment
 import uni.UNIDF2211E.ui.main.rss.RssActivity
 import uni.UNIDF2211E.ui.main.rss.RssFragment
@@ -41,19 +41,6 @@ import java.io.File
 fun Toolbar.clickMenu(title: String) {
     val menu = menu as MenuBuilder
     menu.performItemAction((0 until menu.size()).map(menu::getItem).single { it.title == title }, 0)
-}
-
-/** The activity that the app started last, built from its intent and shown. */
-inline fun <reified A : Activity> startedActivity(): A {
-    val intent = nextStarted()
-    assertEquals(A::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
-}
-
-/** Row [position] of a list, once the list shows it. */
-fun RecyclerView.row(position: Int): View {
-    idleUntil { findViewHolderForAdapterPosition(position) != null }
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** RSS from 我的 → 订阅, against the stand-in feed host (rss.example). */

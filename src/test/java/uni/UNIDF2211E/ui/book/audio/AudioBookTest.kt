@@ -1,6 +1,5 @@
 package uni.UNIDF2211E.ui.book.audio
 
-import android.media.MediaPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +10,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.nextStarted
+import uni.UNIDF2211E.startedActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.search.ResultActivity
 import uni.UNIDF2211E.ui.book.search.SearchActivity
@@ -18,9 +18,8 @@ import uni.UNIDF2211E.ui.book.toc.TocActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.row
 import uni.UNIDF2211E.ui.main.tab
-import uni.UNIDF2211E.ui.rss.row
-import uni.UNIDF2211E.ui.rss.startedActivity
 
 /** An audio book of the bundled audio source (the stand-in book site's /audio section). */
 @RunWith(RobolectricTestRunner::class)

@@ -16,8 +16,8 @@ import uni.UNIDF2211E.ui.book.group.GroupEditDialog
 import uni.UNIDF2211E.ui.book.group.GroupManageDialog
 import uni.UNIDF2211E.ui.main.idleUntil
 import uni.UNIDF2211E.ui.main.mainOnPage
+import uni.UNIDF2211E.ui.main.row
 import uni.UNIDF2211E.ui.main.tab
-import uni.UNIDF2211E.ui.rss.row
 import uni.UNIDF2211E.ui.widget.dialog.TextDialog
 
 /** 我的's rows for the screens that nothing else opens: the app log and the shelf groups. */
