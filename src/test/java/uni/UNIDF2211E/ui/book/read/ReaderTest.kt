@@ -32,6 +32,7 @@ import uni.UNIDF2211E.service.BaseReadAloudService
 import uni.UNIDF2211E.nextStarted
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDetailActivity
+import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceAdapter
 import uni.UNIDF2211E.ui.book.changesource.ChangeBookSourceDialog
 import uni.UNIDF2211E.ui.book.read.config.ClickActionConfigDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog
@@ -46,11 +47,14 @@ import uni.UNIDF2211E.ui.book.toc.TocActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.main.idleUntil
+import uni.UNIDF2211E.ui.main.row
 import uni.UNIDF2211E.ui.main.mainOnPage
 import uni.UNIDF2211E.ui.main.tab
 import java.time.Duration
 
 /** The reader's jobs from the app's start: the shelf's book m01 of the stand-in book site, tapped. */
+private const val MOBILE = "http://m.book.example"
+
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
 
@@ -331,6 +335,22 @@ class ReaderTest {
         }
         val shown = reader.supportFragmentManager.fragments.map { it::class.java }
         assertTrue(shown.containsAll(listOf(ReadStyleDialog::class.java, TipConfigDialog::class.java, ChangeBookSourceDialog::class.java)))
+    }
+
+    /** 换源: a search result of the other source replaces the book, with that source's chapters, on the page. */
+    @Test
+    fun changeSourceTakesTheOtherSourcesChapters() {
+        val reader = openFromShelf()
+        reader.tapMiddle()
+        reader.menu.tvChangeSource.performClick()
+        idle()
+        val list = reader.sheet<ChangeBookSourceDialog>().binding.recyclerView
+        val adapter = list.adapter as ChangeBookSourceAdapter
+        idleUntil { (0 until adapter.itemCount).any { adapter.getItem(it)!!.origin == MOBILE } }
+        list.row((0 until adapter.itemCount).first { adapter.getItem(it)!!.origin == MOBILE }).performClick()
+        idleUntil { ConfigHolder.book?.origin == MOBILE && appDb.bookChapterDao.getChapterList(ConfigHolder.book!!.bookUrl).size == 3 }
+        idleUntil { reader.text.isNotEmpty() }
+        assertEquals(MOBILE, appDb.bookDao.getAll().single().origin)
     }
 
     /** With selectText a long press selects text and shows the text actions (copy, share, read aloud). */
