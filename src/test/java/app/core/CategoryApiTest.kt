@@ -13,7 +13,7 @@ class CategoryApiTest {
     @Test
     fun categoryStatsCountTheBooksOfEachCategory() {
         val stats = ApiService.getInstance().fetchCategoryStats().blockingFirst()
-        assertEquals(listOf("玄幻" to 4, "科幻" to 4, "武侠" to 4, "都市" to 4, "历史" to 4, "竞技" to 1), stats.male.map { it.name to it.bookCount })
+        assertEquals(listOf("玄幻" to 4, "科幻" to 4, "武侠" to 4, "都市" to 4, "历史" to 4, "竞技" to 1, "仙侠" to 3, "军事" to 3), stats.male.map { it.name to it.bookCount })
         assertEquals(listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠"), stats.female.map { it.name })
     }
 

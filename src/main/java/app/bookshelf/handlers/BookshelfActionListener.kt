@@ -15,10 +15,7 @@ import ui.popup.MoreActionPopup
 
 class BookshelfActionListener(private val fragment: BooksFragment) : MoreActionPopup.MoreActionListener {
     
-    /**
-     * Opens ReplaceRuleActivity with replace set to true; onPinBi opens it with false. (The names
-     * of this and onImportByLocal were swapped, so each row opened the other's screen.)
-     */
+    /** Opens ReplaceRuleActivity with replace set to true; onPinBi opens it with false. */
     override fun onReplace() {
         fragment.startActivity(
             Intent(fragment.requireActivity(), ReplaceRuleActivity::class.java).putExtra("replace", true)

@@ -3,6 +3,8 @@ package uni.UNIDF2211E.ui.association
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.util.GsonHolder
+import com.example.flutter_utilapp.R
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import okhttp3.Request
 import uni.UNIDF2211E.App
@@ -11,7 +13,7 @@ import uni.UNIDF2211E.base.BaseViewModel
 /**
  * The items of an import (book sources, RSS sources or replace rules), read from JSON text or from
  * the JSON at a URL, each with its selected state; importSelect saves the selected ones.
- * successLiveData gets the count read, errorLiveData the reason nothing was read.
+ * successLiveData gets the count read, errorLiveData the reason nothing was read (格式不对 for text that is not JSON).
  */
 abstract class ImportViewModel<T>(application: Application, private val type: Class<T>) :
     BaseViewModel(application) {
@@ -46,7 +48,9 @@ abstract class ImportViewModel<T>(application: Application, private val type: Cl
             allSources.forEach { _ -> selectedStates.add(true) }
             allSources.size
         }.onError {
-            errorLiveData.postValue(it.localizedMessage ?: it.toString())
+            errorLiveData.postValue(
+                if (it is JsonParseException) context.getString(R.string.wrong_format) else it.localizedMessage ?: it.toString()
+            )
         }.onSuccess {
             successLiveData.postValue(it)
         }

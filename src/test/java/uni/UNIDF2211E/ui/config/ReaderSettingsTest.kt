@@ -76,7 +76,7 @@ class ReaderSettingsTest {
 
     /**
      * The orientation dialogs open at the default (跟随传感器) without a stored value; the choice is kept under the
-     * one key that the reader applies and both settings show: the reader's sheet (设置 → 方向) and the full
+     * one key that the open reader applies at once and both settings show: the reader's sheet (设置 → 方向) and the full
      * reading settings (a long press on 设置).
      */
     @Test
@@ -85,6 +85,7 @@ class ReaderSettingsTest {
         val sheet = settingsSheet(reader)
         assertEquals("3", chooseOrientation(sheet.binding.llOri) { it.binding.ll3 })
         assertEquals("横向", sheet.binding.tvOri.text)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.requestedOrientation)
         val again = shown(Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, again.requestedOrientation)
 

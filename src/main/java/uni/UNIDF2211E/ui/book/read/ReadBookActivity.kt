@@ -174,7 +174,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), ConfigHolder.CallBack, Read
 
     fun applyPageAnim() = updateLayout()
 
-    fun refreshPageAnim() = updateLayout()
+    fun refreshPageAnim() {
+        applyOrientation()
+        updateLayout()
+    }
 
     fun upPageAnim() = updateLayout()
 

@@ -90,7 +90,7 @@ class CategoryScreensTest {
 
     /**
      * A category's books page on through the server's books and end with the bundled list; with the
-     * server down the channel's categories and the bundled list show.
+     * server down the channel's categories and the bundled list show. The 仙侠 and 军事 tiles open their own books.
      */
     @Test
     fun categoryBooksPageToTheEndAndFallBack() {
@@ -105,6 +105,10 @@ class CategoryScreensTest {
             assertEquals(setOf("山海纪年", "青云长歌"), offline.binding.rfRvSearchBooks.recyclerView.booksToTheEnd().toSet())
             assertEquals(13, offline.binding.rvTop.adapter!!.itemCount)
             assertEquals("武侠", offline.major)
+        }
+        for ((tile, own) in listOf(2 to setOf("云端问道", "一剑霜寒", "灵山旧梦"), 5 to setOf("烽火边关", "孤城守将", "长风破阵"))) {
+            val category = Robolectric.buildActivity(BookClassDetailActivity::class.java, fromFeatured { tile }).setup().get()
+            assertEquals(own, category.binding.rfRvSearchBooks.recyclerView.booksToTheEnd().take(3).toSet())
         }
     }
 

@@ -89,8 +89,8 @@ class BookSourceScreenTest {
         assertNull(appDb.bookSourceDao.getBookSource("http://r18.example"))
     }
 
-    /** 导入书源 picks a file: its sources are stored and listed under 手动导入; a file that is no JSON says 格式不对;
-     *  本地导入 lists the file's sources first, and an unticked one is left out. */
+    /** 导入书源 picks a file: its sources are stored and listed under 手动导入; a file that is no JSON says 格式不对,
+     *  in 本地导入's dialog too; 本地导入 lists the file's sources first, and an unticked one is left out. */
     @Test
     fun importFromAFile() {
         val activity = openSources()
@@ -107,6 +107,13 @@ class BookSourceScreenTest {
         activity.binding.tvEnable.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.wrong_format) }
+        file.writeText("这不是JSON {")
+        activity.binding.tvDisable.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val bad = activity.shown<ImportBookSourceDialog>()
+        idleUntil { bad.binding.tvMsg.text == activity.getString(R.string.wrong_format) }
+        bad.binding.tvCancel.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is ImportBookSourceDialog } }
 
         file.writeText("""[{"bookSourceUrl":"http://local1.example","bookSourceName":"本地一"},
             {"bookSourceUrl":"http://local2.example","bookSourceName":"本地二"}]""")
