@@ -1,5 +1,6 @@
 package app.binary;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,7 +26,7 @@ public final class StreamReader {
 
     public final byte readByte() throws IOException {
         byte[] bytes = new byte[1];
-        this.input.read(bytes);
+        readFully(bytes);
         advance(1);
         return bytes[0];
     }
@@ -33,7 +34,7 @@ public final class StreamReader {
 
     public final short readUnsignedByte() throws IOException {
         byte[] bytes = new byte[1];
-        input.read(bytes);
+        readFully(bytes);
         advance(1);
         // Masking gives 0–255, so byte 0xFF reads as 255.
         return (short) (bytes[0] & 0xff);
@@ -46,7 +47,7 @@ public final class StreamReader {
         }
 
         byte[] bytes = new byte[len];
-        this.input.read(bytes);
+        readFully(bytes);
         advance(len);
         return bytes;
     }
@@ -57,7 +58,7 @@ public final class StreamReader {
             throw new IllegalArgumentException("Length must > 0: " + len);
         }
         byte[] bytes = new byte[len];
-        input.read(bytes);
+        readFully(bytes);
         advance(len);
         // Two upper-case hex digits per byte.
         StringBuilder builder = new StringBuilder(len);
@@ -74,9 +75,20 @@ public final class StreamReader {
 
     public final int readInt() throws IOException {
         byte[] bytes = new byte[4];
-        input.read(bytes);
+        readFully(bytes);
         advance(4);
         // Little-endian, so bytes 01 00 00 00 read as 1.
         return ((bytes[3] & 0xff) << 24) | ((bytes[2] & 0xff) << 16) | ((bytes[1] & 0xff) << 8) | ((bytes[0] & 0xff) << 0);
+    }
+
+    private void readFully(byte[] bytes) throws IOException {
+        int offset = 0;
+        while (offset < bytes.length) {
+            int count = input.read(bytes, offset, bytes.length - offset);
+            if (count < 0) {
+                throw new EOFException();
+            }
+            offset += count;
+        }
     }
 }
