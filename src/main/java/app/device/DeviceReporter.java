@@ -163,9 +163,9 @@ public final class DeviceReporter {
       if (!TextUtils.isEmpty(imei1)) {
         String imei0 = ImeiHelper.getImei(context, 0);
         String string = ImeiHelper.getImei(context, 1);
-        if (!TextUtils.equals(string, imei1)) {
+        if (!TextUtils.isEmpty(string) && !TextUtils.equals(string, imei1)) {
           iMEI = string;
-        } else if (!TextUtils.equals(imei0, imei1)) {
+        } else {
           iMEI = imei0;
         }
       }
