@@ -76,9 +76,10 @@ public class ActionClickListener implements View.OnClickListener {
                 ChangeSourceActivity activity = (ChangeSourceActivity) this.target;
                 activity.getBinding().searchInput.setText("");
                 View currentFocus = activity.getCurrentFocus();
-                // Throws if no view has focus when the clear button is pressed.
-                Objects.requireNonNull(currentFocus);
-                ViewExtensionsKt.hideSoftInput(currentFocus);
+                // Keyboard hiding is skipped if no view has focus when the clear button is pressed.
+                if (currentFocus != null) {
+                    ViewExtensionsKt.hideSoftInput(currentFocus);
+                }
                 return;
             }
             case 1: {

@@ -129,7 +129,6 @@ class SearchDetailTest {
         val request = shadowOf(info).nextStartedActivityForResult
         val change = Robolectric.buildActivity(ChangeSourceActivity::class.java, request.intent).setup().get()
         idleUntil { change.adapter.itemCount == 2 }
-        shadowOf(change).setCurrentFocus(change.binding.etSearch)
         change.binding.etSearch.setText("m.book")
         idleUntil { change.adapter.items.map { it.origin } == listOf("http://m.book.example") }
         change.binding.ivClose.performClick()
