@@ -178,7 +178,8 @@ public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndLis
                             // leaves "gbk".
                             metaCharset = attr.substring(attr.toLowerCase().indexOf("charset") + 8);
                         } else {
-                            metaCharset = attr.substring(attr.toLowerCase().indexOf(";") + 1);
+                            int semicolon = attr.indexOf(";");
+                            metaCharset = semicolon >= 0 ? attr.substring(semicolon + 1) : "";
                         }
                         if (!TextUtils.isEmpty(metaCharset)) {
                             charsetName = metaCharset;
