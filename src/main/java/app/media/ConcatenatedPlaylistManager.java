@@ -420,7 +420,7 @@ public final class ConcatenatedPlaylistManager {
         MediaSourceHolder holder = this.mediaSourceByMediaPeriod.remove(mediaPeriod);
         Objects.requireNonNull(holder);
         holder.maskingMediaSource.releasePeriod(mediaPeriod);
-        holder.mediaPeriods.remove(((MaskingMediaPeriod) mediaPeriod).mediaPeriod);
+        holder.mediaPeriods.remove(((MaskingMediaPeriod) mediaPeriod).id);
 
         if (!this.mediaSourceByMediaPeriod.isEmpty()) {
             releaseDelayedHolders();
