@@ -209,8 +209,10 @@ public class Reporter {
                         Reporter.saveNormalTimeInfo(Reporter.this, context);
                     }
 
-                } else if (Reporter.this.endTime - Reporter.this.startTime >= 1000L) {
-                    Reporter.saveNormalTimeInfo(Reporter.this, context);
+                } else {
+                    if (Reporter.this.endTime - Reporter.this.startTime >= 1000L) {
+                        Reporter.saveNormalTimeInfo(Reporter.this, context);
+                    }
                     Reporter.this.startTime = 0L;
                     Reporter.this.endTime = 0L;
                 }
