@@ -1,6 +1,7 @@
 package app.ui.events;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,12 +27,18 @@ public final class CookiesInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         List<String> set = response.headers("Set-Cookie");
         if (!set.isEmpty()) {
-            StringBuilder sb = new StringBuilder();
-            for (String cookie : set) {
-                if (sb.length() > 0) sb.append("; ");
-                sb.append(cookie.split(";", 2)[0]);
+            Map<String, String> merged = new LinkedHashMap<>();
+            String previous = cookies.get(host);
+            if (previous != null) {
+                for (String pair : previous.split("; ")) {
+                    merged.put(pair.split("=", 2)[0].trim(), pair);
+                }
             }
-            cookies.put(host, sb.toString());
+            for (String cookie : set) {
+                String pair = cookie.split(";", 2)[0].trim();
+                merged.put(pair.split("=", 2)[0].trim(), pair);
+            }
+            cookies.put(host, String.join("; ", merged.values()));
         }
         return response;
     }
