@@ -15,9 +15,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.CharsetConverterFactory;
 import app.net.GetApi;
 import app.net.PostApi;
-import app.net.SslSocketFactoryProvider;
-import app.net.TrustAllHostnameVerifier;
-import app.net.TrustAllX509Manager;
 
 import uni.UNIDF2211E.model.old.AnalyzeUrl;
 
@@ -42,8 +39,6 @@ public final class HttpClientProvider {
             OkHttpClient.Builder dns = builder.connectTimeout(15L, TimeUnit.SECONDS)
                     .writeTimeout(15L, TimeUnit.SECONDS)
                     .readTimeout(15L, TimeUnit.SECONDS)
-                    .sslSocketFactory(SslSocketFactoryProvider.createSslSocketFactory(), new TrustAllX509Manager())
-                    .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
                     .retryOnConnectionFailure(true)
                     .followRedirects(true)
                     .followSslRedirects(true)

@@ -8,14 +8,20 @@
  * The app reaches it through the JVM's proxy settings, which OkHttp and HttpURLConnection follow:
  * http.proxyHost/Port name the plain port, where http hosts arrive as absolute-form requests;
  * https.proxyHost/Port name the TLS port, where https hosts arrive as CONNECT tunnels served with a
- * self-signed certificate. The stats server is reached directly: pref device.url points at the plain port.
+ * self-signed certificate, which the JVM's trust store (javax.net.ssl.trustStore, set here) holds. The stats
+ * server is reached directly: pref device.url points at the plain port.
  */
 package com.example.app.servers;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Set;
@@ -41,6 +47,7 @@ public final class StubServers {
 
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
+    private File trustStore;
     private final Catalog catalog = new Catalog();
     private final CategoryApi categoryApi = new CategoryApi(catalog);
     private final BookSite bookSite = new BookSite(catalog);
@@ -64,6 +71,7 @@ public final class StubServers {
                 .addSubjectAlternativeName("update-server.example")
                 .build();
         s.https.useHttps(new HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), true);
+        s.trustStore = trustStore(cert);
         // HTTP/1.1 only: callers read the reason phrase ("Not Found"), which HTTP/2 does not carry.
         s.https.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         s.https.setDispatcher(s.dispatcher(true));
@@ -71,9 +79,24 @@ public final class StubServers {
         return s;
     }
 
+    /** A trust store holding only the stand-in's certificate. */
+    private static File trustStore(HeldCertificate cert) throws IOException {
+        File store = File.createTempFile("stand-in", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("stand-in", cert.certificate());
+            keyStore.store(out, "stand-in".toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        return store;
+    }
+
     /**
-     * Starts the stand-in once per class loader and points the app at it: the JVM's proxy settings
-     * and the stats pref device.url. Call before the Application's onCreate.
+     * Starts the stand-in once per class loader and points the app at it: the JVM's proxy and trust
+     * store settings and the stats pref device.url. Call before the Application's onCreate.
      */
     public static synchronized StubServers startAndPointTheAppHere(Context context) throws IOException {
         if (running == null) running = start(0, 0);
@@ -81,6 +104,9 @@ public final class StubServers {
         System.setProperty("http.proxyPort", String.valueOf(running.http.getPort()));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(running.https.getPort()));
+        System.setProperty("javax.net.ssl.trustStore", running.trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
         context.getSharedPreferences("device", 0).edit().putString("url", running.statsUrl()).commit();
         return running;
     }
