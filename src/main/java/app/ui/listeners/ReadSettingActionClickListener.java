@@ -35,8 +35,8 @@ public final class ReadSettingActionClickListener implements View.OnClickListene
                 MobclickAgent.onEvent(app, "CLICK_RIGHT");
                 PrefsUtils.putPrefInt(activity, "clickActionTopLeft", 2);
                 PrefsUtils.putPrefInt(activity, "clickActionMiddleLeft", 2);
-                // This writes middle-left twice, the same as SettingClickListener.
-                PrefsUtils.putPrefInt(activity, "clickActionMiddleLeft", 2);
+                // Bottom-left takes the same action as the other left zones.
+                PrefsUtils.putPrefInt(activity, "clickActionBottomLeft", 2);
                 PrefsUtils.putPrefInt(activity, "clickActionTopCenter", 2);
                 PrefsUtils.putPrefInt(activity, "clickActionTopRight", 1);
                 PrefsUtils.putPrefInt(activity, "clickActionMiddleRight", 1);
