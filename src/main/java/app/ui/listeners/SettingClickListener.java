@@ -50,9 +50,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 // defined where the values are read.
                 PrefsUtils.putPrefInt(activity2, "clickActionTopLeft", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionMiddleLeft", 2);
-                // This writes clickActionMiddleLeft a second time, and clickActionBottomLeft is
-                // never set.
-                PrefsUtils.putPrefInt(activity2, "clickActionMiddleLeft", 2);
+                // This sets clickActionBottomLeft.
+                PrefsUtils.putPrefInt(activity2, "clickActionBottomLeft", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionTopCenter", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionTopRight", 1);
                 PrefsUtils.putPrefInt(activity2, "clickActionMiddleRight", 1);
