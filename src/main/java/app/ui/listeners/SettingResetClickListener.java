@@ -40,9 +40,8 @@ public final class SettingResetClickListener implements View.OnClickListener {
                 readBookConfig.setPageAnim(0);
                 PrefsUtils.putPrefInt(activity2, "clickActionTopLeft", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionMiddleLeft", 2);
-                // The reset repeats the click right layout, including the duplicate middle-left
-                // write.
-                PrefsUtils.putPrefInt(activity2, "clickActionMiddleLeft", 2);
+                // The reset repeats the click right layout, including the bottom-left zone.
+                PrefsUtils.putPrefInt(activity2, "clickActionBottomLeft", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionTopCenter", 2);
                 PrefsUtils.putPrefInt(activity2, "clickActionTopRight", 1);
                 PrefsUtils.putPrefInt(activity2, "clickActionMiddleRight", 1);

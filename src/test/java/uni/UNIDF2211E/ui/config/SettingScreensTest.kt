@@ -265,6 +265,7 @@ class SettingScreensTest {
         settings.binding.tvDefault.performClick()
         assertEquals(0, ReadBookConfig.pageAnim)
         assertEquals(1, PrefsUtils.getInt(app, "clickActionBottomRight", 2))
+        assertEquals(2, PrefsUtils.getInt(app, "clickActionBottomLeft", 1))
         assertEquals("-1", PrefsUtils.getString(app, "keep_light", null))
         assertEquals("40", settings.binding.tvDownloadNum.text)
     }
