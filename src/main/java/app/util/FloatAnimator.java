@@ -21,11 +21,12 @@ public final class FloatAnimator {
     public float endValue = 1f;
 
     /**
-     * Dropping the reference does not cancel an earlier animator, which keeps running and keeps
-     * calling the listeners.
+     * An earlier animator is cancelled, without calling its end callback, before a new one starts.
      */
     public final void startAnimation() {
         if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
             animator = null;
         }
         animator = ValueAnimator.ofFloat(startValue, endValue);
