@@ -13,9 +13,6 @@ import okio.Okio;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import app.net.SslSocketFactoryProvider;
-import app.net.TrustAllHostnameVerifier;
-import app.net.TrustAllX509Manager;
 import webdb.WebDbDownloader;
 
 /**
@@ -30,8 +27,6 @@ public final class DownloadHelper extends WebDbDownloader {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .sslSocketFactory(SslSocketFactoryProvider.createSslSocketFactory(), new TrustAllX509Manager())
-                .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
                 .addInterceptor(chain -> {
                     okhttp3.Response response = chain.proceed(chain.request());
                     return response.newBuilder().body(new ProgressBody(response.body(), listener)).build();

@@ -8,9 +8,6 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.core.ActivityTracker
 import app.device.DeviceReporter
-import app.net.SslSocketFactoryProvider
-import app.net.TrustAllHostnameVerifier
-import app.net.TrustAllX509Manager
 import app.report.Reporter
 import app.util.AppPreferences
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -70,14 +67,12 @@ open class App : Application() {
      * The HTTP client for the update check and the stats reports. Hosts are not rewritten here:
      * OkHttp follows the JVM's http.proxyHost/http.proxyPort and https.proxyHost/https.proxyPort
      * properties (its default ProxySelector), which is where a run or a test points every server
-     * the code names at a stand-in on this machine. TLS goes through the app's trust-all classes (app.net).
+     * the code names at a stand-in on this machine.
      */
     fun createHttpClient(): OkHttpClient? = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
-        .sslSocketFactory(SslSocketFactoryProvider.createSslSocketFactory(), TrustAllX509Manager())
-        .hostnameVerifier(TrustAllHostnameVerifier.INSTANCE)
         .build()
 
     /** A string meta-data value of the manifest's application element, or null. */
