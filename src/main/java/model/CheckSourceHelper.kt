@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookSource
@@ -59,6 +60,7 @@ object CheckSourceHelper {
                 val ok = runCatching {
                     kotlinx.coroutines.withTimeout(timeout) { check(this, source) }
                 }.isSuccess
+                ensureActive()
                 setInvalid(source, !ok)
                 CheckSourceState.checkedList.add(source.bookSourceUrl)
                 LiveEventBus.get<String>("checkSource")
