@@ -224,7 +224,15 @@ class AdSdkTypeUtil(
                 platform2,
                 countGdt, countCsj, countKs
             )
-            showWhichPlatform()
+            addPlatforms(
+                platform3,
+                countGdt, countCsj, countKs
+            )
+            if (list_pb.size == 0) {
+                onLis.onFailed(AdSdkLogger.e("pro.elrevio.ad.util.AdSdkPlatformTypeUtil.start:广告失败，详情日志过滤adsdk"))
+            } else {
+                showWhichPlatform()
+            }
         } else
             onLis.onFailed(AdSdkLogger.e("pro.elrevio.ad.util.AdSdkPlatformTypeUtil.start:初始化还未成功"))
     }
