@@ -211,7 +211,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 }
 
                 FLAG_THEME.FLAG_DARK -> {
-                    setTheme(com.example.flutter_utilapp.R.style.AppTheme_Light)
+                    setTheme(com.example.flutter_utilapp.R.style.AppTheme_Dark)
                     window.decorView.applyBackgroundColor(ThemeUtils.backgroundColor(this))
                 }
 
