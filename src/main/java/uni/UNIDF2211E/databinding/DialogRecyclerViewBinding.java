@@ -91,43 +91,43 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
     // Breaking out of this labelled block skips the return and falls through to the error below.
     // Keep each id assignment before its lookup, or the message will name the wrong view.
     missingId: {
-      id = R.IdRes.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R.IdRes.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_footer_left;
+      id = R.id.tv_footer_left;
       AccentTextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
