@@ -50,13 +50,13 @@ public final class DialogTocRegexEditBinding implements ViewBinding {
     // Each failed lookup breaks here with id set to that view, so the exception names the first
     // missing input. editName is checked before editRegex.
     missingId: {
-      id = R.IdRes.tv_rule_name;
+      id = R.id.tv_rule_name;
       ThemeEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_rule_regex;
+      id = R.id.tv_rule_regex;
       ThemeEditText editRegex = ViewBindings.findChildViewById(rootView, id);
       if (editRegex == null) {
         break missingId;
