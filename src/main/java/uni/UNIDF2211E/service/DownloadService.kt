@@ -29,7 +29,7 @@ class DownloadService : Service() {
                 runCatching {
                     val file = File(AppPaths.downloadDir, fileName)
                     App.instance.createHttpClient()!!.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                        val body = response.body() ?: throw IllegalStateException("${response.code()}")
+                        val body = response.body()?.takeIf { response.isSuccessful } ?: throw IllegalStateException("${response.code()}")
                         file.outputStream().use { body.byteStream().copyTo(it) }
                     }
                     file
