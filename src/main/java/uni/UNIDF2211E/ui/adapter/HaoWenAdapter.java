@@ -22,7 +22,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter{
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_hot_all, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hot_all, viewGroup, false);
         HaoWenViewHolder viewHolder = new HaoWenViewHolder(view);
         return viewHolder;
     }
