@@ -27,7 +27,7 @@ public class LiJianAdapter extends RecyclerView.Adapter{
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_lijian, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lijian, viewGroup, false);
         LiJianViewHolder viewHolder = new LiJianViewHolder(view);
         return viewHolder;
     }
