@@ -25,7 +25,7 @@ public class RemenAdapter extends RecyclerView.Adapter{
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_remen, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_remen, viewGroup, false);
         RemenViewHolder viewHolder = new RemenViewHolder(view);
         return viewHolder;
     }
