@@ -29,9 +29,9 @@ public class TuiJianDialogAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // No context is passed to the inflater here, unlike the other adapters, which pass the
-        // activity or context they hold.
-        View view = LayoutInflater.from(null).inflate(R.layout.item_tuijian_dialog, parent, false);
+        // The inflater takes its context from the parent view, unlike the other adapters, which
+        // pass the activity or context they hold.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tuijian_dialog, parent, false);
         return new TuiJianDialogViewHolder(view);
     }
 
