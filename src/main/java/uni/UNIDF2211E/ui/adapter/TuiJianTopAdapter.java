@@ -31,9 +31,9 @@ public class TuiJianTopAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // No context is passed to the inflater here, unlike the other adapters, which pass the
+        // The parent's context is passed to the inflater here, unlike the other adapters, which pass the
         // activity or context they hold.
-        View view = LayoutInflater.from(null).inflate(R.layout.item_tuijian_top, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tuijian_top, parent, false);
         return new TuiJianTopViewHolder(view);
     }
 
