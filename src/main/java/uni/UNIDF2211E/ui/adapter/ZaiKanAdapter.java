@@ -29,9 +29,9 @@ public class ZaiKanAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // No context is passed to the inflater here, unlike the other adapters, which pass the
+        // The inflater takes the parent's context here, unlike the other adapters, which pass the
         // activity or context they hold.
-        View view = LayoutInflater.from(null).inflate(R.layout.item_zaikan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zaikan, parent, false);
         return new ZaiKanViewHolder(view);
     }
 
