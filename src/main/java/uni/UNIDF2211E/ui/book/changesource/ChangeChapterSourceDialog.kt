@@ -10,6 +10,7 @@ import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.listener.ChangeObserver
 import com.example.flutter_utilapp.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,7 +95,10 @@ class ChangeChapterSourceDialog() : BaseDialogFragment(R.layout.dialog_chapter_c
                 binding.clToc.visible()
                 val index = arguments?.getInt("chapterIndex") ?: 0
                 binding.secondRecyclerView.scrollToPosition(it.indexOfFirst { c -> c.title == viewModel.title }.takeIf { i -> i >= 0 } ?: index)
-            }.onFailure { requireContext().toastOnUi(it.localizedMessage) }
+            }.onFailure {
+                if (it is CancellationException) throw it
+                requireContext().toastOnUi(it.localizedMessage)
+            }
         }
     }
 
@@ -116,7 +120,10 @@ class ChangeChapterSourceDialog() : BaseDialogFragment(R.layout.dialog_chapter_c
             }.onSuccess {
                 ConfigHolder.loadContent(false)
                 dismissAllowingStateLoss()
-            }.onFailure { requireContext().toastOnUi(it.localizedMessage) }
+            }.onFailure {
+                if (it is CancellationException) throw it
+                requireContext().toastOnUi(it.localizedMessage)
+            }
         }
     }
 }
