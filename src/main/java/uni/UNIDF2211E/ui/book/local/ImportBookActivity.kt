@@ -93,10 +93,10 @@ class ImportBookActivity : BaseActivity<ActivityImportBookBinding>(), ImportBook
     }
 
     private fun addToShelf() {
-        val chosen = adapter.items.filter { it.uri.toString() in adapter.selectedUris }
+        val chosen = adapter.selectedUris.mapNotNull { documents[Uri.parse(it)] }
         launch {
             val imported = withContext(Dispatchers.IO) {
-                chosen.mapNotNull { runCatching { LocalBook.importFile(this@ImportBookActivity, it.uri, it.name) }.getOrNull() }
+                chosen.mapNotNull { runCatching { LocalBook.importFile(this@ImportBookActivity, it.uri, it.name ?: "") }.getOrNull() }
             }
             adapter.selectedUris.clear()
             imported.forEach { adapter.bookFileNames.add(it.name + ".txt") }
