@@ -18,10 +18,10 @@ class ChapterStartHighlightCoroutine(
                 chapter?.let { chapter ->
                     chapter.clearHighlight()
                     var curLength = 0
-                    // Only a line strictly containing cs matches, so an offset exactly on a line
-                    // boundary matches nothing.
+                    // A line matches when cs falls at its start or inside it, so an offset on a
+                    // line boundary matches the line that begins there.
                     chapter.lines.forEachIndexed { index, it ->
-                        if (cs > curLength && cs < curLength + it.text.length) {
+                        if (cs >= curLength && cs < curLength + it.text.length) {
                             // Marks earlier lines back to the previous line containing a newline,
                             // excluding that line.
                             for (i in index - 1 downTo 0) {
