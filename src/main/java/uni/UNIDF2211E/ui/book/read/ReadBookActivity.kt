@@ -275,7 +275,9 @@ class ReadBookActivity : FullBaseReadBookActivity(), ConfigHolder.CallBack, Read
 
     override fun getSelectedText(): String {
         val view = binding.readView.curPage.binding.contentTextView
-        return view.text.substring(view.selectionStart.coerceAtLeast(0), view.selectionEnd.coerceAtLeast(0))
+        val start = view.selectionStart.coerceAtLeast(0)
+        val end = view.selectionEnd.coerceAtLeast(0)
+        return view.text.substring(minOf(start, end), maxOf(start, end))
     }
 
     override fun onActionPerformed() {
