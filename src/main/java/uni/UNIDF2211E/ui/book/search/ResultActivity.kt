@@ -230,7 +230,9 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
         tintBuilder.hasPressedColor = true
         binding.fbStop.backgroundTintList = tintBuilder.create()
         binding.fbStop.setOnClickListener {
-            startSearch()
+            viewModel.searchModel.cancelSearch()
+            viewModel.searchModel.callBack?.onSearchCancel()
+            showSearchFinished()
         }
 
         bookSourceJob?.cancel()
