@@ -307,6 +307,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             //保存并应用新的全局配置
             save()
             styleSelect = style
+            this@ReadSettingActivity.styleSelect = style
             // upBg runs only after styleSelect points at the new style, so it works from the new
             // config.
             upBg()
