@@ -171,7 +171,7 @@ class BooksAdapterList(context: Activity, private val callBack: BaseBooksAdapter
                 if (AppPrefs.showUpdateMark()) {
                     when {
                         item.lastCheckCount > 0 -> {
-                            tvReadTo.invisible()
+                            tvReadTo.visible()
                             tvReadTo.setBackground(
                                 ContextCompat.getDrawable(
                                     context,
