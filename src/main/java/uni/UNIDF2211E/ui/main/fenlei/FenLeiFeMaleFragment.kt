@@ -54,7 +54,7 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
     private lateinit var layoutManager: LinearLayoutManager
     private var subCategoryAdapter: SubCategoryAdapter? = null
     private lateinit var errorView:View
-    private val disposables = z6.a()
+    private var disposables = z6.a()
     private val binding by viewBinding(FragmentFenleiFemaleBinding::bind)
 
     override fun initView(view: View) {
@@ -225,6 +225,8 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
             }
             // Category order follows categoryNames, not the order of categoryList. Only the first
             // bean with a matching name is taken, and names with no match are left out.
+            categoryFragments.clear()
+            selectedCategories.clear()
             for (name in categoryNames) {
                 for (bean in categoryList!!) {
                     if (name == bean.name) {
@@ -251,5 +253,6 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
         // Disposes the subscriptions collected in onSubscribe, so pending requests stop delivering
         // results once the view is gone.
         disposables.dispose()
+        disposables = z6.a()
     }
 }
