@@ -53,7 +53,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     @JvmField
     val books = ArrayList<SearchBook>()
     private val pageSize = 20
-    private val disposables = z6.a()
+    private var disposables = z6.a()
 
 
     override fun onCreateView(
@@ -80,6 +80,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             // Builds tabs in the order of categoryNames, not in server order. Each name takes at
             // most the first matching bean, and names with no matching bean are skipped. "竞技" is
             // renamed to "体育" in place, so the passed bean list is changed too.
+            fragments.clear()
+            selectedBeans.clear()
             for (element in categoryNames) {
                 for (bean in categoryBeans!!) {
                     if (element == "体育" && bean.getName().equals("竞技")) {
@@ -244,6 +246,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         // Runs after super, which cancels pending callbacks that would otherwise use the released
         // views.
         disposables.dispose()
+        disposables = z6.a()
     }
 
 
