@@ -61,19 +61,19 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
 
     override fun initTab() {
         // These two categories get only three pages, with no "new" list, so valid page indexes are
-        // 0 to 2 for them and 0 to 3 otherwise. Page order is reputation, hot, over, new, and the
+        // 0 to 2 for them and 0 to 3 otherwise. Page order is reputation, over, hot, new, and the
         // button listeners below rely on it.
         fragments = if (categoryName == "青春校园" || categoryName == "同人") {
             Arrays.asList(
                 SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "reputation"),
-                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "hot"),
-                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "over")
+                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "over"),
+                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "hot")
             )
         } else {
             Arrays.asList(
                 SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "reputation"),
-                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "hot"),
                 SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "over"),
+                SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "hot"),
                 SubAllTypeCategoryFragment.factory.newInstance(categoryName, gender, "new")
             )
         }

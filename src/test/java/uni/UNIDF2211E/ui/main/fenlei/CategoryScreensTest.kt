@@ -132,11 +132,14 @@ class CategoryScreensTest {
         val male = home(tabs = 3).page<FenLeiMaleFragment>(1)
         idleUntil { male.books.isNotEmpty() }
         val sport = male.rankAdapter.maleBeans.indexOfFirst { it.name == "体育" }
-        val list = ranking(male.binding.rvRankTop, sport, male.binding.vpRank, R.id.tv_rank_finish)
+        val list = ranking(male.binding.rvRankTop, sport, male.binding.vpRank, R.id.tv_rank_click)
         val shown = list.booksToTheEnd()
         assertEquals("玄关旧事", shown[0])
         assertEquals(setOf("孤舟行记", "雷泽之主"), shown.drop(1).toSet())
         assertEquals("玄关旧事", list.searchRow(0))
+        // 完结 holds no unfinished server book, only the bundled ones
+        val finished = ranking(male.binding.rvRankTop, sport, male.binding.vpRank, R.id.tv_rank_finish)
+        assertEquals(setOf("孤舟行记", "雷泽之主"), finished.booksToTheEnd().toSet())
 
         idleUntil { male.books.firstOrNull()?.name == "玄关旧事" }
         male.binding.rfRvSearchBooks.recyclerView.layOut()
