@@ -105,6 +105,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
             return
         }
 
+        val receivedCount = books.size
         // 过滤排除书籍
         val iterator = books.iterator() as MutableIterator<SearchBook>
         while (iterator.hasNext()) {
@@ -120,9 +121,9 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         binding.recyclerView.setEmptyViewVisible(false)
         binding.recyclerView.setNoMoreData(false)
         this.books.addAll(books)
-        // Grows by the count left after filtering, not by what the server sent. Example: 20
-        // received, 3 excluded, so the offset goes up by 17.
-        loadedCount += books.size
+        // Grows by what the server sent, not by the count left after filtering. Example: 20
+        // received, 3 excluded, so the offset goes up by 20.
+        loadedCount += receivedCount
         adapter!!.applyUpdate(1, this.books)
 
     }
