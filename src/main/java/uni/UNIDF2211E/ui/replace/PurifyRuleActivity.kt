@@ -232,8 +232,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             var tp = tabTypes[dp]
             if (tp == TAB_PURIFY) {
                 // Only position 0 can change type. With tabMode 1 it resolves to TAB_LIVE_FOLLOW,
-                // which getItem sends to the else branch, so that page becomes a
-                // FobiddenRuleFragment instead of AllRuleFragment.
+                // which getItem also maps to AllRuleFragment.
                 tp = if (AppPrefs.tabMode() == 1) TAB_LIVE_FOLLOW else TAB_PURIFY
             }
             return tp
@@ -244,7 +243,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         override fun getItem(position: Int): Fragment {
             val tp = resolveTabType(position)
             return when (tp) {
-                TAB_PURIFY -> AllRuleFragment()
+                TAB_PURIFY, TAB_LIVE_FOLLOW -> AllRuleFragment()
                 TAB_REPLACE -> ReplaceRuleFragment()
                 else -> FobiddenRuleFragment()
             }
