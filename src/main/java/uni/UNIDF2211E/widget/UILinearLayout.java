@@ -22,11 +22,13 @@ public class UILinearLayout extends LinearLayout {
     public int pressedAlpha = 48;
 
     /**
-     * This constructor skips init, so p stays null; onDraw then draws no overlay, and onTouchEvent
-     * calls p.setAlpha with p still null.
+     * This constructor runs init with no attributes, so the default colour, alpha, shape and
+     * radius apply.
      */
     public UILinearLayout(Context context) {
         super(context);
+
+        init(context, null);
     }
 
     public UILinearLayout(Context context, AttributeSet attrs) {
