@@ -32,6 +32,8 @@ public class VerticalScrollTextViewBooks extends TextSwitcher implements ViewSwi
     public float textSize = 14f;
     public int padding = 5, textColor = Color.BLACK, maxLines = 1, position = -1;
     public ArrayList<String> textList;
+    private Handler ownHandler;
+    private boolean resumeOnAttach;
 
     public VerticalScrollTextViewBooks(Context context) {
         this(context, null);
@@ -91,7 +93,7 @@ public class VerticalScrollTextViewBooks extends TextSwitcher implements ViewSwi
     public void setTextStillTime(final long still_time) {
         // Messages: 0 shows the next text and schedules itself again; 1 stops the cycle; 2 starts
         // it at once. Sending any of them before this is called gives a null handler.
-        handler = new Handler() {
+        handler = ownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -111,6 +113,24 @@ public class VerticalScrollTextViewBooks extends TextSwitcher implements ViewSwi
                 }
             }
         };
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null && handler == ownHandler && handler.hasMessages(0)) {
+            handler.removeMessages(0);
+            resumeOnAttach = true;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && handler != null && handler == ownHandler) {
+            resumeOnAttach = false;
+            handler.sendEmptyMessageDelayed(0, 0);
+        }
     }
 
     public void setMaxLines(int maxLines) {
