@@ -27,6 +27,8 @@ public class VerticalScrollTextViewFenLei extends TextSwitcher implements ViewSw
      * it.
      */
     public static Handler handler;
+    private Handler ownHandler;
+    private boolean resumeCycle;
     public OnItemClickListener listener;
     public float textSize = 15f;
     public int padding = 5, textColor = Color.BLACK, maxLines = 1, position = -1;
@@ -90,7 +92,7 @@ public class VerticalScrollTextViewFenLei extends TextSwitcher implements ViewSw
     public void setTextStillTime(final long still_time) {
         // Messages: 0 advances and reschedules, 1 stops the cycle, 2 starts it immediately. The
         // handler stays null until this is called.
-        handler = new Handler() {
+        handler = ownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -108,6 +110,28 @@ public class VerticalScrollTextViewFenLei extends TextSwitcher implements ViewSw
                 }
             }
         };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ownHandler != null && handler == null)
+            handler = ownHandler;
+        if (resumeCycle && ownHandler != null) {
+            resumeCycle = false;
+            ownHandler.sendEmptyMessage(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (ownHandler != null) {
+            resumeCycle = ownHandler.hasMessages(0);
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler)
+                handler = null;
+        }
     }
 
     public void setMaxLines(int maxLines) {
