@@ -113,8 +113,8 @@ public class WheelView extends View {
 
     public WheelView(Context context) {
         super(context);
-        // With no attributes the field defaults apply, and contentHeight stays 0 because only
-        // initAttrs sets it.
+        // With no attributes the field defaults apply, and contentHeight is computed from them.
+        contentHeight = visibleCount * itemHeight;
         rebuildItems();
     }
 
@@ -167,7 +167,8 @@ public class WheelView extends View {
 
         // A negative distance for the first item means the list is scrolled down past the center,
         // so the first item is pulled back up; otherwise the last item is brought to the center.
-        // An empty list throws here.
+        // An empty list has nothing to move.
+        if (items.isEmpty()) return;
         int lastIndex = (int) items.get(0).getCenterDistance();
         if (lastIndex < 0) {
             offsetItems(lastIndex);
@@ -382,11 +383,10 @@ public class WheelView extends View {
                 textPaint.setTextSize(minTextSize);
             }
 
-            // This overwrites text with the ellipsized form, so after drawing at a narrow width
-            // the full string is lost, including for getSelectedText.
-            text = (String) TextUtils.ellipsize(text, textPaint, width, TextUtils.TruncateAt.END);
+            // Only the drawn form is ellipsized; text keeps the full string for getSelectedText.
+            String shown = (String) TextUtils.ellipsize(text, textPaint, width, TextUtils.TruncateAt.END);
 
-            textPaint.getTextBounds(text, 0, text.length(), textBounds);
+            textPaint.getTextBounds(shown, 0, shown.length(), textBounds);
 
             int viewY = baseOffset + offset;
 
@@ -399,7 +399,7 @@ public class WheelView extends View {
                 return;
             }
 
-            canvas.drawText(text, 0 + WheelView.this.width / 2f - textBounds.width() / 2, baseOffset + offset + itemHeight / 2 + textBounds.height() / 2, textPaint);
+            canvas.drawText(shown, 0 + WheelView.this.width / 2f - textBounds.width() / 2, baseOffset + offset + itemHeight / 2 + textBounds.height() / 2, textPaint);
         }
 
         public final boolean isCentered() {
