@@ -87,8 +87,6 @@ aapt package -f -m --auto-add-overlay \
 # javac), each library R.<type> extends the app's R.<type>; getstatic resolves inherited fields.
 APPR=$(find "$GEN" -name R.java); APP=$(sed -n 's/^package \(.*\);/\1/p' "$APPR")
 sed -i 's/^    public static final class \([a-z]*\) {/    public static class \1 {/' "$APPR"
-# The first commit's bindings read view ids as R.IdRes (the app R's id class under that name).
-sed -i 's/^public final class R {/&\n    public static final class IdRes extends id {}/' "$APPR"
 TYPES=$(sed -n 's/^    public static class \([a-z]*\) {.*/\1/p' "$APPR")
 # The first commit's code also imports R from these packages; the same ids serve them. A type that the
 # first commit holds itself as a class R$<type> (with literal ids) is left out of that package's R.
