@@ -36,7 +36,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     private val maleGenres = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val femaleGenres = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
-    private val disposables = z6.a()
+    private var disposables = z6.a()
 
     private var adapter: RankTopMaleAdapter? = null
     /** The gender popup the left button opens. */
@@ -166,6 +166,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
         // Disposes the request before the view goes away, so a late response cannot touch the
         // destroyed binding.
         disposables.dispose()
+        disposables = z6.a()
         super.onDestroyView()
     }
 

@@ -65,7 +65,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
     private var minor = ""
     private var type = ""
     private var errorView: View? = null
-    val disposables = CompositeDisposable()
+    var disposables = CompositeDisposable()
     private val pageSize = 20
     private var loadedCount = 0
     @JvmField
@@ -167,6 +167,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
      */
     override fun onDestroyView() {
         disposables.dispose()
+        disposables = CompositeDisposable()
         super.onDestroyView()
     }
 

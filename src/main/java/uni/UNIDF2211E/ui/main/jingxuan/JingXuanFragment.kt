@@ -49,7 +49,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     val binding: FragmentJingxuanBinding by viewBinding(FragmentJingxuanBinding::bind)
     val binding11 get() = binding
     private val viewModel by activityViewModels<MainViewModel>()
-    private val disposables = z6.a()
+    private var disposables = z6.a()
     private val genres =
         listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val categoriesAll = listOf(
@@ -86,9 +86,9 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     }
 
     override fun onDestroyView() {
-        // The disposables are released with the view, and the field is final, so it is disposed
-        // once and not recreated if the view is built again.
+        // The disposables are released with the view, and a new composite serves the next view.
         disposables.dispose()
+        disposables = z6.a()
         super.onDestroyView()
     }
 
