@@ -82,8 +82,12 @@ class CategoryScreensTest {
         assertEquals(category, pager.currentItem)
         val rank = (pager.adapter as BookLibAdapter).getItem(category) as RankAllTypeCategoryFragment
         idleUntil { rank.view != null }
-        rank.requireView().findViewById<View>(button).performClick()
-        val list = (rank.binding.viewpager.adapter as BookLibAdapter).getItem(rank.binding.viewpager.currentItem)
+        return rank.list(button)
+    }
+
+    private fun RankAllTypeCategoryFragment.list(button: Int): RecyclerView {
+        requireView().findViewById<View>(button).performClick()
+        val list = (binding.viewpager.adapter as BookLibAdapter).getItem(binding.viewpager.currentItem)
         idleUntil { list.view != null }
         return list.requireView().findViewById<RefreshRecyclerView>(R.id.recycler_view).recyclerView
     }
@@ -138,7 +142,7 @@ class CategoryScreensTest {
         assertEquals(setOf("孤舟行记", "雷泽之主"), shown.drop(1).toSet())
         assertEquals("玄关旧事", list.searchRow(0))
         // 完结 holds no unfinished server book, only the bundled ones
-        val finished = ranking(male.binding.rvRankTop, sport, male.binding.vpRank, R.id.tv_rank_finish)
+        val finished = ((male.binding.vpRank.adapter as BookLibAdapter).getItem(sport) as RankAllTypeCategoryFragment).list(R.id.tv_rank_finish)
         assertEquals(setOf("孤舟行记", "雷泽之主"), finished.booksToTheEnd().toSet())
 
         idleUntil { male.books.firstOrNull()?.name == "玄关旧事" }
