@@ -9,13 +9,12 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.h_2;
 
-import f0.a;
 
 import f3.p_2;
 
-import h8.k_2;
 
 import i2.r_2;
 
@@ -25,6 +24,7 @@ import java.util.regex.Pattern;
 import app.util.DialogShower;
 import app.util.FileUtils;
 import app.util.FloatAnimator;
+import kotlin.jvm.internal.Intrinsics;
 import util.Recorder;
 import app.util.SnackUtils;
 
@@ -101,7 +101,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
             case 7:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) target;
                 HandleFileContract.Result sourceResult = (HandleFileContract.Result) obj;
-                k_2.f(bookSourceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookSourceActivity, "this$0");
                 Uri uri = sourceResult.uri;
                 if (uri != null) {
                     try {
@@ -118,7 +118,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
             case 8:
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 HandleFileContract.Result saveResult = (HandleFileContract.Result) obj;
-                k_2.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 Uri savedUri = saveResult.uri;
                 if (savedUri != null) {
                     Recorder.Factory factory = Recorder.FACTORY;
@@ -127,12 +127,12 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                     Recorder recorder = Recorder.Factory.create(webViewActivity, null, 30);
                     String key = webViewActivity.cacheKey;
                     String uriText = savedUri.toString();
-                    k_2.e(uriText, "uri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uriText, "uri.toString()");
                     recorder.put(key, uriText);
                     WebViewModel viewModel = webViewActivity.getViewModel();
                     String source = webViewActivity.sourceUrl;
                     String uriString = savedUri.toString();
-                    k_2.e(uriString, "uri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
                     viewModel.saveToUri(source, uriString);
                     return;
                 }
@@ -140,13 +140,13 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
             default:
                 BooksFragment booksFragment = (BooksFragment) target;
                 HandleFileContract.Result importResult = (HandleFileContract.Result) obj;
-                k_2.f(booksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 try {
                     Uri importUri = importResult.uri;
                     // A null uri means the picker was cancelled, so no message is shown.
                     if (importUri != null) {
                         Context requireContext = booksFragment.requireContext();
-                        k_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         ((BookshelfViewModel) booksFragment.bookshelfViewModel.getValue()).importBooks(FileUtils.readText(importUri, requireContext), booksFragment.groupId);
                     }
                 } catch (Throwable exceptionOrNull) {
@@ -168,10 +168,10 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     @Override
     public final void onSearchItemClick(int position) {
         FenLeiMaleFragment fenLeiMaleFragment = (FenLeiMaleFragment) target;
-        k_2.f(fenLeiMaleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fenLeiMaleFragment, "this$0");
         SearchActivity.Launcher launcher = SearchActivity.launcher;
         Context requireContext = fenLeiMaleFragment.requireContext();
-        k_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // position must be a valid index into books, or get throws.
         launcher.start(requireContext, fenLeiMaleFragment.books.get(position).getName(), Boolean.TRUE);
     }
@@ -179,7 +179,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     @Override
     public final void onValueUpdate(float value) {
         BaseActivity baseActivity = (BaseActivity) target;
-        k_2.f(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // mirror the value within the range when the fade runs backwards
         if (!baseActivity.fadingIn) {
             // When not fading in, the value is reflected within [minAlpha, maxAlpha]. For example,
@@ -197,7 +197,7 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     public final void b(n_2 emitter) {
         // target must be a JSON string. It is parsed into a ConfigBean and emitted once, and the
         // emitter then completes.
-        emitter.onNext(a.parseObject((String) target, ConfigBean.class));
+        emitter.onNext(JSON.parseObject((String) target, ConfigBean.class));
         emitter.onComplete();
     }
 }

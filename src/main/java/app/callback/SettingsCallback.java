@@ -18,9 +18,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import f3.p_2;
 
-import h8.k_2;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
 
 import app.util.AppPreferences;
@@ -75,7 +75,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
             case 2:
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity) owner;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                k_2.f(otherSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otherSettingActivity, "this$0");
                 Uri uri = fileResult.uri;
                 // A null uri means no file was chosen, so the saved path stays as it was.
                 if (uri != null) {
@@ -90,7 +90,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
             default:
                 RssSourceActivity rssSourceActivity = (RssSourceActivity) owner;
                 HandleFileContract.Result exportResult = (HandleFileContract.Result) result;
-                k_2.f(rssSourceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rssSourceActivity, "this$0");
                 Uri exportUri = exportResult.uri;
                 // When the export uri is null, nothing is shown.
                 if (exportUri != null) {
@@ -103,7 +103,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
     @Override
     public void onItemClick(View view, int position, CategoryListBean.MaleBean malibean) {
         Fragment fragment = (FenLeiFragment) owner;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), FenLeiChildActivity.class);
         intent.putExtra("name", malibean.name);
         // A stored value of 1 sends "female"; every other value sends "male".
@@ -116,7 +116,7 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
         switch (this.mode) {
             case 0:
                 Fragment fragment = (ReadSettingDialog) owner;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The value is written first and then read back, so ReadBookConfig receives the
                 // stored value, with false as the default.
                 ConfigUtils.putBoolean(fragment, "hideNavigationBar", checked);
@@ -134,10 +134,10 @@ public final class SettingsCallback implements CallbackToFutureAdapter.Resolver,
                 break;
             default:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) owner;
-                k_2.f(moreSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreSettingActivity, "this$0");
                 App app = App.instance;
                 // Throws if App.instance has not been set yet.
-                k_2.c(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CLICK_RIGHT_PAGEDOWN", String.valueOf(checked));
 
                 // Checked sets all four left and top-center zones to 1 and the right and

@@ -2,6 +2,7 @@ package app.click;
 
 import analytics.AnalyticsUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ConfigHolder;
 import model.ScreenHelper;
 
@@ -122,10 +123,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity)target;
                 App mContext = App.instance;
-                h8.k_2.c(mContext);
+                Intrinsics.checkNotNull(mContext);
                 MobclickAgent.onEvent(mContext, "INFO_REFRESH");
                 App mContext1 = App.instance;
-                h8.k_2.c(mContext1);
+                Intrinsics.checkNotNull(mContext1);
                 AnalyticsUtils.reportEvent(mContext1, "INFO_REFRESH", Arrays.asList(new String[]{"INFO_REFRESH"}));
                 SnackUtils.showMessage(bookInfoActivity, "正在刷新目录，请稍等…");
                 Book book1 = bookInfoActivity.getViewModel().bookData.getValue();
@@ -159,10 +160,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7:
                 ReadProgressDialog readProgressDialog = (ReadProgressDialog)target;
                 App mContext2 = App.instance;
-                h8.k_2.c(mContext2);
+                Intrinsics.checkNotNull(mContext2);
                 MobclickAgent.onEvent(mContext2, "LAST_CHAPTER_READ");
                 App mContext3 = App.instance;
-                h8.k_2.c(mContext3);
+                Intrinsics.checkNotNull(mContext3);
                 AnalyticsUtils.reportEvent(mContext3, "LAST_CHAPTER_READ", Arrays.asList(new String[]{"LAST_CHAPTER_READ"}));
                 ConfigHolder.INSTANCE.openLastChapter(true, false);
                 readProgressDialog.updateProgress();
@@ -172,7 +173,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Only the first rule whose name equals selectedName is applied, then the dialog
                 // closes; when no rule matches, the dialog stays open and nothing is reported.
                 for (TxtTocRule txtTocRule : (ArrayList<TxtTocRule>) tocRegexDialog.getAdapter().items) {
-                    if (!h8.k_2.a(tocRegexDialog.selectedName, txtTocRule.getName())) {
+                    if (!Intrinsics.areEqual(tocRegexDialog.selectedName, txtTocRule.getName())) {
                         continue;
                     }
                     FragmentActivity activity2 = tocRegexDialog.getActivity();
@@ -208,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity)target;
                 BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
-                h8.k_2.c(bookNewSourceAdapter);
+                Intrinsics.checkNotNull(bookNewSourceAdapter);
                 // Every source in the adapter's list is disabled and saved one at a time through
                 // the view model.
                 for (BookSource enabled : (ArrayList<BookSource>) (ArrayList) bookNewSourceAdapter.getSourceList()) {
@@ -263,7 +264,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 styleActivity.fontSettings = new ThreadNumPopup(styleActivity, 0, 32, shadow, shadowSelectListener);
                 if (!styleActivity.fontSettings.isShowing()) {
                     PopupWindow fontSettings = styleActivity.fontSettings;
-                    h8.k_2.c(fontSettings);
+                    Intrinsics.checkNotNull(fontSettings);
                     fontSettings.showAsDropDown(linearLayout);
                     break;
                 }
@@ -300,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             return;
                         }
                         BaseBooksAdapter booksAdapter = booksFragment.booksAdapter;
-                        h8.k_2.c(booksAdapter);
+                        Intrinsics.checkNotNull(booksAdapter);
                         booksAdapter.setManageMode(true);
                     }
                     LinearLayout linearLayout2 = booksFragment.getBinding().llBookTool;
@@ -321,10 +322,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 19:
                 MyFragment myFragment = (MyFragment)target;
                 App mContext4 = App.instance;
-                h8.k_2.c(mContext4);
+                Intrinsics.checkNotNull(mContext4);
                 MobclickAgent.onEvent(mContext4, "MY_SHUYUAN_ALL_CLICK");
                 App mContext5 = App.instance;
-                h8.k_2.c(mContext5);
+                Intrinsics.checkNotNull(mContext5);
                 AnalyticsUtils.reportEvent(mContext5, "MY_SHUYUAN_ALL_CLICK", Arrays.asList(new String[]{"MY_SHUYUAN_ALL_CLICK"}));
                 Intent intent = new Intent(myFragment.requireContext(), BookSourceActivity.class);
                 // pos 0 selects the first page of the source screen.

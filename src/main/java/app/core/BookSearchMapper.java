@@ -7,7 +7,7 @@ import java.util.Objects;
 import retrofit2.Response;
 
 public final class BookSearchMapper
-  implements b7.o_2
+  implements io.reactivex.functions.Function
 {
     /**
      * Wraps the response body string in a new x6.l_2 built by ResultHandler kind 2. Throws if

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public final class CategoryStatsMapper implements b7.o_2
+public final class CategoryStatsMapper implements io.reactivex.functions.Function
 {
     /**
      * Wraps the response body string in a new x6.l_2. Throws NullPointerException if repository is

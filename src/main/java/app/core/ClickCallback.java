@@ -14,6 +14,8 @@ import app.util.DialogShower;
 import app.util.UriUtils;
 
 import app.ui.listeners.BackupDirErrorHandler;
+import com.alibaba.fastjson.JSON;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.BackupPathSuccess;
 import app.backup.BackupPathTask;
 import listeners.BackupUriFailure;
@@ -72,14 +74,14 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
     @Override
     public void onItemClick(View view, int position, CategoryListBean.MaleBean maleBean) {
         FenLeiMaleFragment fragment = (FenLeiMaleFragment) target;
-        h8.k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             RecyclerView.Adapter adapter = fragment.rankAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 fragment.getBinding().rvRankTop.scrollToPosition(position);
                 String name = maleBean.name;
-                h8.k_2.e(name, "maleBean.name");
+                Intrinsics.checkNotNullExpressionValue(name, "maleBean.name");
                 fragment.majorCategory = name;
                 SubCategoryAdapter subCategoryAdapter = fragment.subCategoryAdapter;
                 if (subCategoryAdapter != null) {
@@ -103,7 +105,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
     public final void b(x6.n_2 emitter)
 	{
 		String jsonStr = (String)target;
-		DrainageBean drainageBean = (DrainageBean)f0.a.parseObject(jsonStr, DrainageBean.class);
+		DrainageBean drainageBean = (DrainageBean)JSON.parseObject(jsonStr, DrainageBean.class);
         emitter.onNext(drainageBean);
 		emitter.onComplete();
 	}
@@ -120,7 +122,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             default: {
                 Activity activity = (MoreSettingActivity)target;
                 int i = MoreSettingActivity.REQUEST_CODE;
-                h8.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Checked stores orientation "2", unchecked stores "1".
                 if (isChecked) {
                     AppPrefs.setOrientation("2");
@@ -135,7 +137,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             }
             case 0:
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog)target;
-                h8.k_2.f(readSettingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(readSettingDialog, "this$0");
                 ConfigUtils.putBoolean(readSettingDialog, "selectText", isChecked);
                 return;
         }
@@ -154,7 +156,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 BookSourceActivity activity = (BookSourceActivity)target;
                 String url = (String)result;
                 int tab = BookSourceActivity.DEFAULT_TAB;
-                h8.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result means nothing was chosen, so no import dialog opens.
                 if (url != null) {
                     DialogShower.show(activity, new ImportBookSourceDialog(url, false));
@@ -164,7 +166,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 BackupConfigFragment backupConfigFragment = (BackupConfigFragment)target;
                 HandleFileContract.Result config = (HandleFileContract.Result)result;
                 int requestCode = BackupConfigFragment.REQUEST_CODE;
-                h8.k_2.f(backupConfigFragment, "this$0");
+                Intrinsics.checkNotNullParameter(backupConfigFragment, "this$0");
                 Uri uri = config.uri;
                 if (uri != null) {
                     // Content URIs are stored as their full string and backed up through the uri
@@ -200,7 +202,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity)target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
                 int defaultValue = OtherSettingActivity.DEFAULT_VALUE;
-                h8.k_2.f(otherSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otherSettingActivity, "this$0");
                 Uri backupUri = fileResult.uri;
                 if (backupUri != null) {
                     if (UriUtils.isContentUri(backupUri)) {
@@ -231,7 +233,7 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 ThemeConfigFragment themeConfigFragment = (ThemeConfigFragment)target;
                 SelectImageContract.Result imageResult = (SelectImageContract.Result)result;
                 int themeRequestCode = ThemeConfigFragment.REQUEST_CODE;
-                h8.k_2.f(themeConfigFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeConfigFragment, "this$0");
                 Uri imageUri = imageResult.uri;
                 // The image is saved only when themeId matches the day or night id. It goes to
                 // "backgroundImage" or "backgroundImageNight" accordingly. A null or unmatched
@@ -257,12 +259,12 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
                 RssSortActivity rssSortActivity = (RssSortActivity)target;
                 ActivityResult rssSortResult = (ActivityResult)result;
                 int rssRequestCode = RssSortActivity.REQUEST_CODE;
-                h8.k_2.f(rssSortActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rssSortActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
                 if (rssSortResult.getResultCode() == -1) {
                     RssSortViewModel viewModel = rssSortActivity.getViewModel();
                     Intent intent = rssSortActivity.getIntent();
-                    h8.k_2.e(intent, "intent");
+                    Intrinsics.checkNotNullExpressionValue(intent, "intent");
                     RssSortCallback rssSortCallback = new RssSortCallback(rssSortActivity);
                     viewModel.handleIntent(intent, rssSortCallback);
                     return;

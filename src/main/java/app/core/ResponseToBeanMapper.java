@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public final class ResponseToBeanMapper implements b7.o_2
+public final class ResponseToBeanMapper implements io.reactivex.functions.Function
 {
     /**
      * Wraps the response body string in a new x6.l_2 built by MultiCallback kind 6. Throws if

@@ -5,7 +5,7 @@ import java.util.Objects;
 import retrofit2.Response;
 import uni.UNIDF2211E.data.bean.DrainageBean;
 
-public final class ResponseToStringMapper implements b7.o_2<Response<String>, x6.l_2<DrainageBean>>
+public final class ResponseToStringMapper implements io.reactivex.functions.Function<Response<String>, x6.l_2<DrainageBean>>
 {
     /**
      * Wraps the body in a ClickCallback of kind 0, whose b() parses it into a DrainageBean.

@@ -2,15 +2,15 @@ package app.fenlei
 
 import app.net.BookObserver
 import app.util.AppPreferences
+import io.reactivex.disposables.Disposable
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
-import z6.b_2
 
 class CategoryListObserver constructor(private val activity: FenLeiChildActivity) : BookObserver<Any>() {
 
-  override fun onSubscribe(d: b_2) {
-    activity.disposables.c(d)
+  override fun onSubscribe(d: Disposable) {
+    activity.disposables.add(d)
   }
 
   override fun onNext(data: Any) {

@@ -1,13 +1,13 @@
 package app.fenlei
 
 import app.net.BookObserver
+import io.reactivex.disposables.Disposable
 import uni.UNIDF2211E.ui.main.fenlei.SubAllTypeCategoryFragment
-import z6.b_2
 
 open class SubAllTypeCategoryObserver constructor(private val fragment: SubAllTypeCategoryFragment) :
     BookObserver<Any>() {
 
-  override fun onSubscribe(d: b_2) {
+  override fun onSubscribe(d: Disposable) {
     fragment.disposables.add(d)
   }
 

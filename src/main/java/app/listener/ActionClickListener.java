@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.alibaba.fastjson.JSON;
 import com.example.flutter_utilapp.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
@@ -30,6 +31,8 @@ import analytics.AnalyticsUtils;
 import app.dialog.KeepLightDialog;
 import app.dialog.CheckOptionDialog;
 import app.dialog.SearchSourceDialog;
+import coroutines.Launcher;
+import kotlin.text.StringsKt;
 import permission.PermissionList;
 import bookshelf.CacheConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +71,6 @@ import readmenu.OpenCatalogueAction;
 import aloud.ReadAloudControl;
 import prefs.AppPrefs;
 import kotlin.text.Charsets;
-import xa.g_2;
 import permission.PermissionRequest;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -202,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Charset charset = Charsets.UTF_8;
                     json = new String(bs, charset);
                 }
-                List<CustomBookBean> parseArray = f0.a.parseArray(json, CustomBookBean.class);
+                List<CustomBookBean> parseArray = JSON.parseArray(json, CustomBookBean.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            \u2026:class.java\n            )");
                 activity4.hotWords = parseArray;
                 // show three randomly picked entries
@@ -250,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (i != 0) {
                             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity6);
                             BackupRestoreFromLocal action3 = new BackupRestoreFromLocal(activity6, string);
-                            g_2.c(scope, null, null, (coroutineScope, continuation) -> action3.run((kotlin.coroutines.Continuation) continuation), 3);
+                            Launcher.launch(scope, null, null, (coroutineScope, continuation) -> action3.run((kotlin.coroutines.Continuation) continuation), 3);
                             break;
                         } else {
                             ConfigUtils.show(activity6.getRestoreLauncher());
@@ -354,7 +356,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         String guideUrl = AppPreferences.getOwnGuideJumpUrl(activity12);
                         Intrinsics.checkNotNullExpressionValue(guideUrl, "getOWNGuideJumpUrl(this@WelcomeActivity)");
-                        Uri parse = Uri.parse(wa.p_2.A0(guideUrl, "snssdk1128", "snssdk2329"));
+                        Uri parse = Uri.parse(StringsKt.replace(guideUrl, "snssdk1128", "snssdk2329", false));
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
                         activity12.startActivity(intent);
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.example.flutter_utilapp.R;
 
 import audio.BookChangedTask;
+import coroutines.Launcher;
 import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.ui.association.FileAssociationActivity;
@@ -15,7 +16,6 @@ import uni.UNIDF2211E.ui.association.ImportReplaceRuleDialog;
 import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity;
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity;
 import uni.UNIDF2211E.utils.ViewExtensionsKt;
-import xa.g_2;
 
 /**
  * Same dispatch scheme as the other observers: kind selects the screen, and target has to match
@@ -68,7 +68,7 @@ public final class ReadEventObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         Intrinsics.checkNotNullExpressionValue(it2, "it");
         // The trailing 3 is passed as given alongside the two nulls.
-        g_2.c(activity2, null, null, new BookChangedTask(activity2, it2, null), 3);
+        Launcher.launch(activity2, null, null, new BookChangedTask(activity2, it2, null), 3);
     }
 
     public ReadEventObserver(Object target, int kind) {

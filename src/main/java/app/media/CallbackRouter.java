@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -84,7 +85,7 @@ public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndLis
             case 0: {
                 ReadSettingDialog readSettingDialog = (ReadSettingDialog) this.target;
                 App app2 = App.instance;
-                h8.k_2.c(app2);
+                Intrinsics.checkNotNull(app2);
                 MobclickAgent.onEvent(app2, "SETTINGS_READ_VOLUME", String.valueOf(checked));
                 ConfigUtils.putPrefBoolean(readSettingDialog, "volumeKeyPage", checked);
                 return;
@@ -100,7 +101,7 @@ public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndLis
             case 2: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 App app = App.instance;
-                h8.k_2.c(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
                 PrefsUtils.putPrefBoolean(settingActivity, "immNavigationBar", checked);
                 settingActivity.sendRecreateEvent();
@@ -109,7 +110,7 @@ public class CallbackRouter implements f3.p_2.a, FloatAnimator.OnAnimationEndLis
             default: {
                 StyleActivity nightModeActivity = (StyleActivity) this.target;
                 App app2 = App.instance;
-                h8.k_2.c(app2);
+                Intrinsics.checkNotNull(app2);
                 MobclickAgent.onEvent(app2, "MY_SETTINGS_NAVIGATION_CLICK", String.valueOf(checked));
                 PrefsUtils.putPrefBoolean(nightModeActivity, "immNavigationBar", checked);
                 nightModeActivity.postRecreate();

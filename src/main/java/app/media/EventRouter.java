@@ -13,6 +13,7 @@ import androidx.camera.core.ImageProxy;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.base.BaseFragment;
 import uni.UNIDF2211E.base.BaseListAdapter;
 import uni.UNIDF2211E.ui.book.changesource.ChangeChapterSourceDialog;
@@ -101,27 +102,27 @@ public final class EventRouter implements f3.p_2.a, j0_2.e_2, ImageAnalysis.Anal
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     LiveEventBus.get("upConfig").post(Boolean.TRUE);
                     Intent data = activityResult.getData();
-                    h8.k_2.c(data);
+                    Intrinsics.checkNotNull(data);
                     if (data.getBooleanExtra("SET_NIGHT_MASK", false)) {
                         readBookActivity.applyNightMask();
                     }
                     Intent data2 = activityResult.getData();
-                    h8.k_2.c(data2);
+                    Intrinsics.checkNotNull(data2);
                     if (data2.getBooleanExtra("UP_MENU", false)) {
                         readBookActivity.getReadMenu().upMenu();
                     }
                     Intent data3 = activityResult.getData();
-                    h8.k_2.c(data3);
+                    Intrinsics.checkNotNull(data3);
                     if (data3.getBooleanExtra("UP_PAGE_ANIM", false)) {
                         readBookActivity.upPageAnim();
                     }
                     Intent data4 = activityResult.getData();
-                    h8.k_2.c(data4);
+                    Intrinsics.checkNotNull(data4);
                     if (data4.getBooleanExtra("SET_ORIENTATION", false)) {
                         readBookActivity.applyOrientation();
                     }
                     Intent data5 = activityResult.getData();
-                    h8.k_2.c(data5);
+                    Intrinsics.checkNotNull(data5);
                     // Recreate runs last so the earlier updates are applied first.
                     if (data5.getBooleanExtra("RECREATE", false)) {
                         readBookActivity.recreate();

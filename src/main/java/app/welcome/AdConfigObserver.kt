@@ -2,13 +2,13 @@ package app.welcome
 
 import androidx.core.content.edit
 import app.net.BookObserver
+import io.reactivex.disposables.Disposable
 import logging.AppLog
 import app.util.AppPreferences
 import com.bumptech.glide.e_2
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.bean.ConfigBean
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity
-import z6.b_2
 
 /**
  * 广告配置监听类
@@ -382,7 +382,7 @@ class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver<Any
         }
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // Registering the subscription lets the activity dispose it with its other work.
         activity.disposables.add(d)
     }

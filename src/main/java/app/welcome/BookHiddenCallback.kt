@@ -1,6 +1,6 @@
 package app.welcome
 
-import f0.a
+import com.alibaba.fastjson.JSON
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -24,7 +24,7 @@ class BookHiddenCallback : Callback {
             if (response.isSuccessful) {
                 // The body is read once here; the !! throws on a null body, which the catch below
                 // handles.
-                val array = a.parseArray(
+                val array = JSON.parseArray(
                     response.body()!!.string(),
                     BookHidden::class.java
                 )

@@ -2,9 +2,9 @@ package ui.search;
 
 import android.view.View;
 
-import h8.k_2;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.ui.book.search.SearchActivity;
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment;
@@ -22,7 +22,7 @@ public final class SearchOpenListener implements View.OnClickListener {
         App.Companion companion = App.companion;
         App instance = App.instance;
         // Null check on the application instance before it is used as launch context.
-        k_2.c(instance);
+        Intrinsics.checkNotNull(instance);
         // Opens search with an empty query and the flag set to true.
         launcher.start(instance, "", Boolean.TRUE);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import h8.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.widget.MyScrollBar;
 
 /**
@@ -27,8 +27,8 @@ public final class ScrollBarListener implements View.OnScrollChangeListener {
         // Reading this static field makes sure MyScrollBar is initialized.
         int classInit = MyScrollBar.classInit;
         // Null checks on the captured references before they are used.
-        k_2.f(scrollBar, "this$0");
-        k_2.f(nestedScrollView, "$nestedScrollView");
+        Intrinsics.checkNotNullParameter(scrollBar, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "$nestedScrollView");
         // Offsets are ignored; the scroll bar reads the position from the view itself.
         scrollBar.updateScroll(nestedScrollView);
     }

@@ -8,10 +8,10 @@ import f3.v_2;
 
 import g3.o_2;
 
-import h8.k_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.databinding.ViewReadMenuBinding;
 import uni.UNIDF2211E.ui.book.read.ReadMenu;
 import uni.UNIDF2211E.utils.ViewExtensionsKt;
@@ -61,8 +61,8 @@ public final class f_2 implements Runnable {
                 int initFlag = ReadMenu.INIT_FLAG;
                 // Both captured objects are checked for null before use, with the names given as
                 // labels.
-                k_2.f(viewReadMenuBinding, "$this_run");
-                k_2.f(readMenu, "this$0");
+                Intrinsics.checkNotNullParameter(viewReadMenuBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 View view = viewReadMenuBinding.topBar;
                 int padding = com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu));
                 int topPadding = com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu));

@@ -9,6 +9,7 @@ import com.example.flutter_utilapp.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
+import coroutines.Launcher;
 import java.util.List;
 import java.util.Objects;
 
@@ -17,6 +18,7 @@ import app.dialog.CheckOptionDialog;
 import dialogs.OptionDialog;
 import app.dialog.ReadStyleDialog2;
 
+import kotlin.text.StringsKt;
 import ui.popup.DeletePopup;
 
 import prefs.AppPrefs;
@@ -168,12 +170,12 @@ public class ClickDispatcher implements View.OnClickListener {
                     String summary = summaryText != null ? summaryText.toString() : null;
                     // A null or blank-checked URL leaves uploadUrl null, which the next branch
                     // reports instead of saving.
-                    if (url != null && !wa.p_2.v0(url)) {
+                    if (url != null && !StringsKt.isBlank(url)) {
                         uploadUrl = url;
                     }
                     if (uploadUrl == null) {
                         SnackUtils.show(dialog, "上传Url不能为空");
-                    } else if (rule == null || wa.p_2.v0(rule)) {
+                    } else if (rule == null || StringsKt.isBlank(rule)) {
                         SnackUtils.show(dialog, "下载Url规则不能为空");
                     } else {
                         KeyValueStore store = KeyValueStore.INSTANCE;
@@ -225,7 +227,7 @@ public class ClickDispatcher implements View.OnClickListener {
                             String jumpUrl = GuideUtils.getOWNGuideJumpUrl(activity);
                             // Where the first check fails, the first scheme name in the jump URL
                             // is replaced by the second before it is opened.
-                            Uri uri = Uri.parse(wa.p_2.A0(jumpUrl, "snssdk1128", "snssdk2329"));
+                            Uri uri = Uri.parse(StringsKt.replace(jumpUrl, "snssdk1128", "snssdk2329", false));
                             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         }
                     } catch (Exception e) {
@@ -265,7 +267,7 @@ public class ClickDispatcher implements View.OnClickListener {
                     // a BookmarkActionData or the cast fails.
                     popup.dismiss();
                     BookmarkActionData data = (BookmarkActionData) popup.listener;
-                    xa.g_2.c(data.activity, null, null, new RemoveBookmarkTask(data.activity, data.position, data.bookmark, null), 3);
+                    Launcher.launch(data.activity, null, null, new RemoveBookmarkTask(data.activity, data.position, data.bookmark, null), 3);
                     break;
                 }
             // Every key not listed above is treated as a RefreshLayout; nothing happens when no

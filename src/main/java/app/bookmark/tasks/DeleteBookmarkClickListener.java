@@ -2,6 +2,7 @@ package app.bookmark.tasks;
 
 import android.view.View;
 
+import coroutines.Launcher;
 import uni.UNIDF2211E.data.entities.Bookmark;
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
 
@@ -28,7 +29,7 @@ public final class DeleteBookmarkClickListener implements View.OnClickListener {
         Bookmark bookmark = this.bookmark;
         // Only the values captured when the listener was built are passed on, so later changes to
         // the list shift which row the index names.
-        xa.g_2.c(dialog, null, null, new DeleteBookmarkTask(dialog, index, bookmark, null), 3);
+        Launcher.launch(dialog, null, null, new DeleteBookmarkTask(dialog, index, bookmark, null), 3);
     }
 
 

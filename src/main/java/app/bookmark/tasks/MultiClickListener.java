@@ -9,6 +9,7 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
+import coroutines.Launcher;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -68,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity.bookmark).setContent(content != null ? content.toString() : "");
                 // Saving runs only after both fields are copied into the bookmark, so the task
                 // sees the edited values.
-                xa.g_2.c(activity, null, null, new UpdateBookmarkTask(activity, null), 3);
+                Launcher.launch(activity, null, null, new UpdateBookmarkTask(activity, null), 3);
                 break;
             }
             case 1: {

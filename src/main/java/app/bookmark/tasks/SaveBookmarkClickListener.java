@@ -3,6 +3,7 @@ package app.bookmark.tasks;
 import android.text.Editable;
 import android.view.View;
 
+import coroutines.Launcher;
 import uni.UNIDF2211E.data.entities.Bookmark;
 import uni.UNIDF2211E.databinding.DialogBookmarkBinding;
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
@@ -41,7 +42,7 @@ public final class SaveBookmarkClickListener implements View.OnClickListener {
             content = "";
         }
         bookmark.setContent(content);
-        xa.g_2.c(dialog, null, null, new SaveBookmarkTask(dialog, index, bookmark, null), 3);
+        Launcher.launch(dialog, null, null, new SaveBookmarkTask(dialog, index, bookmark, null), 3);
     }
 
 

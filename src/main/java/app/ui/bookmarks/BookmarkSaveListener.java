@@ -3,6 +3,8 @@ package app.ui.bookmarks;
 import android.text.Editable;
 import android.view.View;
 
+import coroutines.Launcher;
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.data.entities.Bookmark;
 import uni.UNIDF2211E.databinding.DialogBookmarkBinding;
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog;
@@ -23,8 +25,8 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         Bookmark bookmark = this.bookmark;
         DialogBookmarkBinding binding = this.binding;
         BookmarkDialog dialog = this.dialog;
-        h8.k_2.f(binding, "$this_run");
-        h8.k_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CharSequence bookText = binding.bookTextLabel.getText();
         String bookTextString;
         // If the label text is missing, an empty string is stored, so bookText is never null.
@@ -44,6 +46,6 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         bookmark.setContent(obj);
         // Saving runs asynchronously only after both fields are set, so the edited values are the
         // ones saved.
-        xa.g_2.c(dialog, null, null, new SaveBookmarkCoroutine(dialog, bookmark, null), 3);
+        Launcher.launch(dialog, null, null, new SaveBookmarkCoroutine(dialog, bookmark, null), 3);
     }
 }

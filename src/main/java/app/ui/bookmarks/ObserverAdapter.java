@@ -2,6 +2,7 @@ package app.ui.bookmarks;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.model.old.AnalyzeUrl;
 import uni.UNIDF2211E.ui.book.toc.BookmarkFragment;
@@ -26,14 +27,14 @@ public final class ObserverAdapter implements Observer {
             case 0:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
                 Book book = (Book) obj;
-                h8.k_2.f(bookmarkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
                 bookmarkFragment.refreshBookmarks();
                 return;
             default:
                 ReadRssActivity readRssActivity = (ReadRssActivity) this.target;
                 AnalyzeUrl analyzeUrl = (AnalyzeUrl) obj;
                 int i = ReadRssActivity.DEFAULT_FLAG;
-                h8.k_2.f(readRssActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readRssActivity, "this$0");
                 // prepareWebView runs before every load, and the request carries the AnalyzeUrl's
                 // headers.
                 readRssActivity.prepareWebView();

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.util.RxTasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.base.BaseActivity;
 import ui.widget.UpdatePopup;
 
@@ -17,9 +18,9 @@ public final class InstallButtonCallback implements RxTasks.Task {
     @Override
     public final void run() {
         BaseActivity activity = this.activity;
-        h8.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UpdatePopup updatePopup = activity.updateDialog;
-        h8.k_2.c(updatePopup);
+        Intrinsics.checkNotNull(updatePopup);
         TextView textView = updatePopup.agreeButton;
         // With no agree button nothing changes. Otherwise the label becomes "安装" and the button is
         // enabled again.

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.flutter_utilapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.base.BaseFragment;
 import uni.UNIDF2211E.service.DownloadService;
 import uni.UNIDF2211E.ui.about.UpdateDialog;
@@ -36,14 +37,14 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
             case 0: {
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 int initialFlag = BaseFragment.INITIAL_FLAG;
-                h8.k_2.f(baseFragment, "this$0");
-                h8.k_2.e(menuItem, "item");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "item");
                 baseFragment.onToolbarItemClick(menuItem);
                 return true;
             }
             case 1: {
                 UpdateDialog updateDialog = (UpdateDialog) this.fragment;
-                h8.k_2.f(updateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 // Every other menu item is also reported as handled.
                 if (menuItem.getItemId() != R.id.menu_download) {
                     return true;
@@ -61,7 +62,7 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
                     return true;
                 }
                 Context requireContext = updateDialog.requireContext();
-                h8.k_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent intent = new Intent(requireContext, DownloadService.class);
                 intent.setAction("start");
                 intent.putExtra("url", string2);
@@ -71,7 +72,7 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
             }
             default: {
                 CodeDialog codeDialog = (CodeDialog) this.fragment;
-                h8.k_2.f(codeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(codeDialog, "this$0");
                 if (menuItem.getItemId() != R.id.menu_save) {
                     return true;
                 }

@@ -3,6 +3,7 @@ package app.ui.events;
 import app.util.AppPreferences;
 import app.util.RxTasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.base.BaseActivity;
 import uni.UNIDF2211E.base.StoragePermissionCallback;
@@ -25,7 +26,7 @@ public final class UpdateCheckCallback implements RxTasks.Task {
         BaseActivity activity = this.activity;
         boolean force = this.force;
         UpdateBean update = this.update;
-        h8.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         StoragePermissionCallback callback = new StoragePermissionCallback(activity);
         if (force) {
             activity.showUpdateDialog(update, callback);
@@ -35,7 +36,7 @@ public final class UpdateCheckCallback implements RxTasks.Task {
             // minutes of use time.
             if (AppPreferences.getUseTime(App.instance) > App.instance.getSharedPreferences("system_config", 0).getLong("force_diff", 1800000L)) {
                 activity.showUpdateDialog(update, callback);
-                h8.k_2.c(update);
+                Intrinsics.checkNotNull(update);
                 // Use time is reset only for non-forced updates. A forced update leaves the
                 // counter past the threshold, so the dialog shows again on the next check.
                 if (!update.getForce()) {

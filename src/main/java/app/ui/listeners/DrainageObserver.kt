@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import action.ActivityBeanClickListener
 import android.view.View
+import io.reactivex.disposables.Disposable
 import ui.listeners.DismissRuleClickListener as IndexedClickListener
 import com.example.flutter_utilapp.R
 import app.listeners.ActionClickListener as ActivityClickListener
@@ -55,7 +56,7 @@ class DrainageObserver(private val activity: DrainageActivity) : BookObserver<Dr
         }
     }
 
-    override fun onSubscribe(d: z6.b_2) {
-        activity.compositeDisposable.c(d)
+    override fun onSubscribe(d: Disposable) {
+        activity.compositeDisposable.add(d)
     }
 }

@@ -6,8 +6,10 @@ import androidx.lifecycle.Observer;
 
 import com.example.flutter_utilapp.R;
 
+import coroutines.Launcher;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import uni.UNIDF2211E.base.VMFullBaseActivity;
 import uni.UNIDF2211E.data.entities.Book;
 import uni.UNIDF2211E.databinding.ActivityBookInfoBinding;
@@ -65,8 +67,8 @@ final public class TaggedObserver implements Observer {
         ActivityBookInfoBinding binding;
         binding = infoActivity.getBinding();
         infoActivity.bindBook(book);
-        binding.tvName.setText(wa.t_2.p1(book.getName()).toString());
-        binding.tvAuthor.setText(wa.t_2.p1(book.getRealAuthor()).toString());
+        binding.tvName.setText(StringsKt.trim(book.getName()).toString());
+        binding.tvAuthor.setText(StringsKt.trim(book.getRealAuthor()).toString());
         binding.tvLasted.setText(infoActivity.getString(R.string.lasted_show, book.getLatestChapterTitle()));
         String displayIntro = book.getDisplayIntro();
         // A null or empty intro shows a fixed placeholder instead of an empty text view.
@@ -75,7 +77,7 @@ final public class TaggedObserver implements Observer {
         } else {
             String displayIntro1 = book.getDisplayIntro();
             Intrinsics.checkNotNull(displayIntro1);
-            binding.tvIntro.setText(wa.t_2.p1(displayIntro1).toString());
+            binding.tvIntro.setText(StringsKt.trim(displayIntro1).toString());
             // Once laid out, the intro is expanded in full: no ellipsis and no line limit.
             if (binding.tvIntro.getLayout() != null) {
                 infoActivity.getBinding().tvIntro.setEllipsize(null);
@@ -110,6 +112,6 @@ final public class TaggedObserver implements Observer {
         value1.author = author;
         // Starts the follow-up coroutine only after the views and the change-source search terms
         // are set.
-        xa.g_2.c(infoActivity, null, null, new BookInfoCoroutine(infoActivity, null), 3);
+        Launcher.launch(infoActivity, null, null, new BookInfoCoroutine(infoActivity, null), 3);
     }
 }

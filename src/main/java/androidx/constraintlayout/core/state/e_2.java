@@ -1,5 +1,6 @@
 package androidx.constraintlayout.core.state;
 
+import com.alibaba.fastjson.JSON;
 import uni.UNIDF2211E.data.bean.CategoryListBean;
 
 /** Emits the category statistics parsed from the server's JSON text. */
@@ -8,7 +9,7 @@ public final class e_2 implements x6.o_2 {
 
     @Override
     public final void b(x6.n_2 emitter) {
-        emitter.onNext(f0.a.parseObject(this.json, CategoryListBean.class));
+        emitter.onNext(JSON.parseObject(this.json, CategoryListBean.class));
         emitter.onComplete();
     }
 

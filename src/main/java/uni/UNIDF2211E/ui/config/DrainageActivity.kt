@@ -10,6 +10,9 @@ import com.tencent.bugly.beta.Beta
 import app.ui.events.HttpClientProvider as HttpClientHolder
 import app.ui.listeners.DrainageObserver
 import app.net.GetApi as DrainageApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import net.ResponseConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -25,7 +28,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
      */
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DrainageActivityBinder(this, false))
 
-    val compositeDisposable = z6.a()
+    val compositeDisposable = CompositeDisposable()
 
     override fun setupWindow() {
         val default = windowManager.defaultDisplay
@@ -53,8 +56,8 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
             .create(DrainageApi::class.java)
             .get("https://cdn.example/app/res/Drainage.json", CacheConfirmListener.getHeaderMap())
             .flatMap(ApiFlatMapper(api))
-            .subscribeOn(s7.a.b)
-            .observeOn(y6.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DrainageObserver(this))
     }
 

@@ -12,6 +12,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.fastjson.JSON
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -63,7 +65,7 @@ class SearchActivity :
     var searchKey: String = ""
     @JvmField
     var hotWords: List<CustomBookBean> = arrayListOf()
-    private val disposables = z6.a()
+    private val disposables = CompositeDisposable()
     private var searchJob: Job? = null
     @JvmField
     var groupNames = linkedSetOf<String>()
@@ -78,7 +80,7 @@ class SearchActivity :
         } else {
             String(App.instance().assets.open("extraData${File.separator}${"male_ss_hot.json"}").readBytes())
         }
-        hotWords = f0.a.parseArray(json, CustomBookBean::class.java)
+        hotWords = JSON.parseArray(json, CustomBookBean::class.java)
         // Each of the three returned positions is used as an index into hotWords, so every one
         // must be below hotWords.size.
         val generateRandomList = randomIndices(3, hotWords.size)
@@ -319,7 +321,7 @@ class SearchActivity :
         } else {
             String(App.instance().assets.open("extraData${File.separator}${"male_ss_hot.json"}").readBytes())
         }
-        hotWords = f0.a.parseArray(json, CustomBookBean::class.java)
+        hotWords = JSON.parseArray(json, CustomBookBean::class.java)
         val generateRandomList = randomIndices(3, hotWords.size)
         val temp = ArrayList<CustomBookBean>()
         for (i in 0 until 3) {

@@ -6,7 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ApiService
+import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Arrays
 import java.util.Collections
@@ -43,7 +48,7 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     private var errorView: View? = null
     private var subCategoryAdapter: SubCategoryAdapter? = null
     var categoryBean: CategoryListBean? = null
-    val disposables = z6.a()
+    val disposables = CompositeDisposable()
     val maleTags = Arrays.asList("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     val ancientTags = Arrays.asList("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
     val femaleTags = Arrays.asList(
@@ -56,8 +61,8 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     override fun loadData() {
         ApiService.getInstance()
             .fetchCategoryStats()
-            .subscribeOn(s7.a.b)
-            .observeOn(y6.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CategoryListObserver(this))
     }
 
@@ -214,8 +219,8 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                 page,
                 pageSize
             )
-            .subscribeOn(s7.a.b)
-            .observeOn(y6.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver<List<SearchBook>>() {
                 override fun onNext(t: List<SearchBook>) {
                     if (t.isNotEmpty()) {
@@ -229,8 +234,8 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                     }
                 }
 
-                override fun onSubscribe(d: z6.b_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -287,7 +292,7 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                 }
             }
         }
-        val beans = f0.a.parseArray(jsonString, LocalTypeBean::class.java)
+        val beans = JSON.parseArray(jsonString, LocalTypeBean::class.java)
         // 使用 Collections.shuffle 打乱顺序
         Collections.shuffle(beans)
         val searchBooks = arrayListOf<SearchBook>()

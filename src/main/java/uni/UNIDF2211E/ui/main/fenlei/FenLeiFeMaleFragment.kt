@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ApiService
+import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 import app.net.BookObserver
@@ -54,7 +59,7 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
     private lateinit var layoutManager: LinearLayoutManager
     private var subCategoryAdapter: SubCategoryAdapter? = null
     private lateinit var errorView:View
-    private var disposables = z6.a()
+    private var disposables = CompositeDisposable()
     private val binding by viewBinding(FragmentFenleiFemaleBinding::bind)
 
     override fun initView(view: View) {
@@ -113,11 +118,11 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
         val sortStr : String = if (major == "体育") "竞技" else major
         ApiService.getInstance()
             .fetchBooksByCategory(gender, type, sortStr, minor, loadedCount, pageSize)
-            .subscribeOn(s7.a.b)
-            .observeOn(y6.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver<Any>() {
-                override fun onSubscribe(d: z6.b_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 // An empty remote page and a failed request both fall back to the bundled asset
@@ -146,7 +151,7 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
                     .open("extraData" + File.separator + "f_" + mFenLeiFeMaleFragment.major + ".json").readBytes(),
                 Charsets.UTF_8
             )
-            val resultDate = f0.a.parseArray(json, LocalTypeBean::class.java)
+            val resultDate = JSON.parseArray(json, LocalTypeBean::class.java)
             // The local list is shuffled on every fallback, so repeated loads show it in a
             // different order.
             Collections.shuffle(resultDate)
@@ -253,6 +258,6 @@ class FenLeiFeMaleFragment :BaseFragment(R.layout.fragment_fenlei_female){
         // Disposes the subscriptions collected in onSubscribe, so pending requests stop delivering
         // results once the view is gone.
         disposables.dispose()
-        disposables = z6.a()
+        disposables = CompositeDisposable()
     }
 }

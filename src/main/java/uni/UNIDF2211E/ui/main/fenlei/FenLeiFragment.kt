@@ -15,6 +15,10 @@ import app.callback.SettingsCallback
 import app.click.ClickDispatcher
 import app.listener.ActionClickListener
 import app.util.AppPreferences
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -36,7 +40,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     private val maleGenres = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val femaleGenres = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
-    private var disposables = z6.a()
+    private var disposables = CompositeDisposable()
 
     private var adapter: RankTopMaleAdapter? = null
     /** The gender popup the left button opens. */
@@ -50,7 +54,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     }
 
     override fun initData() {
-        ApiService.getInstance().fetchCategoryStats().subscribeOn(s7.a.b).observeOn(y6.a.a())
+        ApiService.getInstance().fetchCategoryStats().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver<CategoryListBean>() {
                 override fun onError(e: Throwable) {
                     addDefaultCategories()
@@ -71,8 +75,8 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
                     }
                 }
 
-                override fun onSubscribe(d: z6.b_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
@@ -166,7 +170,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
         // Disposes the request before the view goes away, so a late response cannot touch the
         // destroyed binding.
         disposables.dispose()
-        disposables = z6.a()
+        disposables = CompositeDisposable()
         super.onDestroyView()
     }
 

@@ -8,7 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ApiService
+import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 import app.callback.MultiCallback
@@ -53,7 +58,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     @JvmField
     val books = ArrayList<SearchBook>()
     private val pageSize = 20
-    private var disposables = z6.a()
+    private var disposables = CompositeDisposable()
 
 
     override fun onCreateView(
@@ -163,7 +168,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         }
 
         ApiService.getInstance().fetchBooksByCategory("male", rankType, majorCategory, minorCategory, loadedCount, pageSize)
-            .subscribeOn(s7.a.b).observeOn(y6.a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver<Any>() {
                 override fun onNext(obj: Any) {
                     // An empty remote page is handled like an error and falls back to the bundled
@@ -175,10 +180,10 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                     }
                 }
 
-                override fun onSubscribe(d: z6.b) {
+                override fun onSubscribe(d: Disposable) {
                     // Collected so that onDestroyView can dispose of in-flight requests before
                     // they touch the binding.
-                    disposables.c(d)
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -215,7 +220,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         val stream = App.instance().assets.open("extraData" + File.separator + majorCategory + ".json")
         val buffer = stream.readBytes()
         val json = String(buffer, Charsets.UTF_8)
-        val list: List<LocalTypeBean> = f0.a.parseArray(
+        val list: List<LocalTypeBean> = JSON.parseArray(
             json, LocalTypeBean::class.java
         )
         // Shuffles in place, so each fallback shows the local list in a new order.
@@ -246,7 +251,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         // Runs after super, which cancels pending callbacks that would otherwise use the released
         // views.
         disposables.dispose()
-        disposables = z6.a()
+        disposables = CompositeDisposable()
     }
 
 

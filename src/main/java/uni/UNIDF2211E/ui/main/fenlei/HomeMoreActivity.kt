@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import app.core.ApiService
 import app.net.BookObserver
 import com.example.flutter_utilapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.databinding.ActivityFenleiBinding
@@ -17,7 +21,7 @@ class HomeMoreActivity : BaseActivity<ActivityFenleiBinding>() {
 
     override val binding by lazy { ActivityFenleiBinding.inflate(layoutInflater) }
     private val pages = mutableListOf<Fragment>(FenLeiFragment())
-    private val disposables = z6.a()
+    private val disposables = CompositeDisposable()
 
     override fun initView(savedInstanceState: Bundle?) {
         val titles = arrayOf(R.string.shelf_category, R.string.shelf_gender_male, R.string.shelf_gender_female)
@@ -28,7 +32,7 @@ class HomeMoreActivity : BaseActivity<ActivityFenleiBinding>() {
     }
 
     override fun loadData() {
-        ApiService.getInstance().fetchCategoryStats().subscribeOn(s7.a.b).observeOn(y6.a.a())
+        ApiService.getInstance().fetchCategoryStats().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver<CategoryListBean>() {
                 override fun onNext(t: CategoryListBean) {
                     if (t.male.isEmpty() || t.female.isEmpty()) return
@@ -40,8 +44,8 @@ class HomeMoreActivity : BaseActivity<ActivityFenleiBinding>() {
                 // Without the server's categories only the category home shows.
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: z6.b_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }

@@ -8,12 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.fastjson.JSON
 import com.example.flutter_utilapp.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.transformer.AlphaPageTransformer
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import app.util.AppPreferences
 import app.util.ConfigUtils
@@ -49,7 +51,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     val binding: FragmentJingxuanBinding by viewBinding(FragmentJingxuanBinding::bind)
     val binding11 get() = binding
     private val viewModel by activityViewModels<MainViewModel>()
-    private var disposables = z6.a()
+    private var disposables = CompositeDisposable()
     private val genres =
         listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val categoriesAll = listOf(
@@ -88,7 +90,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     override fun onDestroyView() {
         // The disposables are released with the view, and a new composite serves the next view.
         disposables.dispose()
-        disposables = z6.a()
+        disposables = CompositeDisposable()
         super.onDestroyView()
     }
 
@@ -171,7 +173,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     Charsets.UTF_8
                 )
             }
-            val bannerBeansMale = f0.a.parseArray(bannerStr, CustomBookBean::class.java)
+            val bannerBeansMale = JSON.parseArray(bannerStr, CustomBookBean::class.java)
             // Three distinct indices into the parsed banner list; a saved comma-separated list
             // under "banner_male_pos" overrides them so the same banners stay across launches.
             var banargs = pickDistinctRandoms(3, bannerBeansMale.size)
@@ -251,7 +253,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                     Charsets.UTF_8
                 )
             }
-            recommendBooks = f0.a.parseArray(filesString, CustomBookBean::class.java)
+            recommendBooks = JSON.parseArray(filesString, CustomBookBean::class.java)
             // Drops any title already shown in this pass. loadRankBooks runs first and adds its
             // nine picks to shownTitles, so these ten recommendations never repeat a rank title.
             recommendBooks.removeAll { book -> shownTitles.contains(book.title) }
@@ -446,7 +448,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
                 )
             }
         }
-        rankBooks = f0.a.parseArray(filesString, CustomBookBean::class.java)
+        rankBooks = JSON.parseArray(filesString, CustomBookBean::class.java)
         // The grid's current picks give way to the tab's own (a tab tap replaces them).
         if (::grid3Adapter.isInitialized) shownTitles.removeAll(grid3Adapter.books.map { it.title }.toSet())
         // Removes titles shown earlier so rank and recommendation grids do not overlap, then

@@ -30,7 +30,6 @@ import uni.UNIDF2211E.databinding.FragmentNeizhiBinding
 import uni.UNIDF2211E.ui.widget.recycler.DragSelectTouchHelper
 import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.observeEvent
-import v7.w_2
 
 class BookSourceDaoRuFragment :
     BaseFragment(com.example.flutter_utilapp.R.layout.fragment_neizhi), BookSourceAdapter.Callback {
@@ -244,7 +243,7 @@ class BookSourceDaoRuFragment :
                     }
                 } else {
                     // In descending order an unmatched sortMode, including the default 1, falls to
-                    // the else branch and goes through w_2.S1 instead of keeping the database
+                    // the else branch and goes through reversed() instead of keeping the database
                     // order.
                     when (sortMode) {
                         4 -> {
@@ -273,7 +272,7 @@ class BookSourceDaoRuFragment :
                             // enabled sources first.
                             sortedList = sortedList.sortedWith(SortByNameDescComparator)
                         }
-                        else -> sortedList = w_2.S1(sortedList)
+                        else -> sortedList = sortedList.reversed()
                     }
                 }
                 return@map sortedList
