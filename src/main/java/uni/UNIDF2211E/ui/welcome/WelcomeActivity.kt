@@ -16,7 +16,7 @@ import app.welcome.BookHiddenCallback
 import app.welcome.SplashAdListener
 import app.welcome.StartMainJob
 import cache.CacheConfirmListener
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -113,7 +113,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             SplashAdListener(this).onComplete(false, "no own guide")
         } else {
             // The app's own guide image: a tap opens its link, "skip" goes on.
-            c.c(this).g(this).q(AppPreferences.getOwnGuideImageUrl(this)).M(binding.adImage)
+            Glide.with(this).load(AppPreferences.getOwnGuideImageUrl(this)).into(binding.adImage)
             binding.adImage.setOnClickListener(ActionClickListener(this, 19))
             binding.skipLayout.visibility = View.VISIBLE
             binding.skipLayout.setOnClickListener(ClickDispatcher(this, 20))

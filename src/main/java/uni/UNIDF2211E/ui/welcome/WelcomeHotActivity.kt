@@ -10,7 +10,7 @@ import app.welcome.AdSdkSplashListener
 import app.welcome.DelayedJump
 import app.welcome.PreloadThread
 import app.welcome.ScheduledJump
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.h_2
 import com.qq.e.ads.splash.SplashAD
@@ -178,7 +178,7 @@ open class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashAD
                     }
                 } else if (!isDestroyed) {
                     AppPreferences.setGuideCount(App.instance,AppPreferences.getGuideCount(App.instance)+1)
-                    c.c(this).g(this).q(AppPreferences.getOwnGuideImageUrl(this)).M(binding.adImage)
+                    Glide.with(this).load(AppPreferences.getOwnGuideImageUrl(this)).into(binding.adImage)
                     PreloadThread(this).start()
                     binding.skipView.visibility = View.VISIBLE
                     binding.skipView.setOnClickListener {
