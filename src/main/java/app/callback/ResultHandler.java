@@ -9,11 +9,11 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.h_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import kotlin.ResultKt;
 import media.EventListeners;
 
 import app.ui.listeners.FolderPathError;
@@ -243,7 +243,7 @@ public final class ResultHandler implements CallbackToFutureAdapter.Resolver, Ev
                     // A null URI yields a successful outcome holding null, so no message is shown.
                     constructor_impl = Outcome.constructor_impl(obj);
                 } catch (Throwable error) {
-                    constructor_impl = Outcome.constructor_impl(h_2.j(error));
+                    constructor_impl = Outcome.constructor_impl(ResultKt.createFailure(error));
                 }
                 Throwable failure = Outcome.exceptionOrNull_impl(constructor_impl);
                 if (failure != null) {

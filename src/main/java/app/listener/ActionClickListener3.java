@@ -23,6 +23,7 @@ import bookinfo.SaveCallback;
 import bookinfo.SaveCompletion;
 import bookinfo.SaveTask;
 import bookshelf.RemoveConfirmListener;
+import kotlin.collections.CollectionsKt;
 import model.CheckSourceHelper;
 import model.CheckSourceState;
 import model.ScreenHelper;
@@ -99,7 +100,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     int nextIndex = index + 1;
                     // index overflow guard
                     if (index < 0) {
-                        com.bumptech.glide.e_2.U0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.e_2;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import uni.UNIDF2211E.data.entities.Book;
@@ -63,7 +63,7 @@ public final class ChangeDispatcher implements Observer {
                         }
                         index = nextIndex;
                     } else {
-                        e_2.U0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 } else {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 import com.example.flutter_utilapp.R;
 import com.umeng.analytics.MobclickAgent;
@@ -19,6 +18,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import uni.UNIDF2211E.App;
@@ -224,7 +224,7 @@ public class ClickDispatcher implements View.OnClickListener {
                 // getContext() is null once the dialog is detached, and the picker is then
                 // skipped.
                 if (context != null) {
-                    g_2.z(context, e_2.g(new String[]{"跟随正文", "自定义"}), new TipCallback(tipConfigDialog));
+                    g_2.z(context, CollectionsKt.listOf(new String[]{"跟随正文", "自定义"}), new TipCallback(tipConfigDialog));
                     return;
                 }
                 return;

@@ -25,6 +25,7 @@ import app.dialog.LineDialog;
 import dialog.PageAnimDialog;
 import app.dialog.SearchTypeDialog;
 import app.media.MultiCallbackAdapter;
+import kotlin.collections.CollectionsKt;
 import ui.popup.SortPopup;
 import ui.popup.SourceMoreFullPopup;
 import readconfig.ClickActionPickerListener;
@@ -94,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                     // The counter can only go negative after wrapping past Integer.MAX_VALUE. That
                     // branch ends in an exception instead of writing at a negative index.
                     if (index < 0) {
-                        com.bumptech.glide.e_2.U0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     boolean itemValue = (Boolean) o;

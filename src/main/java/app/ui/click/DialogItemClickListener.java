@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.NullChecks;
 
 
+import kotlin.ExceptionsKt;
 import tuples.TripleValue;
 
 import uni.UNIDF2211E.base.BaseDialogFragment;
@@ -28,7 +29,6 @@ import coroutines.Launcher;
 
 import app.bookmark.tasks.SaveBookmarkTask;
 
-import com.bumptech.glide.g_2;
 
 /**
  * One click listener shared by three dialog actions; kind picks the action and decides how owner,
@@ -116,7 +116,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         if (item != null) {
             Throwable third = item.getThird();
             if (third != null) {
-                TextDialog textDialog = new TextDialog(g_2.B(third), 0, 14);
+                TextDialog textDialog = new TextDialog(ExceptionsKt.stackTraceToString(third), 0, 14);
                 ConfigUtils.showDialog(dialog, textDialog);
             }
         }

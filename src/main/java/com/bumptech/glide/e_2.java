@@ -3,9 +3,6 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.Arrays;
-import java.util.List;
-
 import app.util.AppPreferences;
 import kotlinx.coroutines.flow.Flow;
 
@@ -29,14 +26,5 @@ public final class e_2 {
      * the hot splash never sets its show time, so this is not reached.
      */
     public static void I0(Activity activity) {
-    }
-
-    /** An index counter overflowed. */
-    public static void U0() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
-    public static List<String> g(String... items) {
-        return Arrays.asList(items);
     }
 }

@@ -7,13 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Small shared helpers under a shortened name: y and z show a list to pick one item from
- * (the listener gets the dialog and the index), B is a throwable's stack trace as text.
+ * (the listener gets the dialog and the index).
  */
 public final class g_2 {
     private g_2() {
@@ -31,9 +30,5 @@ public final class g_2 {
     public static void z(Context context, List<? extends CharSequence> items,
                          Function2<? super DialogInterface, ? super Integer, Unit> listener) {
         y(context, null, items, listener);
-    }
-
-    public static String B(Throwable throwable) {
-        return ExceptionsKt.stackTraceToString(throwable);
     }
 }

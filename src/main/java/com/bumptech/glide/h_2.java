@@ -7,14 +7,13 @@ import android.net.Uri;
 import java.io.IOException;
 
 import app.util.AppPreferences;
-import kotlin.ResultKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Under a shortened name: a callback that ignores a report's answer, the checks whether the
- * own guide's jump link can be opened on this device, and Kotlin's failed result.
+ * Under a shortened name: a callback that ignores a report's answer, and the checks whether the
+ * own guide's jump link can be opened on this device.
  */
 public final class h_2 implements Callback {
 
@@ -36,11 +35,6 @@ public final class h_2 implements Callback {
     public static boolean z(Context context) {
         String url = AppPreferences.getOwnGuideJumpUrl(context);
         return canOpen(context, url) || canOpen(context, url.replace("snssdk1128", "snssdk2329"));
-    }
-
-    /** A failed result holding the error (Kotlin's createFailure), as core.Outcome reads it. */
-    public static Object j(Throwable error) {
-        return ResultKt.createFailure(error);
     }
 
     private static boolean canOpen(Context context, String url) {

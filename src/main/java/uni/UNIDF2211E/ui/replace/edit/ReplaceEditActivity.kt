@@ -14,7 +14,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import callback.HelpCallback
-import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
 import com.example.flutter_utilapp.R
 import core.AppConst
@@ -158,7 +157,7 @@ class ReplaceEditActivity :
     override fun insertText(text: String) {
         // The first tool key opens regex help instead of inserting text.
         if (text == AppConst.keyboardToolChars[0]) {
-            val regexHelpText = e_2.g("正则教程")
+            val regexHelpText = listOf("正则教程")
             g_2.y(
                 this@ReplaceEditActivity,
                 getString(R.string.help),
