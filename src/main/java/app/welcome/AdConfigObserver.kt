@@ -5,7 +5,7 @@ import app.net.BookObserver
 import io.reactivex.disposables.Disposable
 import logging.AppLog
 import app.util.AppPreferences
-import com.bumptech.glide.e_2
+import app.util.FlowAndAdHelpers
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.bean.ConfigBean
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity
@@ -144,7 +144,7 @@ class AdConfigObserver(private val activity: WelcomeActivity) : BookObserver<Any
                     getSharedPreferences("ad_config", 0).edit {
                         putInt("guide_click", adClick.guideClick)
                     }
-                    e_2.i0(App.instance)
+                    FlowAndAdHelpers.resetGuideClicks(App.instance)
                 }
             }
             // 广告配置 - 引导页广告点击配置

@@ -1,6 +1,6 @@
 package app.welcome
 
-import com.bumptech.glide.e_2
+import app.util.FlowAndAdHelpers
 import kotlinx.coroutines.flow.catch
 import uni.UNIDF2211E.data.getAppDb
 import uni.UNIDF2211E.ui.welcome.WelcomeActivity
@@ -10,7 +10,7 @@ class StartMainJob(private val activity: WelcomeActivity) {
     suspend fun startMainActivity() {
         // Any error in the book flow goes to the fallback, which opens the main screen without the
         // page extra.
-        e_2.x(getAppDb().bookDao.flowAll())
+        FlowAndAdHelpers.flowAsIs(getAppDb().bookDao.flowAll())
             .catch { StartMainFallback(activity).start() }
             .collect(StartMainCollector(activity))
     }

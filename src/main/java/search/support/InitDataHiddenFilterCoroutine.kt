@@ -10,7 +10,7 @@ import uni.UNIDF2211E.ui.book.search.ResultActivity
  * just ends.
  */
 suspend fun initDataHiddenFilterCoroutine(activity: ResultActivity) {
-    com.bumptech.glide.e_2.x(appDb.bookHiddenDao.flowAllHidden())
+    app.util.FlowAndAdHelpers.flowAsIs(appDb.bookHiddenDao.flowAllHidden())
         .map { it }
         .catch { }
         .collect {

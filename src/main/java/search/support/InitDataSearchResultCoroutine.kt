@@ -6,7 +6,7 @@ import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.visible
 
 suspend fun initDataSearchResultCoroutine(activity: ResultActivity) {
-    com.bumptech.glide.e_2.x(activity.searchViewModel().searchResults).collect {
+    app.util.FlowAndAdHelpers.flowAsIs(activity.searchViewModel().searchResults).collect {
         //按隐藏书单过滤搜索结果
         if (activity.hiddenList.isNotEmpty()) {
             // Items are removed through the iterator so the list can shrink while it is walked.

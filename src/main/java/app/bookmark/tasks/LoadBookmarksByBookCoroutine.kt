@@ -13,7 +13,7 @@ suspend fun loadBookmarksByBookCoroutine(
 ) {
     // Collection does not end on its own, so onSuccess runs again on every change until the
     // coroutine is cancelled.
-    com.bumptech.glide.e_2.x(appDb.bookmarkDao.flowByBook(bookName, bookAuthor)).collect {
+    app.util.FlowAndAdHelpers.flowAsIs(appDb.bookmarkDao.flowByBook(bookName, bookAuthor)).collect {
         onSuccess(it)
     }
 }

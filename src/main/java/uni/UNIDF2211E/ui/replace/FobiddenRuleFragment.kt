@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e_2
+import app.util.FlowAndAdHelpers
 import com.example.flutter_utilapp.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
@@ -121,7 +121,7 @@ open class FobiddenRuleFragment : BaseFragment(R.layout.fragment_replace),
         // adapter.
         observeJob?.cancel()
         observeJob = launch {
-            e_2.x(ruleFlow())
+            FlowAndAdHelpers.flowAsIs(ruleFlow())
                 .catch {
                     AppLog.put("\u66ff\u6362\u89c4\u5219\u7ba1\u7406\u754c\u9762\u66f4\u65b0\u6570\u636e\u51fa\u9519", it)
                 }.collect {

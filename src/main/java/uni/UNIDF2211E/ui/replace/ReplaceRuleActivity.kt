@@ -127,7 +127,7 @@ class ReplaceRuleActivity : VMFullBaseActivity<ActivityReplaceRuleBinding, Repla
         // 取消旧的 job，避免多个 Flow 同时发送数据
         observeJob?.cancel()
         observeJob = launch {
-            com.bumptech.glide.e_2.x(if (isReplaceMode) {
+            app.util.FlowAndAdHelpers.flowAsIs(if (isReplaceMode) {
                 appDb.replaceRuleDao.flowReplace()
             } else {
                 appDb.replaceRuleDao.flowForbidden()

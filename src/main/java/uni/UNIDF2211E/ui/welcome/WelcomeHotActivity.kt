@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import app.text.ConsentState
 import app.util.AppPreferences
+import app.util.FlowAndAdHelpers
 import app.welcome.AdSdkSplashListener
 import app.welcome.DelayedJump
 import app.welcome.PreloadThread
 import app.welcome.ScheduledJump
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
 import com.bumptech.glide.h_2
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
@@ -202,7 +202,7 @@ open class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashAD
 
     override fun onADDismissed() {
         if (showTime != 0L && !adClicked) {
-            e_2.I0(this)
+            FlowAndAdHelpers.onSplashAdDismissed(this)
         }
         adClicked = false
         jumpToMain(500L)

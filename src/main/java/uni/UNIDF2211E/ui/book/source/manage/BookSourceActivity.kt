@@ -238,7 +238,7 @@ open class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding,
                     appDb.getBookSourceDao().flowSearchAndGroup(searchKey, groupName)
                 }
             }
-            com.bumptech.glide.e_2.x(flow).map { data ->
+            app.util.FlowAndAdHelpers.flowAsIs(flow).map { data ->
                 if (sortAscending) {
                     when (sortMode) {
                         SourceSortKey.Weight -> data.sortedBy { it.weight }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.bumptech.glide.e_2
 import com.google.android.material.snackbar.Snackbar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.AppLog
+import app.util.FlowAndAdHelpers
 import app.util.StringCompare
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -207,7 +207,7 @@ class BookSourceDaoRuFragment :
                 // null or empty key lists the grouped sources instead.
                 appDb.bookSourceDao.flowSearchOut("%$searchKey%")
             }
-            e_2.x(flow).map { sources ->
+            FlowAndAdHelpers.flowAsIs(flow).map { sources ->
                 var sortedList: List<BookSource> = sources
                 // sortMode: 2 name, 3 url, 4 weight, 5 update time, 6 enabled, 7 respond time
                 if (sortAscending) {
