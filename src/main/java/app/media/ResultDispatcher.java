@@ -100,7 +100,7 @@ public final class ResultDispatcher implements ListenerSet.Event, FloatAnimator.
                             break;
                         } else {
                             Context context = fontSelectDialog.requireContext();
-                            String folderPath = com.bumptech.glide.f_2.k(context, data2);
+                            String folderPath = app.util.DpAndPathUtils.uriToPath(context, data2);
                             if (folderPath != null) {
                                 fontSelectDialog.loadFontPath(folderPath);
                                 break;

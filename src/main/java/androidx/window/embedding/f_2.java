@@ -64,13 +64,13 @@ public final class f_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(viewReadMenuBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 View view = viewReadMenuBinding.topBar;
-                int padding = com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu));
-                int topPadding = com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu));
+                int padding = app.util.DpAndPathUtils.dpToPx(15, ViewExtensionsKt.getActivity(readMenu));
+                int topPadding = app.util.DpAndPathUtils.dpToPx(15, ViewExtensionsKt.getActivity(readMenu));
                 Resources resources = ViewExtensionsKt.getActivity(readMenu).getResources();
                 // The top padding is the system status bar height plus the extra top inset, so the
                 // bar sits below the status bar. If the status_bar_height resource is missing,
                 // getIdentifier returns 0 and resolving that id throws.
-                view.setPadding(padding, resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android")) + topPadding, com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu)), com.bumptech.glide.f_2.g(15, ViewExtensionsKt.getActivity(readMenu)));
+                view.setPadding(padding, resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android")) + topPadding, app.util.DpAndPathUtils.dpToPx(15, ViewExtensionsKt.getActivity(readMenu)), app.util.DpAndPathUtils.dpToPx(15, ViewExtensionsKt.getActivity(readMenu)));
         }
     }
 }

@@ -220,7 +220,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
             binding.bannerFind.setIndicatorSelectedColor(
                 ContextCompat.getColor(requireContext(), R.color.color_main_bottom_select)
             )
-            binding.bannerFind.setBannerRound(com.bumptech.glide.f_2.g(10, requireActivity()).toFloat())
+            binding.bannerFind.setBannerRound(app.util.DpAndPathUtils.dpToPx(10, requireActivity()).toFloat())
             binding.bannerFind.setIndicatorGravity(1) // Set the indicator gravity
             binding.bannerFind.setPageTransformer(AlphaPageTransformer())
             binding.bannerFind.setOnBannerListener(object : OnBannerListener<CustomBookBean>{

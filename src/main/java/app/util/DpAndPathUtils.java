@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,12 +9,12 @@ import android.util.TypedValue;
 
 import java.io.File;
 
-/** Small shared helpers under a shortened name: g dp to px, k a file path for a URI. */
-public final class f_2 {
-    private f_2() {
+/** Small shared helpers: dp to px, and a file path for a URI. */
+public final class DpAndPathUtils {
+    private DpAndPathUtils() {
     }
 
-    public static int g(int dp, Context context) {
+    public static int dpToPx(int dp, Context context) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
@@ -23,7 +23,7 @@ public final class f_2 {
      * gives its path; a primary-storage document or tree URI its path on external storage; other
      * content its data column.
      */
-    public static String k(Context context, Uri uri) {
+    public static String uriToPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
