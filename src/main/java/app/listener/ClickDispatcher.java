@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
-import com.bumptech.glide.g_2;
 import com.example.flutter_utilapp.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -62,6 +61,7 @@ import app.dialog.SearchTypeDialog;
 import actions.ReadSettingStyleAction;
 import app.read.actions.ReadStyleAction;
 import app.util.ConfigUtils;
+import app.util.ListPicker;
 import app.util.PrefsUtils;
 import ui.popup.SortPopup;
 import ui.popup.SourceMoreFullPopup;
@@ -224,7 +224,7 @@ public class ClickDispatcher implements View.OnClickListener {
                 // getContext() is null once the dialog is detached, and the picker is then
                 // skipped.
                 if (context != null) {
-                    g_2.z(context, CollectionsKt.listOf(new String[]{"跟随正文", "自定义"}), new TipCallback(tipConfigDialog));
+                    ListPicker.show(context, CollectionsKt.listOf(new String[]{"跟随正文", "自定义"}), new TipCallback(tipConfigDialog));
                     return;
                 }
                 return;

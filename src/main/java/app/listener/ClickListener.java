@@ -33,6 +33,7 @@ import readconfig.PresetSelectListener;
 import checks.NullChecks;
 import search.support.HistoryClearDialogListener;
 import app.util.ConfigUtils;
+import app.util.ListPicker;
 import app.util.UiUtils;
 import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.base.BaseActivity;
@@ -149,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
                 // getContext() is null when the fragment is not attached, and then no list is
                 // shown.
                 if (context != null) {
-                    com.bumptech.glide.g_2.y(context, "选择预设布局", names, new PresetSelectListener(configs, dialog));
+                    ListPicker.showWithTitle(context, "选择预设布局", names, new PresetSelectListener(configs, dialog));
                 }
             } return;
             case 7: {

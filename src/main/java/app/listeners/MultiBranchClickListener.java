@@ -93,7 +93,7 @@ public final class MultiBranchClickListener implements View.OnClickListener {
                     // LinkedHashMap keeps insertion order, so an index in this name list lines up
                     // with the map's iteration order used by the callback.
                     Collection<String> names = footerModes.values();
-                    com.bumptech.glide.g_2.z(dialogContext, CollectionUtils.toList(names),
+                    app.util.ListPicker.show(dialogContext, CollectionUtils.toList(names),
                             new FooterModeSelectCallback(footerModes, binding));
                 }
                 return;

@@ -56,7 +56,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Context context5 = dialog5.getContext();
                 // Nothing happens when the dialog is detached and has no context.
                 if (context5 != null) {
-                    com.bumptech.glide.g_2.z(context5, CoverPathConfig.instance.getCoverPath(), new CoverLoadCallback(dialog5, binding5));
+                    app.util.ListPicker.show(context5, CoverPathConfig.instance.getCoverPath(), new CoverLoadCallback(dialog5, binding5));
                 }
                 break;
             case 1:

@@ -107,7 +107,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context context = dialog.getContext();
                 if (context != null) {
                     // Nothing is shown once the dialog has lost its context.
-                    com.bumptech.glide.g_2.z(context, ReadTipConfig.INSTANCE.getTipNames(), new TipSelectCallback(dialog, binding));
+                    app.util.ListPicker.show(context, ReadTipConfig.INSTANCE.getTipNames(), new TipSelectCallback(dialog, binding));
                 }
                 break;
             }

@@ -14,7 +14,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import callback.HelpCallback
-import com.bumptech.glide.g_2
 import com.example.flutter_utilapp.R
 import core.AppConst
 import uni.UNIDF2211E.base.VMFullBaseActivity
@@ -22,6 +21,7 @@ import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.databinding.ActivityReplaceEditBinding
 import uni.UNIDF2211E.ui.widget.KeyboardToolPop
 import app.util.DialogShower
+import app.util.ListPicker
 import kotlin.math.abs
 
 class ReplaceEditActivity :
@@ -158,7 +158,7 @@ class ReplaceEditActivity :
         // The first tool key opens regex help instead of inserting text.
         if (text == AppConst.keyboardToolChars[0]) {
             val regexHelpText = listOf("正则教程")
-            g_2.y(
+            ListPicker.showWithTitle(
                 this@ReplaceEditActivity,
                 getString(R.string.help),
                 regexHelpText,

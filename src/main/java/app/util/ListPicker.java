@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Small shared helpers under a shortened name: y and z show a list to pick one item from
- * (the listener gets the dialog and the index).
+ * A list to pick one item from, with a title (showWithTitle) or without (show); the listener
+ * gets the dialog and the index.
  */
-public final class g_2 {
-    private g_2() {
+public final class ListPicker {
+    private ListPicker() {
     }
 
-    public static void y(Context context, CharSequence title, List<? extends CharSequence> items,
+    public static void showWithTitle(Context context, CharSequence title, List<? extends CharSequence> items,
                          Function2<? super DialogInterface, ? super Integer, Unit> listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (title != null) {
@@ -27,8 +27,8 @@ public final class g_2 {
         builder.setItems(items.toArray(new CharSequence[0]), (dialog, which) -> listener.invoke(dialog, which)).show();
     }
 
-    public static void z(Context context, List<? extends CharSequence> items,
+    public static void show(Context context, List<? extends CharSequence> items,
                          Function2<? super DialogInterface, ? super Integer, Unit> listener) {
-        y(context, null, items, listener);
+        showWithTitle(context, null, items, listener);
     }
 }
