@@ -10,7 +10,6 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.h_2;
 
 
 import f3.p_2;

@@ -350,7 +350,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(App.instance, "CLICK_OWN_GUIDE");
                 try {
                     // Only in the else branch is the URL scheme rewritten before opening.
-                    if (com.bumptech.glide.h_2.A(activity12)) {
+                    if (app.util.GuideLinks.canOpenAsIs(activity12)) {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(AppPreferences.getOwnGuideJumpUrl(activity12)));
                         activity12.startActivity(intent2);
                     } else {

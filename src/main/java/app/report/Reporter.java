@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 
-import com.bumptech.glide.h_2;
 import com.ycstat.ycsdk.bean.EventInfoBean;
 import com.ycstat.ycsdk.bean.NormalTimeInfoBean;
 
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import app.util.GuideLinks;
 import json.JsonUtils;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -96,7 +96,7 @@ public class Reporter {
         }
         params.put("nt", NetworkUtils.getNetworkType(context));
 
-        reporter.post2(context, "v1/appactive", RequestBody.create(mediaType, JsonUtils.toJSONString(params)), new h_2());
+        reporter.post2(context, "v1/appactive", RequestBody.create(mediaType, JsonUtils.toJSONString(params)), new GuideLinks());
     }
 
     public static void reportUpload(final Reporter reporter, Context context) {

@@ -220,7 +220,7 @@ public class ClickDispatcher implements View.OnClickListener {
                     // Any failure to resolve or open the guide link is caught and printed, so the
                     // click never crashes the screen.
                     try {
-                        if (com.bumptech.glide.h_2.A(activity)) {
+                        if (app.util.GuideLinks.canOpenAsIs(activity)) {
                             Uri uri = Uri.parse(GuideUtils.getOWNGuideJumpUrl(activity));
                             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         } else {

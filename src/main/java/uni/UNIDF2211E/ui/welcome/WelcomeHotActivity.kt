@@ -7,12 +7,12 @@ import android.view.View
 import app.text.ConsentState
 import app.util.AppPreferences
 import app.util.FlowAndAdHelpers
+import app.util.GuideLinks
 import app.welcome.AdSdkSplashListener
 import app.welcome.DelayedJump
 import app.welcome.PreloadThread
 import app.welcome.ScheduledJump
 import com.bumptech.glide.Glide
-import com.bumptech.glide.h_2
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
@@ -168,9 +168,9 @@ open class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashAD
             }
             AD_MAIN3 -> {
                 adTypes.remove(5)
-                // The own guide needs both URLs and a passing h_2.z check. Otherwise the remaining
-                // types are tried, or the app goes straight to main.
-                if (AppPreferences.getOwnGuideImageUrl(this).isNullOrEmpty() || AppPreferences.getOwnGuideJumpUrl(this).isNullOrEmpty() || !h_2.z(this)) {
+                // The own guide needs both URLs and a passing GuideLinks.canOpenAnyScheme check.
+                // Otherwise the remaining types are tried, or the app goes straight to main.
+                if (AppPreferences.getOwnGuideImageUrl(this).isNullOrEmpty() || AppPreferences.getOwnGuideJumpUrl(this).isNullOrEmpty() || !GuideLinks.canOpenAnyScheme(this)) {
                     if (adTypes.size == 0) {
                         jumpToMain()
                     } else {

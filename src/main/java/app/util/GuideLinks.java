@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,16 +6,15 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import app.util.AppPreferences;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Under a shortened name: a callback that ignores a report's answer, and the checks whether the
- * own guide's jump link can be opened on this device.
+ * The checks whether the own guide's jump link can be opened on this device; also a callback
+ * that ignores a report's answer.
  */
-public final class h_2 implements Callback {
+public final class GuideLinks implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
@@ -27,12 +26,12 @@ public final class h_2 implements Callback {
     }
 
     /** An installed app opens the guide's jump link as it is. */
-    public static boolean A(Context context) {
+    public static boolean canOpenAsIs(Context context) {
         return canOpen(context, AppPreferences.getOwnGuideJumpUrl(context));
     }
 
     /** An installed app opens the guide's jump link as it is or with its alternative scheme. */
-    public static boolean z(Context context) {
+    public static boolean canOpenAnyScheme(Context context) {
         String url = AppPreferences.getOwnGuideJumpUrl(context);
         return canOpen(context, url) || canOpen(context, url.replace("snssdk1128", "snssdk2329"));
     }
