@@ -193,14 +193,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     AssetManager assets2 = application5.getAssets();
                     // Both branches read a file from the extraData asset folder, with the path
                     // built from File.separator.
-                    byte[] bs = android.support.v4.media.a.g("extraData", File.separator, "female_ss_hot.json", assets2, "App.instance().assets.op\u2026${\"female_ss_hot.json\"}\")");
+                    byte[] bs = app.util.AssetUtils.readAsset("extraData", File.separator, "female_ss_hot.json", assets2, "App.instance().assets.op\u2026${\"female_ss_hot.json\"}\")");
                     Charset charset = Charsets.UTF_8;
                     json = new String(bs, charset);
                 } else {
                     Context application6 = App.instance;
                     Intrinsics.checkNotNull(application6);
                     AssetManager assets3 = application6.getAssets();
-                    byte[] bs = android.support.v4.media.a.g("extraData", File.separator, "male_ss_hot.json", assets3, "App.instance().assets.op\u2026r}${\"male_ss_hot.json\"}\")");
+                    byte[] bs = app.util.AssetUtils.readAsset("extraData", File.separator, "male_ss_hot.json", assets3, "App.instance().assets.op\u2026r}${\"male_ss_hot.json\"}\")");
                     Charset charset = Charsets.UTF_8;
                     json = new String(bs, charset);
                 }

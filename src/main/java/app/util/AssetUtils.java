@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.util;
 
 import android.content.res.AssetManager;
 
@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-/** Outlined helper under a shortened name: g reads the asset dir + separator + name whole. */
-public final class a {
-    private a() {
+/** Asset helper: readAsset reads the asset dir + separator + name whole. */
+public final class AssetUtils {
+    private AssetUtils() {
     }
 
-    public static byte[] g(String dir, String separator, String name, AssetManager assets, String expression) {
+    public static byte[] readAsset(String dir, String separator, String name, AssetManager assets, String expression) {
         try (InputStream in = assets.open(dir + separator + name)) {
             return kotlin.io.ByteStreamsKt.readBytes(in);
         } catch (IOException e) {
