@@ -1,7 +1,6 @@
 package uni.UNIDF2211E.ui.main.fenlei
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +24,7 @@ import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.ActivityTypeBinding
 import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshListener
+import app.util.CategoryListUtils
 import app.util.getMaleLike
 
 open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
@@ -96,12 +96,12 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         // both sets of tags.
         if (App.instance().getMaleLike() == 1) {
             // 女生频道
-            b_2.h("古代言情", 300, topList)
-            b_2.h("现代言情", 300, topList)
-            b_2.h("青春校园", 300, topList)
-            b_2.h("玄幻奇幻", 300, topList)
-            b_2.h("武侠仙侠", 300, topList)
-            b_2.h("科幻", 300, topList)
+            CategoryListUtils.addCategory("古代言情", 300, topList)
+            CategoryListUtils.addCategory("现代言情", 300, topList)
+            CategoryListUtils.addCategory("青春校园", 300, topList)
+            CategoryListUtils.addCategory("玄幻奇幻", 300, topList)
+            CategoryListUtils.addCategory("武侠仙侠", 300, topList)
+            CategoryListUtils.addCategory("科幻", 300, topList)
             // Whichever branch runs, major becomes the first top entry, or a fixed default when
             // topList is empty, so loadBooks always starts from the first category.
             if (topList.isNotEmpty()) {
@@ -111,44 +111,44 @@ open class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             }
         } else if (App.instance().getMaleLike() == 0) {
             // 男生频道
-            b_2.h("科幻", 300, topList)
-            b_2.h("玄幻", 300, topList)
-            b_2.h("奇幻", 300, topList)
-            b_2.h("武侠", 300, topList)
-            b_2.h("仙侠", 300, topList)
-            b_2.h("都市", 300, topList)
-            b_2.h("游戏", 300, topList)
-            b_2.h("灵异", 300, topList)
-            b_2.h("历史", 300, topList)
-            b_2.h("军事", 300, topList)
-            b_2.h("职场", 300, topList)
-            b_2.h("体育", 300, topList)
-            b_2.h("轻小说", 300, topList)
+            CategoryListUtils.addCategory("科幻", 300, topList)
+            CategoryListUtils.addCategory("玄幻", 300, topList)
+            CategoryListUtils.addCategory("奇幻", 300, topList)
+            CategoryListUtils.addCategory("武侠", 300, topList)
+            CategoryListUtils.addCategory("仙侠", 300, topList)
+            CategoryListUtils.addCategory("都市", 300, topList)
+            CategoryListUtils.addCategory("游戏", 300, topList)
+            CategoryListUtils.addCategory("灵异", 300, topList)
+            CategoryListUtils.addCategory("历史", 300, topList)
+            CategoryListUtils.addCategory("军事", 300, topList)
+            CategoryListUtils.addCategory("职场", 300, topList)
+            CategoryListUtils.addCategory("体育", 300, topList)
+            CategoryListUtils.addCategory("轻小说", 300, topList)
             if (topList.isNotEmpty()) {
                 major = topList[0].name
             } else {
                 major = "科幻"
             }
         } else {
-            b_2.h("科幻男", 300, topList)
-            b_2.h("玄幻", 300, topList)
-            b_2.h("奇幻", 300, topList)
-            b_2.h("武侠", 300, topList)
-            b_2.h("仙侠", 300, topList)
-            b_2.h("都市", 300, topList)
-            b_2.h("游戏", 300, topList)
-            b_2.h("灵异", 300, topList)
-            b_2.h("历史", 300, topList)
-            b_2.h("军事", 300, topList)
-            b_2.h("职场", 300, topList)
-            b_2.h("体育", 300, topList)
-            b_2.h("轻小说", 300, topList)
-            b_2.h("古代言情", 300, topList)
-            b_2.h("现代言情", 300, topList)
-            b_2.h("青春校园", 300, topList)
-            b_2.h("玄幻奇幻", 300, topList)
-            b_2.h("武侠仙侠", 300, topList)
-            b_2.h("科幻女", 300, topList)
+            CategoryListUtils.addCategory("科幻男", 300, topList)
+            CategoryListUtils.addCategory("玄幻", 300, topList)
+            CategoryListUtils.addCategory("奇幻", 300, topList)
+            CategoryListUtils.addCategory("武侠", 300, topList)
+            CategoryListUtils.addCategory("仙侠", 300, topList)
+            CategoryListUtils.addCategory("都市", 300, topList)
+            CategoryListUtils.addCategory("游戏", 300, topList)
+            CategoryListUtils.addCategory("灵异", 300, topList)
+            CategoryListUtils.addCategory("历史", 300, topList)
+            CategoryListUtils.addCategory("军事", 300, topList)
+            CategoryListUtils.addCategory("职场", 300, topList)
+            CategoryListUtils.addCategory("体育", 300, topList)
+            CategoryListUtils.addCategory("轻小说", 300, topList)
+            CategoryListUtils.addCategory("古代言情", 300, topList)
+            CategoryListUtils.addCategory("现代言情", 300, topList)
+            CategoryListUtils.addCategory("青春校园", 300, topList)
+            CategoryListUtils.addCategory("玄幻奇幻", 300, topList)
+            CategoryListUtils.addCategory("武侠仙侠", 300, topList)
+            CategoryListUtils.addCategory("科幻女", 300, topList)
             if (topList.isNotEmpty()) {
                 major = topList[0].name
             } else {

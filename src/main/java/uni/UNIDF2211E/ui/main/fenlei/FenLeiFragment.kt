@@ -2,7 +2,6 @@ package uni.UNIDF2211E.ui.main.fenlei
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -15,6 +14,7 @@ import app.callback.SettingsCallback
 import app.click.ClickDispatcher
 import app.listener.ActionClickListener
 import app.util.AppPreferences
+import app.util.CategoryListUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -181,26 +181,26 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
             // Default entries mirror femaleGenres and maleGenres in the same order, so the
             // fallback grid matches what a full server response would show. Each call passes 300
             // and appends to rankList.
-            b_2.h("古代言情", 300, rankList)
-            b_2.h("现代言情", 300, rankList)
-            b_2.h("青春校园", 300, rankList)
-            b_2.h("玄幻奇幻", 300, rankList)
-            b_2.h("武侠仙侠", 300, rankList)
-            b_2.h("科幻", 300, rankList)
+            CategoryListUtils.addCategory("古代言情", 300, rankList)
+            CategoryListUtils.addCategory("现代言情", 300, rankList)
+            CategoryListUtils.addCategory("青春校园", 300, rankList)
+            CategoryListUtils.addCategory("玄幻奇幻", 300, rankList)
+            CategoryListUtils.addCategory("武侠仙侠", 300, rankList)
+            CategoryListUtils.addCategory("科幻", 300, rankList)
         } else {
-            b_2.h("科幻", 300, rankList)
-            b_2.h("玄幻", 300, rankList)
-            b_2.h("奇幻", 300, rankList)
-            b_2.h("武侠", 300, rankList)
-            b_2.h("仙侠", 300, rankList)
-            b_2.h("都市", 300, rankList)
-            b_2.h("游戏", 300, rankList)
-            b_2.h("灵异", 300, rankList)
-            b_2.h("历史", 300, rankList)
-            b_2.h("军事", 300, rankList)
-            b_2.h("职场", 300, rankList)
-            b_2.h("体育", 300, rankList)
-            b_2.h("轻小说", 300, rankList)
+            CategoryListUtils.addCategory("科幻", 300, rankList)
+            CategoryListUtils.addCategory("玄幻", 300, rankList)
+            CategoryListUtils.addCategory("奇幻", 300, rankList)
+            CategoryListUtils.addCategory("武侠", 300, rankList)
+            CategoryListUtils.addCategory("仙侠", 300, rankList)
+            CategoryListUtils.addCategory("都市", 300, rankList)
+            CategoryListUtils.addCategory("游戏", 300, rankList)
+            CategoryListUtils.addCategory("灵异", 300, rankList)
+            CategoryListUtils.addCategory("历史", 300, rankList)
+            CategoryListUtils.addCategory("军事", 300, rankList)
+            CategoryListUtils.addCategory("职场", 300, rankList)
+            CategoryListUtils.addCategory("体育", 300, rankList)
+            CategoryListUtils.addCategory("轻小说", 300, rankList)
         }
         setupRankList()
     }
