@@ -21,7 +21,7 @@ public final class DragSelectLayoutListener implements View.OnLayoutChangeListen
         // Only react when the bounds of the helper's own list view actually changed
         if (oldLeft != left || oldRight != right || oldTop != top || oldBottom != bottom) {
             if (view == touchHelper.recyclerView) {
-                String message = androidx.compose.animation.a.c("onLayoutChange:new: ", left, " ", top, " ").append(right).append(" ")
+                String message = app.util.StringBuilderUtils.newStringBuilder("onLayoutChange:new: ", left, " ", top, " ").append(right).append(" ")
                         .append(bottom).toString();
                 NullChecks.checkParameter(message, "msg");
                 LogWriter logWriter = AppLog.log;
