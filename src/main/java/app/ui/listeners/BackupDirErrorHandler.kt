@@ -17,7 +17,7 @@ open class BackupDirErrorHandler(private val fragment: BackupConfigFragment) : s
     /** The form app.core.ClickCallback builds, with a null continuation. */
     constructor(fragment: BackupConfigFragment, continuation: Continuation<*>?) : this(fragment)
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        androidx.appcompat.view.a.h("备份出错\n", error.localizedMessage, AppLogger, error)
+        app.util.SettingsUtils.logError("备份出错\n", error.localizedMessage, AppLogger, error)
         SnackUtils.showText(App.appCtx!!, fragment.getString(R.string.backup_fail, error.localizedMessage))
     }
 }

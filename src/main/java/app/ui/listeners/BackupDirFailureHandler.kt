@@ -8,7 +8,7 @@ import utils.toastText
 
 internal fun BackupConfigActivity.backupDirFailure(e: Throwable) {
     // Logs the message together with the exception
-    androidx.appcompat.view.a.h("备份出错\n", e.localizedMessage, AppLog, e)
+    app.util.SettingsUtils.logError("备份出错\n", e.localizedMessage, AppLog, e)
     // The toast goes through the application instance and embeds the localized error message.
     App.instance!!.toastText(getString(R.string.backup_fail, e.localizedMessage))
 }

@@ -8,7 +8,7 @@ import utils.toastText
 
 internal fun BackupConfigActivity.backupDirNestedFailure(e: Throwable) {
     // Logs the message together with the exception
-    androidx.appcompat.view.a.h("备份出错\n", e.localizedMessage, AppLog, e)
+    app.util.SettingsUtils.logError("备份出错\n", e.localizedMessage, AppLog, e)
     // Same handling as other backup failures: log, then toast the localized message.
     App.instance!!.toastText(getString(R.string.backup_fail, e.localizedMessage))
 }

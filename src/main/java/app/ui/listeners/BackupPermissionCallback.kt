@@ -25,7 +25,7 @@ class BackupPermissionCallback(private val path: String, private val activity: B
         // Failures are logged, then toasted with the localized message.
         task.errorCallback = TaskScope.TaskCallback(null) { err ->
             // Logs the message together with the exception
-            androidx.appcompat.view.a.h("备份出错\n", err.localizedMessage, AppLog, err)
+            app.util.SettingsUtils.logError("备份出错\n", err.localizedMessage, AppLog, err)
             App.instance!!.toastText(activity.getString(R.string.backup_fail, err.localizedMessage))
         }
     }

@@ -25,7 +25,7 @@ class BackupPermissionRunner(
         }
         // Failures are logged and reported as in BackupDirErrorHandler.
         task.errorCallback = TaskScope.Callback<Throwable>(null) {
-            androidx.appcompat.view.a.h("备份出错\n", it.localizedMessage, AppLogger, it)
+            app.util.SettingsUtils.logError("备份出错\n", it.localizedMessage, AppLogger, it)
             SnackUtils.showText(App.appCtx!!, fragment.getString(R.string.backup_fail, it.localizedMessage))
         }
     }

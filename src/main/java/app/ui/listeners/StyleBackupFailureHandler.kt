@@ -8,7 +8,7 @@ import utils.toastText
 
 internal fun StyleActivity.styleBackupFailure(e: Throwable) {
     // Logs the message together with the exception
-    androidx.appcompat.view.a.h("备份出错\n", e.localizedMessage, AppLog, e)
+    app.util.SettingsUtils.logError("备份出错\n", e.localizedMessage, AppLog, e)
     // The toast repeats the localized error message inside the backup_fail text.
     App.instance!!.toastText(getString(R.string.backup_fail, e.localizedMessage))
 }

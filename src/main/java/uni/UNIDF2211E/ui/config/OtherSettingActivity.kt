@@ -61,7 +61,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.llThreadNum.setOnClickListener(ClickDispatcher(this, 13))
 
         // Jump to reading page
-        binding.sbJumpRead.setOnCheckedChangeListener(androidx.appcompat.view.a.b)
+        binding.sbJumpRead.setOnCheckedChangeListener(app.util.SettingsUtils.jumpReadListener)
     }
 
     override fun loadSettings() {
