@@ -15,7 +15,7 @@ public final class CategoryStatsMapper implements io.reactivex.functions.Functio
         ApiService r = repository;
         String json = (String) ((Response)obj).body();
         Objects.requireNonNull(r);
-        return x6.l_2.create(new androidx.constraintlayout.core.state.e_2(json));
+        return x6.l_2.create(new CategoryStatsSource(json));
 	}
 
 	public final ApiService repository;

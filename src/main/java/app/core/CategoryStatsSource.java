@@ -1,10 +1,10 @@
-package androidx.constraintlayout.core.state;
+package app.core;
 
 import com.alibaba.fastjson.JSON;
 import uni.UNIDF2211E.data.bean.CategoryListBean;
 
 /** Emits the category statistics parsed from the server's JSON text. */
-public final class e_2 implements x6.o_2 {
+public final class CategoryStatsSource implements x6.o_2 {
     public final String json;
 
     @Override
@@ -13,7 +13,7 @@ public final class e_2 implements x6.o_2 {
         emitter.onComplete();
     }
 
-    public e_2(String json) {
+    public CategoryStatsSource(String json) {
         this.json = json;
     }
 }
