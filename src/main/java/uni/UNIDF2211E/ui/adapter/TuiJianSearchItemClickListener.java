@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.callback.SettingSwitchListener;
+
 import uni.UNIDF2211E.data.bean.CustomBookBean;
 import uni.UNIDF2211E.ui.book.search.ResultActivity;
 import uni.UNIDF2211E.ui.book.search.SearchActivity;
@@ -26,9 +28,9 @@ public final class TuiJianSearchItemClickListener implements View.OnClickListene
             holder.getAdapterPosition();
             // Position read at click time; an unbound holder yields -1 and the lookup throws.
             CustomBookBean bean = adapter.books.get(holder.getAdapterPosition());
-            // The listener must carry the SearchActivity in its b field; a different listener type
-            // fails with ClassCastException.
-            Context activity = (SearchActivity) ((androidx.activity.result.b_2) listener).b;
+            // The listener must carry the SearchActivity in its screen field; a different listener
+            // type fails with ClassCastException.
+            Context activity = (SearchActivity) ((SettingSwitchListener) listener).screen;
             String title = bean.getTitle();
             Intent intent = new Intent(activity, ResultActivity.class);
             // The new-task flag lets the start go through even when the context used is not an

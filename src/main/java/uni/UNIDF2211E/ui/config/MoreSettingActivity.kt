@@ -4,6 +4,7 @@ import android.os.Bundle
 import prefs.AppPrefs
 import app.core.ClickCallback
 import app.callback.SettingsCallback
+import app.callback.SettingSwitchListener
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ClickHandler
@@ -68,7 +69,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         binding.timeSystem.setOnClickListener(ActionClickListener(this,13))
 
         binding.screenSwitch.setOnCheckedChangeListener(ClickCallback(this,1))
-        binding.volumeSwitch.setOnCheckedChangeListener(androidx.activity.result.b_2(this,1))
+        binding.volumeSwitch.setOnCheckedChangeListener(SettingSwitchListener(this,1))
         binding.nextLeftSwitch.setOnCheckedChangeListener(SettingsCallback(this,1))
         binding.hideStatusSwitch.setOnCheckedChangeListener(MoreSettingHideStatusBarListener(this))
         binding.longPressSwitch.setOnCheckedChangeListener(MoreSettingSelectTextListener(this))

@@ -26,7 +26,7 @@ import app.util.PrefsUtils
 import app.listener2.ItemClickListener as ItemHolderClickListener
 import app.media.CallbackRouter as ReadVolumeKeyPlayListener
 import ui.popup.ThreadNumPopup
-import androidx.activity.result.b_2 as ReadVolumeKeyPageListener
+import app.callback.SettingSwitchListener as ReadVolumeKeyPageListener
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.base.adapter.ItemViewHolder

@@ -22,6 +22,7 @@ import search.support.upHistoryCoroutine
 
 import theme.accentColor
 
+import app.callback.SettingSwitchListener
 import app.listener.ActionClickListener3
 import app.listener.ClickListener
 import app.util.PrefsUtils
@@ -89,7 +90,7 @@ class SearchActivity :
             temp.add(hotWords[generateRandomList[i]])
         }
         recommendAdapter = TuiJianSearchAdapter(this, temp).apply {
-            setOnClick(androidx.activity.result.b_2(this@SearchActivity, 0))
+            setOnClick(SettingSwitchListener(this@SearchActivity, 0))
         }
         binding.rvTuijian.layoutManager = LinearLayoutManager(this).apply {
             setOrientation(LinearLayoutManager.VERTICAL);

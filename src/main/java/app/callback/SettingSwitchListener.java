@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.callback;
 
 import app.util.PrefsUtils;
 import android.content.Context;
@@ -6,29 +6,29 @@ import uni.UNIDF2211E.widget.SwitchButton;
 import uni.UNIDF2211E.ui.adapter.TuiJianSearchAdapter;
 
 /**
- * Switch listener of a settings screen, holding the screen in b; kind a selects the setting. As the
+ * Switch listener of a settings screen, holding the screen; kind selects the setting. As the
  * search screen's recommendation listener (kind 0) it only carries the screen, which the row click
- * (TuiJianSearchItemClickListener) reads from b.
+ * (TuiJianSearchItemClickListener) reads.
  */
-public class b_2 implements SwitchButton.OnSwitchChangedListener, TuiJianSearchAdapter.OnItemClickListener {
-    public final int a;
-    public final Object b;
+public class SettingSwitchListener implements SwitchButton.OnSwitchChangedListener, TuiJianSearchAdapter.OnItemClickListener {
+    public final int kind;
+    public final Object screen;
 
     @Override
     public final void onSwitchChanged(boolean checked) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1: {
                 // Page turning with the volume keys (the more-settings and the reading-settings
                 // screens).
-                Context settingsScreen = (Context) this.b;
+                Context settingsScreen = (Context) this.screen;
                 PrefsUtils.putPrefBoolean(settingsScreen, "volumeKeyPage", checked);
                 return;
             }
         }
     }
 
-    public b_2(Object b, int a) {
-        this.b = b;
-        this.a = a;
+    public SettingSwitchListener(Object screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
     }
 }
