@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import app.callback.DialogOptionListener;
 import app.groupmanage.DeleteSourceListener;
 import app.ui.listeners.BackupErrorHandler;
 import app.ui.listeners.BackupPermissionCallback;
@@ -195,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The number dialog opens at the current text size; its selection is applied in
                 // case 23.
                 NumberDialog centerNumDialog3 = new NumberDialog(readSettingDialog2.requireActivity(), ReadBookConfig.INSTANCE.getTextSize());
-                centerNumDialog3.setOnSelectListener(new androidx.camera.core.g_2(readSettingDialog2, centerNumDialog3, 2));
+                centerNumDialog3.setOnSelectListener(new DialogOptionListener(readSettingDialog2, centerNumDialog3, 2));
                 centerNumDialog3.show();
                 return;
             }
@@ -216,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The last chosen group, stored under "searchGroup", is preselected, or null when
                 // none was saved.
                 SearchSourceDialog searchSourceDialog3 = new SearchSourceDialog(searchActivity2, searchActivity2.groupNames, searchActivity2.sourcesByGroup, PrefsUtils.getString(searchActivity2, "searchGroup", null));
-                searchSourceDialog3.setOnSelectListener(new androidx.camera.core.g_2(searchActivity2, searchSourceDialog3, 3));
+                searchSourceDialog3.setOnSelectListener(new DialogOptionListener(searchActivity2, searchSourceDialog3, 3));
                 searchSourceDialog3.show();
                 return;
             }
@@ -432,9 +433,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // user's choice.
                     int n2 = numberDialog.value;
                     // the listener set in case 7 carries the settings dialog and the number dialog
-                    androidx.camera.core.g_2 g_25 = (androidx.camera.core.g_2) numberSelectListener;
-                    ReadSettingDialog readSettingDialog2 = (ReadSettingDialog) g_25.b;
-                    NumberDialog numberDialog2 = (NumberDialog) g_25.c;
+                    DialogOptionListener optionListener = (DialogOptionListener) numberSelectListener;
+                    ReadSettingDialog readSettingDialog2 = (ReadSettingDialog) optionListener.first;
+                    NumberDialog numberDialog2 = (NumberDialog) optionListener.second;
                     ReadBookConfig readBookConfig2 = ReadBookConfig.INSTANCE;
                     // The displayed text is read back from the config after setting it, so the
                     // label shows the stored size rather than the raw input.

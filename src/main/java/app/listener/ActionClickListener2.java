@@ -55,6 +55,7 @@ import app.dialog.SearchSourceDialog;
 import loading.LoadingDialog;
 import ui.popup.MoreActionPopup;
 import app.backup.ClearCacheDialogListener;
+import app.callback.DialogOptionListener;
 import readconfig.ClickActionSelectCallback;
 import coroutine.TaskScope;
 import app.util.PrefsUtils;
@@ -193,7 +194,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 13:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 final CheckOptionDialog checkOptionDialog = new CheckOptionDialog(settingActivity, AppPrefs.INSTANCE.getSelectedOption());
-                checkOptionDialog.setOnSelectListener(new androidx.camera.core.g_2(checkOptionDialog, settingActivity, 4));
+                checkOptionDialog.setOnSelectListener(new DialogOptionListener(checkOptionDialog, settingActivity, 4));
                 checkOptionDialog.show();
                 return;
             case 14:

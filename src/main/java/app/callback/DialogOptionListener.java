@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package app.callback;
 
 import android.view.View;
 
@@ -11,14 +11,14 @@ import uni.UNIDF2211E.ui.book.search.SearchActivity;
 import uni.UNIDF2211E.ui.config.SettingActivity;
 
 /**
- * Option listener of the settings dialogs, holding the two objects of its case in b and c. Kind 2
- * (ReadSettingDialog, NumberDialog) only carries them: the number dialog's confirm reads them
- * (app.click.ClickDispatcher case 23).
+ * Option listener of the settings dialogs, holding the two objects of its case in first and
+ * second. Kind 2 (ReadSettingDialog, NumberDialog) only carries them: the number dialog's confirm
+ * reads them (app.click.ClickDispatcher case 23).
  */
-public final class g_2 implements NumberDialog.NumberSelectListener, SearchSourceDialog.OnSearchSourceListener,
+public final class DialogOptionListener implements NumberDialog.NumberSelectListener, SearchSourceDialog.OnSearchSourceListener,
         CheckOptionDialog.OnOptionSelectListener {
-    public final Object b;
-    public final Object c;
+    public final Object first;
+    public final Object second;
     public final int kind;
 
     @Override
@@ -26,8 +26,8 @@ public final class g_2 implements NumberDialog.NumberSelectListener, SearchSourc
         switch (this.kind) {
             case 3: {
                 // The chosen source group is stored for the next search and shown on the screen.
-                SearchActivity searchActivity = (SearchActivity) this.b;
-                SearchSourceDialog searchSourceDialog = (SearchSourceDialog) this.c;
+                SearchActivity searchActivity = (SearchActivity) this.first;
+                SearchSourceDialog searchSourceDialog = (SearchSourceDialog) this.second;
                 PrefsUtils.putPrefString(searchActivity, "searchGroup", selected);
                 searchActivity.updateGroupText();
                 searchSourceDialog.dismiss();
@@ -35,8 +35,8 @@ public final class g_2 implements NumberDialog.NumberSelectListener, SearchSourc
             }
             case 4: {
                 // The chosen screen orientation is stored and the settings are shown again.
-                CheckOptionDialog checkOptionDialog = (CheckOptionDialog) this.b;
-                SettingActivity settingActivity = (SettingActivity) this.c;
+                CheckOptionDialog checkOptionDialog = (CheckOptionDialog) this.first;
+                SettingActivity settingActivity = (SettingActivity) this.second;
                 AppPrefs.setScreenOrientation(selected);
                 checkOptionDialog.dismiss();
                 settingActivity.loadSettings();
@@ -45,9 +45,9 @@ public final class g_2 implements NumberDialog.NumberSelectListener, SearchSourc
         }
     }
 
-    public g_2(Object b, Object c, int kind) {
-        this.b = b;
-        this.c = c;
+    public DialogOptionListener(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 }
