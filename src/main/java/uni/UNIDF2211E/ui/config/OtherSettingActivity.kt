@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.camera.core.t_2
+import app.callback.RestoreFolderCallback
 import app.callback.SettingsCallback as ResultCallback
 import click.ClickAction
 import app.click.ClickDispatcher
@@ -41,7 +41,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
     init {
         // Further launchers; they are registered but not kept
         registerForActivityResult(HandleFileContract(), ResultHandler(this, 3) as ActivityResultCallback<HandleFileContract.Result>)
-        registerForActivityResult(HandleFileContract(), t_2.k)
+        registerForActivityResult(HandleFileContract(), RestoreFolderCallback.instance)
     }
 
     override fun onSavedState(outState: Bundle?) {

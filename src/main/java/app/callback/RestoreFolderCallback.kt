@@ -1,4 +1,4 @@
-package androidx.camera.core
+package app.callback
 
 import androidx.activity.result.ActivityResultCallback
 import app.backup.RestoreDirUriTask
@@ -9,9 +9,9 @@ import uni.UNIDF2211E.ui.document.HandleFileContract
 
 /**
  * Result of the folder picker that restores a backup: a content URI restores through the URI, any
- * other through its path. It keeps no state, so the one instance k serves every screen.
+ * other through its path. It keeps no state, so the one instance serves every screen.
  */
-class t_2 private constructor() : ActivityResultCallback<HandleFileContract.Result> {
+class RestoreFolderCallback private constructor() : ActivityResultCallback<HandleFileContract.Result> {
 
     override fun onActivityResult(result: HandleFileContract.Result) {
         val uri = result.uri ?: return
@@ -25,6 +25,6 @@ class t_2 private constructor() : ActivityResultCallback<HandleFileContract.Resu
 
     companion object {
         @JvmField
-        val k = t_2()
+        val instance = RestoreFolderCallback()
     }
 }
