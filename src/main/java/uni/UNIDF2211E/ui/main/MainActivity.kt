@@ -15,13 +15,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.camera.core.impl.g_2
 import androidx.camera.core.impl.j_2
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.callback.ShelfRefreshTask
 import app.click.ClickDispatcher as ClickCommand
 import app.click.ClickDispatcher2 as ClickHandler
 import com.example.flutter_utilapp.R
@@ -170,7 +170,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
         }
         if (AppPrefs.isAutoRefresh()) {
             // Auto refresh is posted after 1000 ms; the runnable below follows after 3000 ms.
-            binding.mainContentView.tabVpMain.postDelayed(g_2(this, 1), 1000)
+            binding.mainContentView.tabVpMain.postDelayed(ShelfRefreshTask(this, 1), 1000)
         }
 
         binding.mainContentView.tabVpMain.postDelayed(androidx.core.widget.a(this, 7), 3000)

@@ -1,9 +1,9 @@
-package androidx.camera.core.impl;
+package app.callback;
 
 import uni.UNIDF2211E.ui.main.MainActivity;
 
 /** Runnable posted by the main screen; kind 1 refreshes the TOCs of the shelf's books. */
-public final class g_2 implements Runnable {
+public final class ShelfRefreshTask implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class g_2 implements Runnable {
         }
     }
 
-    public g_2(Object target, int kind) {
+    public ShelfRefreshTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
