@@ -15,13 +15,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.camera.core.impl.j_2
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.callback.ShelfRefreshTask
+import app.callback.StartPageTask
 import app.click.ClickDispatcher as ClickCommand
 import app.click.ClickDispatcher2 as ClickHandler
 import com.example.flutter_utilapp.R
@@ -245,7 +245,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
             mainContentView.llBookshelf.setOnClickListener(ClickRouter(this@MainActivity, 19))
             mainContentView.llBookSetting.setOnClickListener(ClickHandler(this@MainActivity, 17))
         }
-        binding.mainContentView.tabVpMain.post(j_2(this, 2))
+        binding.mainContentView.tabVpMain.post(StartPageTask(this, 2))
         binding.mainContentView.llDownloadAllMain.setOnClickListener(ClickCommand(this, 15)
         )
         binding.mainContentView.llStopDownloadAllMain.setOnClickListener(

@@ -1,11 +1,11 @@
-package androidx.camera.core.impl;
+package app.callback;
 
 import androidx.viewpager.widget.ViewPager;
 
 import uni.UNIDF2211E.ui.main.MainActivity;
 
 /** Runnable posted by the main screen; kind 2 selects the start page once the pager is set up. */
-public final class j_2 implements Runnable {
+public final class StartPageTask implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class j_2 implements Runnable {
         }
     }
 
-    public j_2(Object target, int kind) {
+    public StartPageTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
