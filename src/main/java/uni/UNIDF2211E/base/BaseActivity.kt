@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.viewbinding.ViewBinding
+import app.callback.MainThreadTask
 import app.callback.MultiCallback
 import app.callback.StreamSaver
 import com.alibaba.fastjson.JSON
@@ -607,7 +608,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
             override fun onError(e: Throwable) {
                 Handler(Looper.getMainLooper()).post(
-                    androidx.core.widget.a(
+                    MainThreadTask(
                         e, 3
                     )
                 )

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.callback.MainThreadTask
 import app.callback.ShelfRefreshTask
 import app.callback.StartPageTask
 import app.click.ClickDispatcher as ClickCommand
@@ -173,7 +174,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(true) {
             binding.mainContentView.tabVpMain.postDelayed(ShelfRefreshTask(this, 1), 1000)
         }
 
-        binding.mainContentView.tabVpMain.postDelayed(androidx.core.widget.a(this, 7), 3000)
+        binding.mainContentView.tabVpMain.postDelayed(MainThreadTask(this, 7), 3000)
     }
 
     override fun observeEvents() {

@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package app.callback;
 
 import android.widget.Toast;
 
@@ -8,7 +8,7 @@ import uni.UNIDF2211E.App;
 import uni.UNIDF2211E.ui.main.MainActivity;
 
 /** Runnables posted to the main thread; kind selects what runs on target. */
-public final class a implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class a implements Runnable {
         }
     }
 
-    public a(Object target, int kind) {
+    public MainThreadTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
