@@ -55,6 +55,7 @@ import app.dialog.SearchSourceDialog;
 import loading.LoadingDialog;
 import ui.popup.MoreActionPopup;
 import app.backup.ClearCacheDialogListener;
+import app.callback.CheckBoxTickTask;
 import app.callback.DialogOptionListener;
 import readconfig.ClickActionSelectCallback;
 import coroutine.TaskScope;
@@ -242,7 +243,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     animator2.start();
                     // Runs after the full animDuration, once both animations have had time to
                     // finish.
-                    smoothCheckBox.postDelayed(new androidx.compose.ui.platform.f_2(smoothCheckBox, 2), smoothCheckBox.animDuration);
+                    smoothCheckBox.postDelayed(new CheckBoxTickTask(smoothCheckBox, 2), smoothCheckBox.animDuration);
                 } else {
                     ValueAnimator animator3 = ValueAnimator.ofFloat(0.0f, 1.0f);
                     animator3.setDuration(smoothCheckBox.animDuration);

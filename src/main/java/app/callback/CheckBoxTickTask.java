@@ -1,9 +1,9 @@
-package androidx.compose.ui.platform;
+package app.callback;
 
 import uni.UNIDF2211E.ui.widget.checkbox.SmoothCheckBox;
 
 /** Runnable posted by a view; kind 2 lets the check box draw its tick once the check animation ends. */
-public final class f_2 implements Runnable {
+public final class CheckBoxTickTask implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class f_2 implements Runnable {
         }
     }
 
-    public f_2(Object target, int kind) {
+    public CheckBoxTickTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
