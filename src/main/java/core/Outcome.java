@@ -4,7 +4,7 @@ import kotlin.Result;
 
 /**
  * Kotlin's Result as the decompiled handlers call it: an outcome is the value itself, or the
- * failure that com.bumptech.glide.h_2.j makes of an error.
+ * failure that Kotlin's createFailure makes of an error.
  */
 public final class Outcome {
     private Outcome() {
