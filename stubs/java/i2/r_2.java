@@ -1,15 +1,11 @@
 // Stand-in for a ExoPlayer internal under the name the first commit uses; called members only.
 package i2;
 
-import java.util.regex.Pattern;
-
 /**
  * ExoPlayer's codec lookup under a shortened name: g_2 scores a codec candidate, c is the failure
- * of a query, a_4 the pattern of profile names.
+ * of a query.
  */
 public final class r_2 {
-    public static final Pattern a_4 = Pattern.compile("^\\D?(\\d+)$");
-
     public interface g_2 {
         int c(Object candidate);
     }

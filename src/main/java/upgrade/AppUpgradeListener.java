@@ -20,7 +20,6 @@ public final class AppUpgradeListener implements UpgradeListener {
     @Override
     public final void onUpgrade(int ret, UpgradeInfo strategy, boolean isManual, boolean isSilent) {
         App app = this.app;
-        App.AppHolder holder = App.holder;
         // Manual checks skip the throttle and always show the dialog.
         if (!app.checkingManually) {
             // Shows only after the configured gap since the last prompt; the default gap is 30 *

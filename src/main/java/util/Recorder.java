@@ -8,8 +8,6 @@ import utils.ACache;
 
 /** A string cache in the app's cache folder ("ACache", 50 MB at most): a utils.ACache. */
 public final class Recorder {
-    public static final Factory FACTORY = new Factory();
-
     private final ACache cache;
 
     private Recorder(ACache cache) {

@@ -17,7 +17,6 @@ import f3.p_2;
 
 import i2.r_2;
 
-import java.util.regex.Pattern;
 
 
 import app.util.DialogShower;
@@ -28,7 +27,6 @@ import util.Recorder;
 import app.util.SnackUtils;
 
 import q1.f1_2;
-import q1.g0_2;
 import q1.i1_2;
 import q1.m0_2;
 
@@ -75,7 +73,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     public final int c(Object obj) {
         m0_2 item = (m0_2) target;
         i2.n_2 candidate = (i2.n_2) obj;
-        Pattern pattern = r_2.a_4;
         try {
             // Returns 1 on a match and 0 on no match. -1 signals that the r_2.c exception was
             // thrown.
@@ -89,7 +86,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
     public final void invoke(Object obj) {
         f1_2 state = (f1_2) target;
         i1_2.b_2 listener = (i1_2.b_2) obj;
-        int flag = g0_2.D;
         q1.p_2 info = state.f;
         listener.K();
     }
@@ -120,7 +116,6 @@ public final class MultiCallback implements CallbackToFutureAdapter.Resolver, p_
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 Uri savedUri = saveResult.uri;
                 if (savedUri != null) {
-                    Recorder.Factory factory = Recorder.FACTORY;
                     // The uri is stored under the page's cache key before saving, so the same
                     // location can be recalled later.
                     Recorder recorder = Recorder.Factory.create(webViewActivity, null, 30);

@@ -241,7 +241,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MobclickAgent.onEvent(app7, "MY_DATA_BACKUP_CLICK");
                 App app8 = App.h;
                 AnalyticsUtils.logEvent(app8, "MY_DATA_BACKUP_CLICK", Arrays.asList(new String[]{"MY_DATA_BACKUP_CLICK"}));
-                AppPrefs appPrefs2 = AppPrefs.INSTANCE;
                 App app9 = App.h;
                 String string2 = PrefsUtils.getString(app9, "backupUri", null);
                 // A null or empty stored backup location counts as unset, and the user is sent to

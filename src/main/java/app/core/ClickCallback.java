@@ -121,7 +121,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
         {
             default: {
                 Activity activity = (MoreSettingActivity)target;
-                int i = MoreSettingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Checked stores orientation "2", unchecked stores "1".
                 if (isChecked) {
@@ -155,7 +154,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             case 1:
                 BookSourceActivity activity = (BookSourceActivity)target;
                 String url = (String)result;
-                int tab = BookSourceActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result means nothing was chosen, so no import dialog opens.
                 if (url != null) {
@@ -165,7 +163,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             case 2:
                 BackupConfigFragment backupConfigFragment = (BackupConfigFragment)target;
                 HandleFileContract.Result config = (HandleFileContract.Result)result;
-                int requestCode = BackupConfigFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(backupConfigFragment, "this$0");
                 Uri uri = config.uri;
                 if (uri != null) {
@@ -201,7 +198,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             case 3:
                 OtherSettingActivity otherSettingActivity = (OtherSettingActivity)target;
                 HandleFileContract.Result fileResult = (HandleFileContract.Result) result;
-                int defaultValue = OtherSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(otherSettingActivity, "this$0");
                 Uri backupUri = fileResult.uri;
                 if (backupUri != null) {
@@ -232,7 +228,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             case 4:
                 ThemeConfigFragment themeConfigFragment = (ThemeConfigFragment)target;
                 SelectImageContract.Result imageResult = (SelectImageContract.Result)result;
-                int themeRequestCode = ThemeConfigFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(themeConfigFragment, "this$0");
                 Uri imageUri = imageResult.uri;
                 // The image is saved only when themeId matches the day or night id. It goes to
@@ -258,7 +253,6 @@ public final class ClickCallback implements x6.o_2, ActivityResultCallback, Hist
             default:
                 RssSortActivity rssSortActivity = (RssSortActivity)target;
                 ActivityResult rssSortResult = (ActivityResult)result;
-                int rssRequestCode = RssSortActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(rssSortActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
                 if (rssSortResult.getResultCode() == -1) {

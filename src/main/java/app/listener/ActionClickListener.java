@@ -154,7 +154,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ReadAloudDialog dialog2 = (ReadAloudDialog)target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                ReadAloudControl readAloud = ReadAloudControl.INSTANCE;
                 Context requireContext11 = dialog2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
                 // Read-aloud is stopped before the dialog is dismissed, while requireContext() is

@@ -230,7 +230,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CheckSourceHelper checkSourceHelper = CheckSourceHelper.INSTANCE;
                 Context requireContext = bookSourceInnerFragment.requireContext();
                 checkSourceHelper.showCheckSourceDialog(requireContext);
-                CheckSourceState checkSourceState = CheckSourceState.INSTANCE;
                 // The running flag is cleared right after the dialog is shown, and each row gets a
                 // payload with a null check message so only that part redraws.
                 CheckSourceState.running = false;

@@ -251,7 +251,6 @@ public class ClickDispatcher implements View.OnClickListener {
                 // each row receives a payload whose "checkSourceMessage" is null, so any old
                 // per-row message is cleared.
                 checkSourceHelper.startCheck(context);
-                CheckSourceState checkSourceState = CheckSourceState.INSTANCE;
                 CheckSourceState.running = false;
                 // Uses a payload-carrying range update so the rows can rebind only the message
                 // part instead of being fully rebound.

@@ -251,12 +251,10 @@ public final class ClickListener implements View.OnClickListener {
                 ReplaceRuleActivity activity = (ReplaceRuleActivity) target;
                 NullChecks.checkParameter(activity, "this$0");
                 ActivityResultLauncher<Intent> activityResultLauncher = activity.editLauncher;
-                ReplaceEditActivity.IntentFactory editFactory = ReplaceEditActivity.factory;
                 activityResultLauncher.launch(ReplaceEditActivity.IntentFactory.newIntent(activity, -1L, activity.isReplaceMode, 48));
             } return;
             case 21: {
                 ReplaceEditActivity activity = (ReplaceEditActivity) target;
-                ReplaceEditActivity.IntentFactory factory = ReplaceEditActivity.factory;
                 NullChecks.checkParameter(activity, "this$0");
                 // The flag is flipped before collectRule(), so the re-applied rule carries the new
                 // scope.

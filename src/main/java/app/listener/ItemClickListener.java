@@ -134,7 +134,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     CheckSourceHelper.content = config1.getBinding().enabledCheckBox.isChecked();
                     // The static fields are set first and the stored values are read back from
                     // them, so memory and storage hold the same settings.
-                    AppConfigStore store = AppConfigStore.instance;
                     AppConfigStore.putLong("checkSourceTimeout", CheckSourceHelper.timeout);
                     AppConfigStore.putBoolean("checkSearch", CheckSourceHelper.search);
                     AppConfigStore.putBoolean("checkDiscovery", CheckSourceHelper.discovery);

@@ -19,7 +19,6 @@ public final class UrlUtils {
     public static final HashMap<Integer, String> ERROR_MESSAGES = new HashMap<>();
 
     static {
-        App.AppHolder emptyHolder = App.emptyHolder;
         ERROR_MESSAGES.put(10001, App.instance.getString(R.string.net_error_10001));
         ERROR_MESSAGES.put(10002, App.instance.getString(R.string.net_error_10002));
         ERROR_MESSAGES.put(10003, App.instance.getString(R.string.net_error_10003));

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.supplier.IdSupplier;
 
-import uni.UNIDF2211E.App;
 
 /**
  * OAID 获取完成后的回调监听
@@ -23,8 +22,6 @@ public final class OaidListener implements IIdentifierListener {
         if (idSupplier == null) {
             return;
         }
-        App.AppHolder holder = App.holder;
-        App.AppHolder holder2 = App.holder;
         String oaid = idSupplier.getOAID();
         // The OAID is read before shutDown, because the supplier is released after that.
         idSupplier.shutDown();

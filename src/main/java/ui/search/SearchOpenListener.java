@@ -19,7 +19,6 @@ public final class SearchOpenListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity.Launcher launcher = SearchActivity.launcher;
-        App.Companion companion = App.companion;
         App instance = App.instance;
         // Null check on the application instance before it is used as launch context.
         Intrinsics.checkNotNull(instance);

@@ -122,8 +122,6 @@ open class App : Application() {
 
         @JvmField val AppHolder: AppHolder = this
         @JvmField val holder: AppHolder = this
-        @JvmField val emptyHolder: AppHolder = this
-        @JvmField val companion: Companion = this
 
         @JvmField val user = User("")
     }

@@ -2,7 +2,6 @@ package util.base64;
 
 import bytes.BytesToString;
 
-import java.nio.charset.Charset;
 
 import arrays.ByteArrays;
 import text.CharsetEncoder;
@@ -134,7 +133,6 @@ public final class Base64Codec {
      */
     public static String encode(byte[] data) {
         byte[] encoded;
-        Charset charset = Base64Tables.charset;
         if (data == null) {
             encoded = null;
         } else {

@@ -29,7 +29,6 @@ public final class PageAnimResultAction implements Dispatch.Action, PageAnimDial
     public final void onAnimSelect(View view, int anim) {
         PageAnimDialog animDialog = (PageAnimDialog) this.dialog;
         uni.UNIDF2211E.ui.config.ReadSettingActivity activity = (uni.UNIDF2211E.ui.config.ReadSettingActivity) this.activity;
-        int DEFAULT_POS = uni.UNIDF2211E.ui.config.ReadSettingActivity.DEFAULT_POS;
         NullChecks.checkNotNullParameter(animDialog, "$centerAnimDialog");
         NullChecks.checkNotNullParameter(activity, "this$0");
         animDialog.dismiss();

@@ -68,7 +68,6 @@ public final class SearchOrKeepLightAction implements Dispatch.Action, KeepLight
         {
             uni.UNIDF2211E.ui.book.search.ResultActivity resultActivity = (uni.UNIDF2211E.ui.book.search.ResultActivity) this.owner;
             SearchSourceDialog searchSourceDialog = (SearchSourceDialog) this.dialog;
-            uni.UNIDF2211E.ui.book.search.ResultActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.ResultActivity.launcher;
             NullChecks.checkNotNullParameter(resultActivity, "this$0");
             NullChecks.checkNotNullParameter(searchSourceDialog, "$dialog");
             // Saves the group before the search is reloaded, so the reload uses the new group; a

@@ -92,7 +92,6 @@ public final class SettingsDialogAction implements Dispatch.Action, LineDialog.S
         // Here owner is the PageAnimDialog and dialog the SettingActivity.
         PageAnimDialog animDialog = (PageAnimDialog) this.owner;
         uni.UNIDF2211E.ui.config.SettingActivity activity = (uni.UNIDF2211E.ui.config.SettingActivity) this.dialog;
-        int DEFAULT_INDEX = uni.UNIDF2211E.ui.config.SettingActivity.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter(animDialog, "$centerAnimDialog");
         NullChecks.checkNotNullParameter(activity, "this$0");
         animDialog.dismiss();
@@ -149,7 +148,6 @@ public final class SettingsDialogAction implements Dispatch.Action, LineDialog.S
         // Here owner is the SearchActivity and dialog the SearchTypeDialog.
         uni.UNIDF2211E.ui.book.search.SearchActivity activity = (uni.UNIDF2211E.ui.book.search.SearchActivity) this.owner;
         SearchTypeDialog typeDialog = (SearchTypeDialog) this.dialog;
-        uni.UNIDF2211E.ui.book.search.SearchActivity.Launcher launcher = uni.UNIDF2211E.ui.book.search.SearchActivity.launcher;
         NullChecks.checkNotNullParameter(activity, "this$0");
         NullChecks.checkNotNullParameter(typeDialog, "$dialog");
         PrefsUtils.putBoolean(activity, "precisionSearch", isMatch);

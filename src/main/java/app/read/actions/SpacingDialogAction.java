@@ -32,7 +32,6 @@ public final class SpacingDialogAction implements Dispatch.Action, ContextAction
     public final void onSelect(View view, String selected) {
         LineDialog lineDialog = (LineDialog) this.dialog;
         uni.UNIDF2211E.ui.config.ReadSettingActivity activity = (uni.UNIDF2211E.ui.config.ReadSettingActivity) this.activity;
-        int DEFAULT_POS = uni.UNIDF2211E.ui.config.ReadSettingActivity.DEFAULT_POS;
         NullChecks.checkNotNullParameter(lineDialog, "$centerLineDialog");
         NullChecks.checkNotNullParameter(activity, "this$0");
         lineDialog.dismiss();

@@ -33,7 +33,6 @@ public final class ObserverAdapter implements Observer {
             default:
                 ReadRssActivity readRssActivity = (ReadRssActivity) this.target;
                 AnalyzeUrl analyzeUrl = (AnalyzeUrl) obj;
-                int i = ReadRssActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(readRssActivity, "this$0");
                 // prepareWebView runs before every load, and the request carries the AnalyzeUrl's
                 // headers.

@@ -30,7 +30,6 @@ import app.bookmark.tasks.DeleteBookmarkDetailCoroutine;
 
 
 import config.ActivityStack;
-import prefs.AppPrefs;
 
 import listeners.ClickSideListener;
 
@@ -127,7 +126,6 @@ public class ActionClickListener implements View.OnClickListener {
                 if (activityStack.contains(BookInfoActivity.class)) {
                     activityStack.finish(BookInfoActivity.class);
                 }
-                ScreenHelper helper = ScreenHelper.INSTANCE;
                 Book book = ScreenHelper.book;
                 activity2.bookInfoLauncher.launch(book);
                 break;
@@ -234,13 +232,11 @@ public class ActionClickListener implements View.OnClickListener {
                 if (book2 != null) {
                     book2.setTtsEngine((String) null);
                 }
-                AppPrefs appPrefs = AppPrefs.INSTANCE;
                 String engine = dialog4.ttsEngine;
                 App app4 = App.instance;
                 NullChecks.checkNotNull(app4);
                 PrefsUtils.putPrefString(app4, "appTtsEngine", engine);
                 dialog4.adapter.refresh();
-                SpeakHelper speakHelper = SpeakHelper.INSTANCE;
                 // The speech engine is refreshed only after the preference is written, so it picks
                 // up the new engine.
                 SpeakHelper.refreshEngine();
@@ -262,7 +258,6 @@ public class ActionClickListener implements View.OnClickListener {
                 // Stops the check service and clears the running flag before redrawing, so rows do
                 // not show a check still in progress.
                 CheckSourceHelper.Companion.stop(activity7);
-                CheckSourceState checkSourceState = CheckSourceState.INSTANCE;
                 CheckSourceState.running = false;
                 RecyclerView.Adapter adapter = activity7.sourceAdapter;
                 NullChecks.checkNotNull(adapter);

@@ -91,7 +91,6 @@ public final class DialogItemClickListener implements View.OnClickListener {
         NullChecks.checkParameter(this$0, "this$0");
         NullChecks.checkParameter(this$1, "this$1");
         NullChecks.checkParameter(holder, "$holder");
-        Object companion = GroupEditDialog.Companion;
 
         // The layout position is read at click time, so the item matches what the row shows now,
         // even after the list has shifted.

@@ -3,7 +3,6 @@ package app.ui.events;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import uni.UNIDF2211E.base.BaseActivity;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     /**
@@ -14,7 +13,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     // Consumes the first back key press so the dialog is not dismissed by it.
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int flag = BaseActivity.FLAG_NONE;
         // 4 is KeyEvent.KEYCODE_BACK. Repeat events from a held key return false and go on to the
         // dialog.
         return keyCode == 4 && keyEvent.getRepeatCount() == 0;

@@ -3,7 +3,6 @@ package app.ui.events;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import uni.UNIDF2211E.base.BaseFragment;
 
 public final class BackKeyListenerThird implements DialogInterface.OnKeyListener {
     /**
@@ -14,7 +13,6 @@ public final class BackKeyListenerThird implements DialogInterface.OnKeyListener
     // Consumes the first back key press so the dialog is not dismissed by it.
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int initialFlag = BaseFragment.INITIAL_FLAG;
         // 4 is KeyEvent.KEYCODE_BACK. Only the first press is consumed, and held-key repeats pass
         // through.
         return keyCode == 4 && keyEvent.getRepeatCount() == 0;

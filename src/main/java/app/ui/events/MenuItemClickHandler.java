@@ -36,7 +36,6 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
         switch (this.menuId) {
             case 0: {
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
-                int initialFlag = BaseFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "item");
                 baseFragment.onToolbarItemClick(menuItem);

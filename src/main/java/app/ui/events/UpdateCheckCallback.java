@@ -31,7 +31,6 @@ public final class UpdateCheckCallback implements RxTasks.Task {
         if (force) {
             activity.showUpdateDialog(update, callback);
         } else {
-            App.AppHolder holder = App.emptyHolder;
             // If force_diff is unset in system_config, the threshold is 1800000 ms, which is 30
             // minutes of use time.
             if (AppPreferences.getUseTime(App.instance) > App.instance.getSharedPreferences("system_config", 0).getLong("force_diff", 1800000L)) {

@@ -16,7 +16,6 @@ public final class AutoChangeSourceSwitchListener implements SwitchButton.OnSwit
     @Override
     public final void onSwitchChanged(boolean z) {
         final ReadSettingActivity activity = this.activity;
-        final int defaultPos = ReadSettingActivity.DEFAULT_POS;
         PrefsUtils.putPrefBoolean(activity, "autoChangeSource", z);
         // The value posted is always true; the new state itself is in the preference.
         LiveEventBus.get("upConfig").post(true);

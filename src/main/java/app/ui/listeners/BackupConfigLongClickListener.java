@@ -16,7 +16,6 @@ public final class BackupConfigLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         final BackupConfigActivity activity = this.activity;
-        final int defaultValue = BackupConfigActivity.defaultValue;
         ConfigUtils.launch(activity.directoryLauncher);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -24,7 +24,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // The layout position is read when the long press happens, so it matches the row as it is
         // shown now.
         final int layoutPosition = viewHolder.getLayoutPosition();
-        final int defaultPos = ReadSettingActivity.DEFAULT_POS;
         activity.changeStyle(layoutPosition);
         // The extra is put on the activity's own intent, which is then returned as the result.
         activity.getIntent().putExtra("SHOW_BG_TEXT_CONFIG", true);

@@ -18,7 +18,6 @@ public final class MoreSettingHideStatusBarListener implements SwitchButton.OnSw
     @Override
     public final void onSwitchChanged(boolean z) {
         final Activity activity = this.activity;
-        final int requestCode = MoreSettingActivity.REQUEST_CODE;
         PrefsUtils.putPrefBoolean(activity, "hideStatusBar", z);
         final ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
         // The value is read back from preferences, so ReadBookConfig gets what was stored, with

@@ -17,7 +17,6 @@ public final class MoreSettingSelectTextListener implements SwitchButton.OnSwitc
     @Override
     public final void onSwitchChanged(boolean z) {
         final MoreSettingActivity activity = this.activity;
-        final int requestCode = MoreSettingActivity.REQUEST_CODE;
         PrefsUtils.putPrefBoolean(activity, "selectText", z);
         LiveEventBus.get("selectText").post(z);
     }

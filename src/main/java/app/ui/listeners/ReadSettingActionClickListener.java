@@ -28,8 +28,6 @@ public final class ReadSettingActionClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 final ReadSettingActivity activity = this.activity;
-                final int defaultPos = ReadSettingActivity.DEFAULT_POS;
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CLICK_RIGHT");
@@ -46,7 +44,6 @@ public final class ReadSettingActionClickListener implements View.OnClickListene
                 break;
             default:
                 final ReadSettingActivity activity2 = this.activity;
-                final int defaultPos2 = ReadSettingActivity.DEFAULT_POS;
                 final ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // preselected dialog option for the current paragraph spacing
                 final int paragraphSpacing = readBookConfig.getParagraphSpacing();

@@ -25,7 +25,6 @@ public final class ReadSettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ReadSettingActivity activity = this.activity;
-                final int defaultPos = ReadSettingActivity.DEFAULT_POS;
                 // The dialog opens on the current page animation from ReadBookConfig.
                 final PageAnimDialog pageAnimDialog = new PageAnimDialog(activity, ReadBookConfig.INSTANCE.getPageAnim());
                 // The result action gets both the dialog and the activity so it can apply the
@@ -35,8 +34,6 @@ public final class ReadSettingClickListener implements View.OnClickListener {
                 break;
             default:
                 final ReadSettingActivity activity2 = this.activity;
-                final int defaultPos2 = ReadSettingActivity.DEFAULT_POS;
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 // The analytics call needs a non-null context, so the app instance is checked
                 // first.

@@ -21,7 +21,6 @@ public final class ReadSettingKeepLightClickListener implements View.OnClickList
         switch (action) {
             case 0:
                 final ReadSettingActivity activity = this.activity;
-                final int defaultPos = ReadSettingActivity.DEFAULT_POS;
                 // Keep-light is saved as a string, then the keep_light event is posted and the
                 // settings are refreshed.
                 PrefsUtils.putPrefString(activity, "keep_light", "60");
@@ -30,7 +29,6 @@ public final class ReadSettingKeepLightClickListener implements View.OnClickList
                 break;
             default:
                 final ReadSettingActivity activity2 = this.activity;
-                final int defaultPos2 = ReadSettingActivity.DEFAULT_POS;
                 // Closing keeps whatever result was already set.
                 activity2.finish();
                 break;

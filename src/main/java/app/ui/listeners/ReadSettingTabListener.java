@@ -17,7 +17,6 @@ public final class ReadSettingTabListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         final ReadSettingActivity activity = this.activity;
-        final int defaultPos = ReadSettingActivity.DEFAULT_POS;
 
         // The cbReadFav button shows layoutReadUi rather than layoutReadFav; the ids and panels
         // are paired as written here.

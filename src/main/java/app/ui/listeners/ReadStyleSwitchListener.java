@@ -25,14 +25,11 @@ public final class ReadStyleSwitchListener implements SwitchButton.OnSwitchChang
         switch (action) {
             case 0:
                 final ReadSettingActivity activity = (ReadSettingActivity)this.activity;
-                final int defaultPos = ReadSettingActivity.DEFAULT_POS;
                 // Only the preference is written here; nothing else is told about the change.
                 PrefsUtils.putPrefBoolean(activity, "selectText", z);
                 break;
             default:
                 final StyleActivity activity2 = (StyleActivity)this.activity;
-                final int defaultValue = StyleActivity.DEFAULT_VALUE;
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 // The switch state is sent as the string "true" or "false".

@@ -25,7 +25,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final SettingActivity activity = this.activity;
-                final int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 // When nothing is stored the font scale is 0.
                 final int fontScale = PrefsUtils.getPrefInt(activity, "fontScale", 0);
                 final FontScaleListener fontScaleListener = new FontScaleListener(activity);
@@ -41,8 +40,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingActivity activity2 = this.activity;
-                final int defaultIndex2 = SettingActivity.DEFAULT_INDEX;
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CLICK_RIGHT");

@@ -5,7 +5,6 @@ import com.umeng.analytics.MobclickAgent;
 import checks.NullChecks;
 import prefs.AppPrefs;
 import uni.UNIDF2211E.App;
-import uni.UNIDF2211E.ui.config.SettingActivity;
 import uni.UNIDF2211E.widget.SwitchButton;
 
 /**
@@ -17,8 +16,6 @@ public final class SettingJumpSwitchListener implements SwitchButton.OnSwitchCha
 
     @Override
     public final void onSwitchChanged(boolean z) {
-        final int defaultIndex = SettingActivity.DEFAULT_INDEX;
-        final App.AppHolder appHolder = App.holder;
         App app = App.instance;
         NullChecks.checkNotNull(app);
         MobclickAgent.onEvent(app, "MY_SETTINGS_JUMP_CLICK", String.valueOf(z));

@@ -23,7 +23,6 @@ public final class SettingKeepLightClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 final SettingActivity activity = this.activity;
-                final int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 final int shadow = AppPrefs.INSTANCE.getShadow();
                 final ShadowSelectListener2 shadowSelectListener = new ShadowSelectListener2(activity);
                 final TextView textView = activity.getBinding().tvShadow;
@@ -32,7 +31,6 @@ public final class SettingKeepLightClickListener implements View.OnClickListener
                 break;
             default:
                 final SettingActivity activity2 = this.activity;
-                final int defaultIndex2 = SettingActivity.DEFAULT_INDEX;
                 // Keep-light is stored as a string, not an int.
                 PrefsUtils.putPrefString(activity2, "keep_light", "60");
                 // The event tells listeners to read keep-light again, then the screen reloads.

@@ -16,7 +16,6 @@ public final class SettingProcessTextSwitchListener implements SwitchButton.OnSw
     @Override
     public final void onSwitchChanged(boolean z) {
         final SettingActivity activity = this.activity;
-        final int defaultIndex = SettingActivity.DEFAULT_INDEX;
         PrefsUtils.putPrefBoolean(activity, "process_text", z);
     }
 

@@ -24,7 +24,6 @@ public final class SettingResetClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final SettingActivity activity = this.activity;
-                final int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 final int downloadNum = AppPrefs.INSTANCE.getDownloadNum();
                 final DownloadNumListener downloadNumListener = new DownloadNumListener(activity);
                 final TextView textView = activity.getBinding().tvDownloadNum;
@@ -33,7 +32,6 @@ public final class SettingResetClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingActivity activity2 = this.activity;
-                final int defaultIndex2 = SettingActivity.DEFAULT_INDEX;
                 final ReadBookConfig readBookConfig = ReadBookConfig.INSTANCE;
                 // The reset covers page animation, click zones, keep-light, shadow, switches, font
                 // scale, display mode, threads, path, download number and jump.
@@ -51,7 +49,6 @@ public final class SettingResetClickListener implements View.OnClickListener {
                 PrefsUtils.putPrefString(activity2, "keep_light", "-1");
                 final AppPrefs appPrefs = AppPrefs.INSTANCE;
                 appPrefs.setShadow(10);
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 // auto_refresh is written through the App context, while the other flags use the

@@ -17,7 +17,6 @@ public final class SettingTabListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         final SettingActivity activity = this.activity;
-        final int defaultIndex = SettingActivity.DEFAULT_INDEX;
 
         // On this screen cbReadFav shows layoutReadFav, unlike the pairing in
         // ReadSettingTabListener.

@@ -26,7 +26,6 @@ public final class SettingThreadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final SettingActivity activity = this.activity;
-                final int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 // The value is written before the event is posted, so listeners see the new value.
                 PrefsUtils.putPrefString(activity, "keep_light", "180");
                 LiveEventBus.get("keep_light").post(true);
@@ -34,8 +33,6 @@ public final class SettingThreadClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingActivity activity2 = this.activity;
-                final int defaultIndex2 = SettingActivity.DEFAULT_INDEX;
-                final App.AppHolder appHolder = App.holder;
                 App app = App.instance;
                 NullChecks.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CURRENT_THREADS_NUMBER");

@@ -19,8 +19,6 @@ public final class SettingVolumeKeySwitchListener implements SwitchButton.OnSwit
     @Override
     public final void onSwitchChanged(boolean z) {
         final SettingActivity activity = this.activity;
-        final int defaultIndex = SettingActivity.DEFAULT_INDEX;
-        final App.AppHolder appHolder = App.holder;
         App app = App.instance;
         NullChecks.checkNotNull(app);
         MobclickAgent.onEvent(app, "SETTINGS_READ_VOLUME", String.valueOf(z));

@@ -15,7 +15,6 @@ public final class StyleDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         final BaseActivity activity = this.activity;
-        final int defaultValue = StyleActivity.DEFAULT_VALUE;
         activity.onPopupDismissed();
     }
 

@@ -17,12 +17,8 @@ import uni.UNIDF2211E.utils.SelectImageContract
 // The settings pages that the dispatchers name; each holds the request codes its result handlers
 // compare with.
 
-/** Backup settings: a picked folder (REQUEST_CODE) is backed up to (app.core.ClickCallback case 2). */
-class BackupConfigFragment : Fragment() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-}
+/** Backup settings: a picked folder is backed up to (app.core.ClickCallback case 2). */
+class BackupConfigFragment : Fragment()
 
 /**
  * Other settings: the user agent and clearing the cache (UserAgentDialog, OtherConfigAlertLambda).
@@ -46,10 +42,6 @@ class ThemeConfigFragment : Fragment() {
 
     @JvmField
     val nightThemeId = 122
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }
 
 /**

@@ -17,10 +17,6 @@ import uni.UNIDF2211E.databinding.ActivityRssArtivlesBinding
 /** The articles of one RSS source (extra url), in one tab named after the source. */
 class RssSortActivity : VMFullBaseActivity<ActivityRssArtivlesBinding, RssSortViewModel>(fullScreen = false) {
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override val binding by lazy { ActivityRssArtivlesBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<RssSortViewModel>()
 

@@ -23,10 +23,6 @@ import uni.UNIDF2211E.ui.browser.WebViewActivity
  */
 class ReadRssActivity : VMFullBaseActivity<ActivityRssReadBinding, ReadRssViewModel>(fullScreen = false) {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override val binding by lazy { ActivityRssReadBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<ReadRssViewModel>()
 
