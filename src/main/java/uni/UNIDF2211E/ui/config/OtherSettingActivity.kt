@@ -61,7 +61,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.llThreadNum.setOnClickListener(ClickDispatcher(this, 13))
 
         // Jump to reading page
-        binding.sbJumpRead.setOnCheckedChangeListener(app.util.SettingsUtils.jumpReadListener)
+        binding.sbJumpRead.setOnCheckedChangeListener(app.ui.listeners.SettingJumpSwitchListener.instance)
     }
 
     override fun loadSettings() {
