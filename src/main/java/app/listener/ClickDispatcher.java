@@ -247,10 +247,10 @@ public class ClickDispatcher implements View.OnClickListener {
                 CheckSourceHelper checkSourceHelper = CheckSourceHelper.INSTANCE;
                 Context context = sourceFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                // The check starts before the running flag is cleared and the rows are refreshed;
+                // The check stops before the running flag is cleared and the rows are refreshed;
                 // each row receives a payload whose "checkSourceMessage" is null, so any old
                 // per-row message is cleared.
-                checkSourceHelper.startCheck(context);
+                checkSourceHelper.stop(context);
                 CheckSourceState.running = false;
                 // Uses a payload-carrying range update so the rows can rebind only the message
                 // part instead of being fully rebound.
