@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (item != null) {
                     item.getName();
                     item.getAuthor();
-                    throw null;
+                    fenLeiChildAdapter.getClickListener().invoke(itemViewHolder.getLayoutPosition(), item);
                 }
                 return;
             default:
