@@ -30,14 +30,13 @@ public final class UiUtils {
         );
     }
 
-    // 1 减去加权亮度后小于 0.4 时返回 true
+    // 1 减去加权亮度后不小于 0.4 时返回 true
     public static boolean isDarkColor(@ColorInt int color) {
-        // 1 minus luma below 0.4 means luma above 0.6, so true is returned for light colors
-        // despite the method name.
+        // 1 minus luma at least 0.4 means luma at most 0.6, so true is returned for dark colors.
         double darkness = 1 - (0.299 * Color.red(color) +
                 0.587 * Color.green(color) +
                 0.114 * Color.blue(color)) / 255;
-        return darkness < 0.4;
+        return darkness >= 0.4;
     }
 
     public static void showToast(Context context, CharSequence msg) {
