@@ -20,19 +20,16 @@ class ChapterListInfoAdapter protected constructor(
         payloads: MutableList<Any>
     ) {
         binding.run {
-            // A full bind with no payload always throws; only partial rebinds with a payload pass.
+            // A full bind with no payload sets nothing: the row's binding holds only its root.
             if (payloads.isEmpty()) {
                 item.index
-                // 当前章节的数据源未设置，这里总会抛出空指针异常
-                throw NullPointerException()
             }
         }
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemChapterListInfoBinding) {
         holder.itemView.setOnClickListener {
-            // Clicking a row requests a partial rebind with a payload, which does not take the
-            // throwing full-bind path.
+            // Clicking a row requests a partial rebind with a payload.
             notifyItemChanged(holder.layoutPosition, true)
         }
     }
