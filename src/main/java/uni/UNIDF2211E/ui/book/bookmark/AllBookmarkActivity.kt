@@ -128,8 +128,7 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
     override fun deleteBookmark(pos: Int) {
         val bookmark = adapter.getItem(pos)
         if (bookmark != null) {
-            viewModel.deleteBookmark(bookmark)
-            loadBookmarks()
+            viewModel.deleteBookmark(bookmark).onSuccess { loadBookmarks() }
         }
     }
 

@@ -35,11 +35,10 @@ class AllBookmarkViewModel(application: Application) : BaseViewModel(application
     }
 
     /**
-     * The delete is only queued. Nothing reports completion back to the caller.
+     * The delete is queued; the returned task reports its completion.
      */
-    fun deleteBookmark(bookmark: Bookmark) {
+    fun deleteBookmark(bookmark: Bookmark) =
         execute {
             appDb.bookmarkDao.delete(bookmark)
         }
-    }
 }
