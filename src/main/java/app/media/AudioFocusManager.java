@@ -75,6 +75,7 @@ public final class AudioFocusManager {
 
     public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         public final Handler handler;
+        public final AudioFocusManager manager = AudioFocusManager.this;
 
         public AudioFocusListener(Handler handler) {
             this.handler = handler;
